@@ -1,0 +1,21 @@
+package com.rennero.gftdelivery.activity
+
+import androidx.recyclerview.widget.DiffUtil
+import com.rennero.gftdelivery.model.entity.Items
+
+class ItemsDiffCallback(private val oldList: List<Items>, private val newList: List<Items>): DiffUtil.Callback() {
+
+    override fun getOldListSize() = oldList.size
+
+    override fun getNewListSize() = newList.size
+
+    /**
+     * Items are matched by serialNo, so reordered items are detected as moves.
+     */
+    override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int) = oldList[oldItemPosition].serialNo == newList[newItemPosition].serialNo
+
+    /**
+     * Matched items are always reported as unchanged, so no change updates are sent for them.
+     */
+    override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int) = true
+}

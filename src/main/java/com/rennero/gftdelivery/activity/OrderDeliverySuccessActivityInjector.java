@@ -1,0 +1,15 @@
+package com.rennero.gftdelivery.activity;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Installed in the activity component, so injection happens per OrderDeliverySuccessActivity
+ * instance.
+ */
+@InstallIn(ActivityComponent.class)
+@GeneratedEntryPoint
+public interface OrderDeliverySuccessActivityInjector {
+    void inject(OrderDeliverySuccessActivity orderDeliverySuccessActivity);
+}

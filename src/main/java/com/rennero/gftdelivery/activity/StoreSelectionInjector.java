@@ -1,0 +1,14 @@
+package com.rennero.gftdelivery.activity;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Installed in the activity component, so injection happens per StoreSelection instance.
+ */
+@InstallIn(ActivityComponent.class)
+@GeneratedEntryPoint
+public interface StoreSelectionInjector {
+    void inject(StoreSelection storeSelection);
+}

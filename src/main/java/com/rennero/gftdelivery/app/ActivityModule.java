@@ -1,0 +1,13 @@
+package com.rennero.gftdelivery.app;
+
+import dagger.Module;
+
+/**
+ * Including this module makes ActivityComponent a child of the including component,
+ * ActivityRetainedComponent.
+ */
+@Module(
+    subcomponents = ActivityComponent.class
+)
+interface ActivityModule {
+}

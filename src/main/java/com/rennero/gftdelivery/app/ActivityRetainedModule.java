@@ -1,0 +1,12 @@
+package com.rennero.gftdelivery.app;
+
+import dagger.Module;
+
+/**
+ * Included by SingletonComponent, making ActivityRetainedComponent its child.
+ */
+@Module(
+    subcomponents = ActivityRetainedComponent.class
+)
+interface ActivityRetainedModule {
+}

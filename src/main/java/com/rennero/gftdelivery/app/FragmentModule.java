@@ -1,0 +1,12 @@
+package com.rennero.gftdelivery.app;
+
+import dagger.Module;
+
+/**
+ * Included by ActivityComponent, so each fragment component hangs off an activity's.
+ */
+@Module(
+    subcomponents = FragmentComponent.class
+)
+interface FragmentModule {
+}

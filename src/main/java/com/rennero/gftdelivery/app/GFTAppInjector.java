@@ -1,0 +1,13 @@
+package com.rennero.gftdelivery.app;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Lets the singleton component inject GFTApp fields; BaseApplication.onCreate calls it.
+ */
+@GeneratedEntryPoint
+@InstallIn({com.rennero.gftdelivery.app.SingletonComponent.class})
+public interface GFTAppInjector {
+  void inject(GFTApp gFTApp);
+}

@@ -1,0 +1,12 @@
+package com.rennero.gftdelivery.app;
+
+import dagger.Module;
+
+/**
+ * Included by SingletonComponent, making ServiceComponent its child.
+ */
+@Module(
+    subcomponents = ServiceComponent.class
+)
+interface ServiceModule {
+}

@@ -1,0 +1,12 @@
+package com.rennero.gftdelivery.app;
+
+import dagger.Module;
+
+/**
+ * Included by ActivityRetainedComponent, making ViewModelComponent its child.
+ */
+@Module(
+    subcomponents = ViewModelComponent.class
+)
+interface ViewModelModule {
+}

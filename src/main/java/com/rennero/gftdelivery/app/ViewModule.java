@@ -1,0 +1,12 @@
+package com.rennero.gftdelivery.app;
+
+import dagger.Module;
+
+/**
+ * Included by ActivityComponent, making ViewComponent its child.
+ */
+@Module(
+    subcomponents = ViewComponent.class
+)
+interface ViewModule {
+}

@@ -1,0 +1,81 @@
+package com.rennero.gftdelivery.databinding;
+
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class DeliveryPaymentBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView amount;
+
+  @NonNull
+  public final TextView balance;
+
+  @NonNull
+  public final TextView creditCardTitle;
+
+  @NonNull
+  public final TextView paid;
+
+  @NonNull
+  public final TextView pendingCash;
+
+  @NonNull
+  public final CheckBox selectAll;
+
+  @NonNull
+  public final TextView summeryCreditLabel;
+
+  /**
+   * summeryCreditValue and summeryValue are editable, unlike the TextView fields around them.
+   */
+  @NonNull
+  public final EditText summeryCreditValue;
+
+  @NonNull
+  public final TextView summeryField;
+
+  @NonNull
+  public final EditText summeryValue;
+
+  @NonNull
+  public final TextView summeryValueBal;
+
+  @NonNull
+  public final TextView tax;
+
+  @NonNull
+  public final TextView total;
+
+  /**
+   * Argument order must match the subclass's super call. Many parameters are TextViews, so
+   * swapping two of them compiles but binds the wrong views.
+   */
+  protected DeliveryPaymentBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      CheckBox selectAll, RelativeLayout headerSummeryLayout, LinearLayout headerSummery,
+      LinearLayout header, RelativeLayout field, TextView summeryField, EditText summeryValue,
+      EditText summeryCreditValue, TextView summeryCreditLabel, TextView summeryValueBal, TextView amount,
+      TextView creditCardTitle, TextView pendingCash, TextView net, TextView paid, TextView title,
+      TextView balance, TextView gross, TextView total, TextView tax) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.selectAll = selectAll;
+    this.summeryField = summeryField;
+    this.summeryValue = summeryValue;
+    this.summeryCreditValue = summeryCreditValue;
+    this.summeryCreditLabel = summeryCreditLabel;
+    this.summeryValueBal = summeryValueBal;
+    this.amount = amount;
+    this.creditCardTitle = creditCardTitle;
+    this.pendingCash = pendingCash;
+    this.paid = paid;
+    this.balance = balance;
+    this.total = total;
+    this.tax = tax;
+  }
+}

@@ -1,0 +1,15 @@
+package com.rennero.gftdelivery.fragment;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.c.a;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@GeneratedEntryPoint
+@InstallIn(a.class)
+public interface VerifyOtpFragmentsEntryPoint {
+  /**
+   * Hilt_VerifyOtpFragments.inject() calls this once, after casting its component to this
+   * interface.
+   */
+  void inject(VerifyOtpFragments activity);
+}

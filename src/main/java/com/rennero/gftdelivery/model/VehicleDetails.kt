@@ -1,0 +1,6 @@
+package com.rennero.gftdelivery.model
+
+/**
+ * Has no members and is not a data class, so instances compare by identity.
+ */
+class VehicleDetails

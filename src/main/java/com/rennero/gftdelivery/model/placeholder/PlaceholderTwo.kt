@@ -1,0 +1,6 @@
+package com.rennero.gftdelivery.model.placeholder
+
+/**
+ * Empty class with no state; two instances are never equal.
+ */
+class PlaceholderTwo

@@ -1,0 +1,11 @@
+package com.rennero.gftdelivery.remote.response
+
+/**
+ * Success is 0 and failure is 1. Callers read these values through the getters, not the constants.
+ */
+object ResponseStatus {
+    private const val SUCCESS_CODE = 0
+    private const val FAILURE_CODE = 1
+    fun getSuccessCode(): Int = SUCCESS_CODE
+    fun getFailureCode(): Int = FAILURE_CODE
+}

@@ -1,0 +1,6 @@
+package com.rennero.locationtracker.viewModel
+
+/**
+ * Marker interface for the view models
+ */
+interface ViewModelMarker

@@ -1,0 +1,6 @@
+package com.rennero.locationtracker.viewModel.callback
+
+/**
+ * Marker interface for the callbacks
+ */
+interface CallbackMarker
