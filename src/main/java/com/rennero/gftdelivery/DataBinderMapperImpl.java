@@ -93,7 +93,7 @@ import com.rennero.gftdelivery.databinding.ZoomImageBinding;
 import com.rennero.gftdelivery.databinding.CountrySearchBindingImpl;
 import com.rennero.gftdelivery.databinding.CheckableStatusBindingImpl;
 import com.rennero.gftdelivery.databinding.AddPhotoBindingImpl;
-import com.rennero.gftdelivery.databinding.CashSummaryBinding2;
+import com.rennero.gftdelivery.databinding.CashCountBinding;
 import com.rennero.gftdelivery.databinding.BottomRecyclerBindingImpl;
 import com.rennero.gftdelivery.databinding.AmountBinding;
 import com.rennero.gftdelivery.databinding.BalanceAmountBinding;
@@ -871,7 +871,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_SESSIONCLOSEPAYMENTSUMMARY: {
           if ("layout/session_close_payment_summary_0".equals(tag)) {
-            return new CashSummaryBinding2(component, view);
+            return new CashCountBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for session_close_payment_summary is invalid. Received: " + tag);
         }

@@ -72,8 +72,8 @@ class SessionClosAdapter(var settingList : ArrayList<Sessions.Payments>) : Recyc
                 ContextCompat.getColor(binding.txtCashNormalText.context,R.color.Brown),
                 ContextCompat.getColor(binding.txtCashNormalText.context,R.color.CadetBlue))
 
-            // tint holds ten colours indexed by row position, so this covers positions 0 to 9.
-            Common.setDrawableColorTint(binding.txtCashNormalText.context, binding.txtCashNormalText, tint[position])
+            // The ten colours repeat from the eleventh row on.
+            Common.setDrawableColorTint(binding.txtCashNormalText.context, binding.txtCashNormalText, tint[position % tint.size])
          }
     }
 

@@ -62,7 +62,7 @@ class CheckingActivity : Activity(), ServiceStartCallback, SharedPreferences.OnS
             // ClassCastException here.
             val binder =
                 service as LocationUpdatesService.LocalBinder
-            boundService = binder.getService()
+            boundService = binder.service
             isBound = true
             if (boundService != null) {
                 boundService?.requestLocationUpdates()

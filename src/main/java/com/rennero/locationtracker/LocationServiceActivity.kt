@@ -97,7 +97,7 @@ class LocationServiceActivity(
      */
     val locationMasterBox: Box<LocationMaster> = LocationTrackerBox.boxStore.boxFor(LocationMaster::class.java)
     val locationDetailsBox: Box<LocationDetails> = LocationTrackerBox.boxStore.boxFor(LocationDetails::class.java)
-    val permissions: ArrayList<CheckItem> = LocationUtils.getCheckItems()
+    val permissions: ArrayList<CheckItem> = LocationUtils.checkItems
     var ourUiCoroutines: Job? = null
     var disposable: Disposable? = null
     val manufacturer = Build.MANUFACTURER
@@ -284,7 +284,7 @@ class LocationServiceActivity(
                 "https://tracker-qa.example/"
             }
 
-            builder.baseUrl(locationUrl)
+            builder.baseUrl(locationUrl).callbackExecutor(ContextCompat.getMainExecutor(this))
 
             // Outside debug builds no client is set, so Retrofit builds a default OkHttp client.
             // In that case neither the body logging nor the 60-second read timeout applies.
@@ -368,7 +368,7 @@ class LocationServiceActivity(
                             // "outletId:xAuthToken:salesmanId:skewCode". It uses the token the
                             // server returned, not the one from the launch intent.
                             val base64Key = Base64.encodeToString(
-                                "${preferenceService.getOutletId()}:${body.xAuthToken}:${preferenceService.getSalesmanId()}:${preferenceService.getSkewCode()}".toByteArray(
+                                "${preferenceService.getOutletId()}:${body.x_auth_token}:${preferenceService.getSalesmanId()}:${preferenceService.getSkewCode()}".toByteArray(
                                     Charset.forName("UTF-8")
                                 ), Base64.NO_WRAP
                             )
@@ -985,7 +985,7 @@ class LocationServiceActivity(
     private fun validatePermission() {
         // Statuses are computed from a fresh getCheckItems() list but written into permissions by
         // index. Both lists must have the same order and length.
-        LocationUtils.getCheckItems().forEachIndexed { index, checkitem ->
+        LocationUtils.checkItems.forEachIndexed { index, checkitem ->
             var status = true
             when (checkitem.action) {
                 ACCESS_FINE_LOCATION -> status = checkPermission(ACCESS_FINE_LOCATION)
@@ -994,7 +994,7 @@ class LocationServiceActivity(
                     // Turkish locale, for example, "I" would otherwise lowercase to a dotless "ı"
                     // and miss the list.
                     status =
-                            manufacturer.toLowerCase(Locale.ENGLISH) in LocationUtils.getAutoStartManufacturers()
+                            manufacturer.toLowerCase(Locale.ENGLISH) in LocationUtils.autoStartManufactures
                 }
 
                 "BATTERY_OPTIMIZATION_STATUS" -> status = isIgnoringBatteryOptimizations()
@@ -1164,6 +1164,7 @@ class LocationServiceActivity(
             preferenceService.setPackageName(requestParams.packageName ?: "")
             preferenceService.setLocationUrl(requestParams.locationTrackerUrl ?: "")
             preferenceService.setAuthToken(requestParams.locationTrackerAuthToken ?: "")
+            preferenceService.setUserName(requestParams.salesManName ?: "")
 
 
             // This flag decides whether HTTP bodies and headers are logged, and in the activity's
@@ -1270,7 +1271,7 @@ class LocationServiceActivity(
 
                                 // Same four-part session key as the activity's own login path.
                                 val base64Key = Base64.encodeToString(
-                                    "${preferenceService.getOutletId()}:${body.xAuthToken}:${preferenceService.getSalesmanId()}:${preferenceService.getSkewCode()}".toByteArray(
+                                    "${preferenceService.getOutletId()}:${body.x_auth_token}:${preferenceService.getSalesmanId()}:${preferenceService.getSkewCode()}".toByteArray(
                                         Charset.forName("UTF-8")
                                     ), Base64.NO_WRAP
                                 )

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.util.Log
 import android.widget.Toast
+import androidx.core.content.ContextCompat
 import com.rennero.locationtracker.common.Common
 import com.rennero.locationtracker.entity.Event
 import com.rennero.locationtracker.entity.LocationDataRequest
@@ -80,11 +81,11 @@ object LocationTrackerBox {
             val dataList = LocationDetails()
 
             val locationDetailsDataRequest =
-                LocationDataRequest.LocationDetails2()
+                LocationDataRequest.LocationDetails()
 
             locationDetailsDataRequest.event.add(data)
             // The detail records the session's position and distance at the moment of the event.
-            locationDetailsDataRequest.dateTime = LocationUtils.getCurrentDateTime()
+            locationDetailsDataRequest.dateTime = LocationUtils.currentDateTime
 
             locationDetailsDataRequest.distance = locationData.distance
             locationDetailsDataRequest.latitude = locationData.currentLatitude
@@ -101,7 +102,7 @@ object LocationTrackerBox {
             // Putting the master also stores the newly added detail through its relation.
             locationMasterBox.put(locationData)
 
-            Common.setBillInserted(true)
+            Common.isBillInserted = true
 
             // Each stored event triggers an upload attempt straight away.
             read(context)
@@ -168,13 +169,13 @@ object LocationTrackerBox {
 
         val list = firstRunLimitedResults.toMutableList()
 
-        var locationData3List: MutableList<LocationDataRequest.LocationDetails2> = mutableListOf()
+        var locationData3List: MutableList<LocationDataRequest.LocationDetails> = mutableListOf()
 
         for (item in list) {
-            val locationData2: LocationDataRequest.LocationDetails2 =
+            val locationData2: LocationDataRequest.LocationDetails =
                 Gson().fromJson(
                     item.locationData,
-                    LocationDataRequest.LocationDetails2::class.java
+                    LocationDataRequest.LocationDetails::class.java
                 )
             locationData3List.add(locationData2)
 
@@ -214,6 +215,7 @@ object LocationTrackerBox {
                     .addConverterFactory(GsonConverterFactory.create())
                     .baseUrl(
                         preferenceService.getLocationUrl().ifEmpty { "https://tracker-qa.example/" })
+                    .callbackExecutor(ContextCompat.getMainExecutor(context))
             // Body logging is attached only in debug builds, and it prints the full request
             // including the auth token header. Other builds use Retrofit's default client.
             if (Common.isDebug) {
@@ -230,7 +232,7 @@ object LocationTrackerBox {
             // enqueue returns at once. On Android, Retrofit delivers the callbacks on the main
             // thread, which the Toast calls rely on.
             requestInterface.postLocationData(
-                Common.getX_auth_token(),
+                Common.x_auth_token,
                 locationRequest
             )
                 .enqueue(object : Callback<SessionData> {
@@ -271,11 +273,11 @@ object LocationTrackerBox {
                                 .show()
                         } else {
                             // Other errors expect a JSON body with "message" and "sessionId"
-                            // fields. getString throws JSONException when either is missing.
-                            var jObjError = JSONObject(response.errorBody()!!.string())
-                            var message = jObjError.getString("message")
+                            // fields.
+                            var jObjError = runCatching { JSONObject(response.errorBody()!!.string()) }.getOrDefault(JSONObject())
+                            var message = jObjError.optString("message")
                             var sessionMessage =
-                                jObjError.getString("sessionId")
+                                jObjError.optString("sessionId")
 
                             if (message.contains("SQL Statemant ")) {
                                 if (sessionMessage.contains("No Sales Man Found to Track.!")) {
@@ -361,7 +363,7 @@ object LocationTrackerBox {
 
             val list = firstRunLimitedResults.toMutableList()
 
-            var locationData3List: MutableList<LocationDataRequest.LocationDetails2> =
+            var locationData3List: MutableList<LocationDataRequest.LocationDetails> =
                 mutableListOf()
 
             // Fewer than 30 rows go in one request. The salesman id always comes from the stored
@@ -369,10 +371,10 @@ object LocationTrackerBox {
             if (list.size < 30) {
 
                 for (item in list) {
-                    val locationData2: LocationDataRequest.LocationDetails2 =
+                    val locationData2: LocationDataRequest.LocationDetails =
                         Gson().fromJson(
                             item.locationData,
-                            LocationDataRequest.LocationDetails2::class.java
+                            LocationDataRequest.LocationDetails::class.java
                         )
                     locationData3List.add(locationData2)
 
@@ -402,10 +404,10 @@ object LocationTrackerBox {
 
                     Log.e(TAG, "size of data: $index||$incrementByOne")
                     if (incrementByOne <= 30) {
-                        val locationData2: LocationDataRequest.LocationDetails2 =
+                        val locationData2: LocationDataRequest.LocationDetails =
                             Gson().fromJson(
                                 item.locationData,
-                                LocationDataRequest.LocationDetails2::class.java
+                                LocationDataRequest.LocationDetails::class.java
                             )
                         locationData3List.add(locationData2)
 
@@ -421,7 +423,7 @@ object LocationTrackerBox {
                             "sendAllData: ${locationRequest.locationDetails.size}"
                         )
 
-                        send(locationRequest, list, updatedLocationMaster.id, context)
+                        send(locationRequest, list.subList(index + 1 - incrementByOne, index + 1), updatedLocationMaster.id, context)
 
                         locationData3List.clear()
                         incrementByOne = 0

@@ -24,7 +24,7 @@ import com.rennero.locationtracker.common.Common
 import com.rennero.locationtracker.entity.Event
 import com.rennero.locationtracker.entity.LocationDetails
 import com.rennero.locationtracker.entity.LocationMaster
-import com.rennero.locationtracker.entity.LocationDetails2
+import com.rennero.locationtracker.entity.LocationDataRequest.LocationDetails as LocationDetails2
 import com.rennero.locationtracker.model.LocationModelDataFromBroadCost
 import com.rennero.locationtracker.viewModel.ViewModelMarker
 import com.rennero.locationtracker.viewModel.callback.CallbackMarker
@@ -40,6 +40,7 @@ import io.objectbox.Box
 import io.reactivex.Scheduler
 import io.reactivex.schedulers.Schedulers
 
+import java.util.Locale
 import kotlin.math.roundToInt
 
 class LocationUpdatesService(var updateTextView: ServiceStartCallback? = null) : Service(),
@@ -83,7 +84,7 @@ class LocationUpdatesService(var updateTextView: ServiceStartCallback? = null) :
         private const val NOTIFICATION_ID = 12345678
     }
 
-    lateinit var locationTrackingCallBackClass: LocationTrackingCallback
+    lateinit var locationTrackingCallBackClass: LocationDataDispatcher
     private var mChangingConfiguration: Boolean = false
 
     lateinit var preferenceService: TrackerPreferences
@@ -129,7 +130,7 @@ class LocationUpdatesService(var updateTextView: ServiceStartCallback? = null) :
 
     override fun onCreate() {
         mFusedLocationClient = LocationServices.getFusedLocationProviderClient(this)
-        locationTrackingCallBackClass = LocationTrackingCallback(this)
+        locationTrackingCallBackClass = LocationDataDispatcher(this)
         // The callback must exist before requestLocationUpdates or removeLocationUpdates run,
         // since both use it with !!.
         mLocationCallback = object : LocationCallback() {
@@ -168,9 +169,9 @@ class LocationUpdatesService(var updateTextView: ServiceStartCallback? = null) :
 
     }
 
-    override fun onStartCommand(intent: Intent, flags: Int, startId: Int): Int {
+    override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         Log.i(TAG, "Service started")
-        val startedFromNotification = intent.getBooleanExtra(EXTRA_STARTED_FROM_NOTIFICATION, false)
+        val startedFromNotification = intent?.getBooleanExtra(EXTRA_STARTED_FROM_NOTIFICATION, false) == true
 
         // The notification's intent carries this extra; that path ends tracking, any other start
         // begins it.
@@ -291,6 +292,12 @@ class LocationUpdatesService(var updateTextView: ServiceStartCallback? = null) :
                 locationMasterBox?.put(endMaster)
             }
         }
+    }
+
+    private fun closeExistingSessionData(master: LocationMaster): LocationMaster? = master.apply {
+        endDateTime = LocationUtils.currentDateTime
+        endLatitude = currentLatitude
+        endLongitude = currentLongitude
     }
 
     fun removeLocationUpdates() {
@@ -505,7 +512,7 @@ class LocationUpdatesService(var updateTextView: ServiceStartCallback? = null) :
             endMaster!!.direction = if(location.bearing!=0f) "${location.bearing}" else ""
             endMaster!!.chargePercentage = Common.getBatteryPercentage(this)
             endMaster!!.speed = "$speed"
-            endMaster!!.inSamePlace = false
+            endMaster!!.isInSamePlace = false
 
             // If the same place then do not store the location data
             if(!Common.isStillInSamePlace)
@@ -515,7 +522,7 @@ class LocationUpdatesService(var updateTextView: ServiceStartCallback? = null) :
             endMaster = LocationMaster(
                 0L,
                 "0",
-                sessionId = preferenceService.getSalesmanId(),
+                preferenceService.getSalesmanId(),
                 LocationUtils.currentDate,
                 0.0,
                 "0",
@@ -524,7 +531,7 @@ class LocationUpdatesService(var updateTextView: ServiceStartCallback? = null) :
                 preferenceService.getSalesmanId(),
                 preferenceService.getUserName(),
                 skewCode = preferenceService.getSkewCode(),
-                dateTime = LocationUtils.currentDateTime,
+                trackTime = LocationUtils.currentDateTime,
                 currentLatitude = "${location.latitude}",
                 currentLongitude =  "${location.longitude}",
                 startLatitude = "${location.latitude}",
@@ -579,7 +586,7 @@ class LocationUpdatesService(var updateTextView: ServiceStartCallback? = null) :
         intent.putExtra(EXTRA_STARTTIME, "$startDatetime")
 
         // Send location data to the tracking callback
-        locationTrackingCallBackClass.sendLocationData(LocationModelDataFromBroadCost(startDatetime,formatDistance(Common.totalDistance).toString(),time.toString(), Common.isNetworkAvailable(this)))
+        locationTrackingCallBackClass.dispatch(LocationModelDataFromBroadCost(startDatetime,formatDistance(Common.totalDistance).toString(),time.toString(), Common.isNetworkAvailable(this)))
         LocalBroadcastManager.getInstance(applicationContext).sendBroadcast(intent)
 
 
@@ -602,15 +609,17 @@ class LocationUpdatesService(var updateTextView: ServiceStartCallback? = null) :
 
     private fun getSpeed(speed: Float): Any {
         val locSpeed = if(speed.toString().isNotEmpty()){
-            // roundToInt applies to 3.6 alone, giving 4, so the speed is multiplied by 4: 5 m/s
-            // yields 20.0.
-            speed * 3.6.roundToInt()
+            // m/s to km/h, rounded: 5 m/s yields 18.
+            (speed * 3.6).roundToInt()
         }else{
             speed
         }
         return locSpeed
     }
 
+
+    /** Kilometres with three decimals, always with a dot, as the receivers parse it back. */
+    private fun formatDistance(distance: Double) = String.format(Locale.ENGLISH, "%.3f", distance)
 
     /*
     * Checks whether the previous and the new coordinates are equal or differ by one unit

@@ -42,7 +42,7 @@ class PermissionActivity : Activity() {
      * writes into it by position from a fresh getCheckItems() call, so both calls must yield the
      * same items in the same order.
      */
-    val permissions: ArrayList<PermissionList> = getCheckItems()
+    val permissions: ArrayList<PermissionList> = LocationUtils.checkItems
     /**
      * Compared case-insensitively in autoStartPersmission and lowercased with Locale.ENGLISH in
      * validatePermission, so the device locale cannot change the match.
@@ -165,7 +165,7 @@ class PermissionActivity : Activity() {
     // Refreshes the status of every listed permission and redraws the list.
     private fun validatePermission() {
         // Index i must line up with the same entry in permissions; see the field comment.
-        getCheckItems().forEachIndexed { i, p ->
+        LocationUtils.checkItems.forEachIndexed { i, p ->
 
             permissions[i].status = when (p.action) {
                 Manifest.permission.ACCESS_FINE_LOCATION ->
@@ -180,7 +180,7 @@ class PermissionActivity : Activity() {
                 "AUTO_START_STATUS" -> {
                     // This reflects only whether the device maker is in autoStartManufacturers,
                     // not the state of the setting itself.
-                    autoStartManufacturers.indexOf(manufacturer.lowercase(Locale.ENGLISH)) != -1
+                    LocationUtils.autoStartManufactures.indexOf(manufacturer.lowercase(Locale.ENGLISH)) != -1
                 }
                 else -> {
                     false

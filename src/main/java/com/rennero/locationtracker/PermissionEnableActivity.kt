@@ -27,7 +27,7 @@ class PermissionEnableActivity : Activity() {
         // "520" and "538" get their own text and images, capped at 200 px and stretched with
         // FIT_XY. Any other value, including empty, uses the defaults. The max size applies only
         // if the layout enables adjustViewBounds.
-        val skewCode = preferenceService.skewCode
+        val skewCode = preferenceService.getSkewCode()
         if (skewCode == "520") {
             findViewById<ImageView>(IdRes.backButton).setImageDrawable(ContextCompat.getDrawable(this, DrawableRes.ic_back_520))
             findViewById<ImageView>(IdRes.stepOneImage).maxWidth = 200

@@ -13,24 +13,20 @@ class TrackerPreferences(context: Context) {
 
     private var preferences: SharedPreferences? = null
 
-    val authToken: String
-        get() = getString("KEY_AUTH_TOKEN")
+    fun getAuthToken(): String = getString("KEY_AUTH_TOKEN")
 
     fun getLocationUrl(): String {
         return getString("URL_FOR_LOCATION")
     }
 
-    val outletId: String
-        get() = getString("KEY_OUTLETID")
+    fun getOutletId(): String = getString("KEY_OUTLETID")
 
     val packageName: String
         get() = getString("KEY_PACKAGENAME")
 
-    val salesmanId: String
-        get() = getString("KEY_SALESMANID")
+    fun getSalesmanId(): String = getString("KEY_SALESMANID")
 
-    val skewCode: String
-        get() = getString("KEY_SKEWCODE")
+    fun getSkewCode(): String = getString("KEY_SKEWCODE")
 
 
     fun setAuthToken(authToken: String) {
@@ -55,6 +51,12 @@ class TrackerPreferences(context: Context) {
 
     fun setSkewCode(skewCode: String) {
         putString("KEY_SKEWCODE", skewCode)
+    }
+
+    fun getUserName(): String = getString("KEY_USERNAME")
+
+    fun setUserName(userName: String) {
+        putString("KEY_USERNAME", userName)
     }
 
     /**

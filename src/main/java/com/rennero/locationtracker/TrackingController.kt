@@ -6,6 +6,7 @@ import android.content.Intent
 import android.os.Handler
 import android.util.Log
 import android.widget.Toast
+import androidx.core.content.ContextCompat
 import com.rennero.locationtracker.common.Common
 import com.rennero.locationtracker.entity.Event
 import com.rennero.locationtracker.entity.LocationDataRequest
@@ -19,7 +20,6 @@ import com.google.gson.Gson
 import io.objectbox.Box
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
-import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -99,9 +99,9 @@ class TrackingController(
 
                   // This detail is a snapshot of the master's latest position, speed, direction
                   // and charge, stamped with the current time.
-                  val locationDetails = LocationDataRequest.LocationDetails2().apply {
+                  val locationDetails = LocationDataRequest.LocationDetails().apply {
                         this.event=event
-                        this.dateTime = LocationUtils.getCurrentDateTime()
+                        this.dateTime = LocationUtils.currentDateTime
                         this.distance = master.distance
                         this.latitude = master.currentLatitude
                         this.longitude = master.currentLongitude
@@ -120,9 +120,9 @@ class TrackingController(
                   }
                   locationMasterBox.put(master)
             } else {
-                  // With no open master, the interval stream from start() is disposed. Recording
-                  // resumes only after start() is called again.
-                  if (disposable != null && disposable?.isDisposed == false){
+                  // With no open master after tracking stopped, the interval stream from start() is
+                  // disposed. Recording resumes only after start() is called again.
+                  if (!LocationUtils.isRequestingLocationUpdates(context) && disposable?.isDisposed == false){
                         disposable?.dispose()
                   }
             }
@@ -171,7 +171,7 @@ class TrackingController(
 
                         // Each row holds the LocationDetails2 JSON written by
                         // generateLocationData().
-                        locationDetails = datass.map { Gson().fromJson(it.locationData, LocationDataRequest.LocationDetails2::class.java) }
+                        locationDetails = datass.map { Gson().fromJson(it.locationData, LocationDataRequest.LocationDetails::class.java) }.toMutableList()
                         Log.d(TAG, "locationRequest: $this")
                         // The same rows are passed along so that a successful response deletes
                         // exactly what was sent.
@@ -220,11 +220,12 @@ class TrackingController(
                   val retrofitBuilder = Retrofit.Builder()
                   retrofitBuilder.addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                   retrofitBuilder.addConverterFactory(GsonConverterFactory.create())
-                  var baseUrl = LocationServiceActivity.getPreferences().baseUrl
+                  var baseUrl = preferenceService!!.getLocationUrl()
                   // An empty base URL in preferences falls back to the default host.
                   retrofitBuilder.baseUrl(if (baseUrl.isEmpty()) "https://tracking-qa.example/" else baseUrl)
+                  retrofitBuilder.callbackExecutor(ContextCompat.getMainExecutor(context))
 
-                  if(Common.isDebug())
+                  if(Common.isDebug)
                         retrofitBuilder.client(client)
                   val requestInterface = retrofitBuilder.build()
                         .create(RequestInterface::class.java)
@@ -271,7 +272,7 @@ class TrackingController(
                                     // The error body is parsed as a JSON object with a "message"
                                     // field.
                                     val error = response.errorBody()!!.string()
-                                    val message = JSONObject(error).getString("message")
+                                    val message = runCatching { JSONObject(error).getString("message") }.getOrDefault(error)
                                     // Messages containing this text are replaced by a generic
                                     // toast.
                                     if(!message.contains("SQL Statemant ")){
@@ -334,8 +335,8 @@ class TrackingController(
                         for (i in list) {
                               locationMasterBox.remove(i)
                         }
-                        if (locationMaster.first().locationDetails.isNotEmpty()) {
-                              val master = locationMaster.first()
+                        if (locationMasterBox.all.firstOrNull()?.locationDetails?.isNotEmpty() == true) {
+                              val master = locationMasterBox.all.first()
                               Log.d(TAG, "locationData: $master")
                               val locationRequest = LocationDataRequest(
                                     master.customerId,
@@ -362,9 +363,9 @@ class TrackingController(
 
                                     // Fewer than 30 details go in a single request.
                                     if (datass.size < 30) {
-                                          val listDetails = arrayListOf<LocationDataRequest.LocationDetails2>()
+                                          val listDetails = arrayListOf<LocationDataRequest.LocationDetails>()
                                           for (item in datass) {
-                                                val jsonInString = Gson().fromJson(item.locationData, LocationDataRequest.LocationDetails2::class.java)
+                                                val jsonInString = Gson().fromJson(item.locationData, LocationDataRequest.LocationDetails::class.java)
                                                 listDetails.add(jsonInString)
                                           }
                                           // salesManId is taken from preferences rather than the
@@ -374,13 +375,13 @@ class TrackingController(
                                           send(this@apply, datass, master.id, true)
                                     } else {
                                           // Sends the details in batches, restarting the count after every 30 items
-                                          val listDetails = arrayListOf<LocationDataRequest.LocationDetails2>()
+                                          val listDetails = arrayListOf<LocationDataRequest.LocationDetails>()
                                           var batchCount = 0
                                           datass.onEachIndexed { index, element ->
                                                 batchCount++
                                                 Log.e(TAG, "size of data: $index||$batchCount")
-                                                if (batchCount < 30) {
-                                                      val jsonInString = Gson().fromJson(element.locationData, LocationDataRequest.LocationDetails2::class.java)
+                                                if (batchCount <= 30) {
+                                                      val jsonInString = Gson().fromJson(element.locationData, LocationDataRequest.LocationDetails::class.java)
                                                       listDetails.add(jsonInString)
                                                 }
 
@@ -388,7 +389,7 @@ class TrackingController(
                                                       salesManId = preferenceService?.getSalesmanId() ?: "0"
                                                       locationDetails = listDetails
                                                       Log.d(TAG, "sendAllData: ${locationDetails.size}")
-                                                      send(this@apply, datass, master.id, true)
+                                                      send(this@apply, datass.subList(index + 1 - batchCount, index + 1), master.id, true)
                                                       listDetails.clear()
                                                       batchCount = 0
                                                 }
@@ -409,7 +410,7 @@ class TrackingController(
             // The first tick comes after 5 seconds, then one every 30 seconds. Each tick records a
             // detail, then uploads only when a master was open, the device is online and
             // Common.isStillInSamePlace is false.
-            disposable = Observable.interval(5L, 30L, TimeUnit.SECONDS).subscribeOn(Schedulers.b()).observeOn(Schedulers.c())
+            disposable = Observable.interval(5L, 30L, TimeUnit.SECONDS).subscribeOn(baseSchedulers.io()).observeOn(baseSchedulers.ui())
                   .flatMap { generateLocationData() }
                   .subscribe { result ->
                         Log.d(TAG, "in tracking controller: ${Common.isStillInSamePlace}")
@@ -459,7 +460,7 @@ class TrackingController(
                   // The connectivity change is recorded as event type 3 on the open master's next
                   // detail, if one exists.
                   generateLocationData(
-                        mutableListOf(Event(3, message, "$message at ${LocationUtils.getCurrentDateTime()}"))
+                        mutableListOf(Event(3, message, "$message at ${LocationUtils.currentDateTime}"))
                   )
             }
             // The new state is stored last, so the checks above compare against the previous

@@ -12,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import org.json.JSONObject
 
 @AndroidEntryPoint
-class About : BaseActivity() {
+class About : Hilt_About() {
     lateinit var fragmentAboutBinding: DropDownCardBinding
     lateinit var aboutRecylerAdapter: AboutRecylerAdapter
     lateinit var newFeaturesList: AboutRecyclerModel

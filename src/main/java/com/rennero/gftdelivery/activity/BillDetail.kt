@@ -145,9 +145,9 @@ class BillDetail : Hilt_BillDetail(), BillListActions {
         }
         // 1002 is the vehicle-selection request code used in initBottomSheet and
         // navigateSelectVehicle.
-        if (requestCode == 1002) {
+        if (requestCode == 1002 && resultCode == Activity.RESULT_OK) {
             val selectedVehicle =
-                intent.extras?.get("selectedVehicle") as VehicleList.VehicleMaster
+                data?.extras?.get("selectedVehicle") as VehicleList.VehicleMaster
             modalBottomSheet!!.findViewById<TextView>(ViewIds.vehicleNumber)
                 .setText(selectedVehicle.vehicleNumber)
             showToast("Vehicle Selection is back")
@@ -171,13 +171,13 @@ class BillDetail : Hilt_BillDetail(), BillListActions {
         // In demo mode the bill and its items come from the local ObjectBox store by BillId, not
         // from the JSON extra. A missing BillId extra becomes 0, and if no bill matches, findFirst
         // returns null and the !! throws.
-        if (preferenceService.isDemo()) {
+        if (preferenceService.isDemo) {
             selectedBill =
-                deliveryBillsBox.query().equal(DeliveryBills_.billId, billId!!).build()
+                deliveryBillsBox.query().equal(DeliveryBills_.billId, billId!!.toLong()).build()
                     ?.findFirst()
             // Items are linked to the bill by billId, so they are fetched separately and attached
             // to the bill before binding.
-            itemList = itemsBox.query().equal(Items_.billId, selectedBill!!.billId).build()?.find()
+            itemList = itemsBox.query().equal(Items_.billId, selectedBill!!.billId.toLong()).build()?.find()
 
             selectedBill?.itemsList = itemList!!
         } else {
@@ -196,7 +196,7 @@ class BillDetail : Hilt_BillDetail(), BillListActions {
             itemList as MutableList<Items>,
             this,
             currentStatus,
-            preferenceService.isEditable()
+            preferenceService.isEditable
         )
         findViewById<RecyclerView>(ViewIds.billItemsList).adapter = mBillDetailsAdapter
         rsText = getString(R.string.text_rs).trim()
@@ -281,14 +281,14 @@ class BillDetail : Hilt_BillDetail(), BillListActions {
         // The google.navigation scheme starts turn-by-turn navigation to the stored location.
         val destination = "google.navigation:q=$location"
         val mapIntent =
-            GFTApp.appContext!!.packageManager.getLaunchIntentForPackage("com.google.android.apps.maps")!!
+            GFTApp.context!!.packageManager.getLaunchIntentForPackage("com.google.android.apps.maps")!!
         mapIntent.apply {
             // NEW_TASK is required because the activity is started from the application context,
             // not from this activity.
             flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
             action = Intent.ACTION_VIEW
             data = Uri.parse(destination)
-            GFTApp.appContext!!.startActivity(this)
+            GFTApp.context!!.startActivity(this)
         }
     }
 

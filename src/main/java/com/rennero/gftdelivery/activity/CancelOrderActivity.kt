@@ -62,7 +62,7 @@ import timber.log.Timber
 import java.util.Locale
 
 @AndroidEntryPoint
-class CancelOrderActivity : BaseDrawerActivity() {
+class CancelOrderActivity : Hilt_CancelOrderActivity() {
 
     private val orderDetailsViewModel: OrderDetailsViewModel by viewModels()
     private val settingViewModel: SettingViewModel by viewModels()
@@ -87,7 +87,7 @@ class CancelOrderActivity : BaseDrawerActivity() {
     var reasonMaster: ReasonMaster? = null
     var changeDateForBillRescheduleModel: ChangeDateForBillRescheduleModel? = null
     private val mFusedLocationClient: FusedLocationProviderClient by lazy {
-        LocationServices.a(
+        LocationServices.getFusedLocationProviderClient(
             applicationContext
         )
     }
@@ -166,10 +166,10 @@ class CancelOrderActivity : BaseDrawerActivity() {
                 //this thread waiting for the user's response! After the user
                 //sees the explanation, try again to request the permission.
                 val alertBuilder = AlertDialog.Builder(this, R.style.AlertDialogTheme)
-                alertBuilder.w("Location Permission Needed")
-                alertBuilder.j("This app needs the Location permission, please accept to use location functionality")
+                alertBuilder.setTitle("Location Permission Needed")
+                alertBuilder.setMessage("This app needs the Location permission, please accept to use location functionality")
                 // The permission request is made only after the user taps OK on the explanation.
-                alertBuilder.s("OK") { dialogInterface, i ->
+                alertBuilder.setPositiveButton("OK") { dialogInterface, i ->
                     ActivityCompat.requestPermissions(
                         this, arrayOf<String>(
                             Manifest.permission.ACCESS_FINE_LOCATION
@@ -177,7 +177,7 @@ class CancelOrderActivity : BaseDrawerActivity() {
                     )
                     dialogInterface.dismiss()
                 }
-                val alert = alertBuilder.a()
+                val alert = alertBuilder.create()
                 alert.show()
             } else {
                 // No explanation needed, we can request the permission.
@@ -215,17 +215,17 @@ class CancelOrderActivity : BaseDrawerActivity() {
             }
         } else {
             val alertDialog = AlertDialog.Builder(this)
-                .j("Install Google Maps")
-                .d(false)
-                .s("Install", getGoogleMapsListener())
-                .m("Continue without location") { dialog, which ->
+                .setMessage("Install Google Maps")
+                .setCancelable(false)
+                .setPositiveButton("Install", getGoogleMapsListener())
+                .setNegativeButton("Continue without location") { dialog, which ->
                     val location = Location("")
                     // Continuing without a location sends 0.0 for both coordinates, which is
                     // formatted as "0.0000".
                     location.latitude = 0.0
                     location.longitude = 0.0
                     frameStatusUpdateRequest(returnItems, location)
-                }.a()
+                }.create()
             alertDialog.show()
         }
     }
@@ -248,19 +248,19 @@ class CancelOrderActivity : BaseDrawerActivity() {
         )
             .show()
         val mLocationRequest = LocationRequest()
-        mLocationRequest.k(LocationRequest.PRIORITY_HIGH_ACCURACY)
-        mLocationRequest.j(UPDATE_INTERVAL)
-        mLocationRequest.i(FASTEST_INTERVAL)
+        mLocationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY)
+        mLocationRequest.setInterval(UPDATE_INTERVAL)
+        mLocationRequest.setFastestInterval(FASTEST_INTERVAL)
         val builder: LocationSettingsRequest.Builder = LocationSettingsRequest.Builder()
         builder.addLocationRequest(mLocationRequest)
         val locationSettingsRequest: LocationSettingsRequest = builder.build()
-        val settingsClient = LocationServices.b(this)
+        val settingsClient = LocationServices.getSettingsClient(this)
         settingsClient.checkLocationSettings(locationSettingsRequest)
         // Only the first fix is used: updates are removed inside the callback and the request is
         // framed once. The callback runs on the calling thread's looper, which must exist here.
         mFusedLocationClient.requestLocationUpdates(mLocationRequest, object : LocationCallback() {
             override fun onLocationResult(locationResult: LocationResult) {
-                val loc = locationResult.e()
+                val loc = locationResult.lastLocation
                 currentLocation = loc
             mFusedLocationClient.removeLocationUpdates(this)
             frameStatusUpdateRequest(returnItems, currentLocation!!)
@@ -286,7 +286,7 @@ class CancelOrderActivity : BaseDrawerActivity() {
             0.0,"", reasonId, if (returnItems.isNotEmpty()) 1 else 0,
             selectedBill!!.shippingId, selectedBill!!.companyCode, returnItems, ArrayList(), 0,
              preferenceService.outletCustomerId, "",
-            null, 0.0  , selectedBill?.customerId.toString(), selectedBill?.customerName?:"", selectedBill?.customerMobile?:"","","",selectedBill?.id?:0, selectedBill?.itemsList!!, null, selectedBill?.customerName,null,null,null,"",selectedBill?.trayNo?:"", selectedBill?.customerAddress?:"", selectedBill?.totalAmount?:"0.0".toFloat(),selectedBill?.billNo?:"", null,null,null, null)
+            "0", 0.0  , selectedBill?.customerId.toString(), selectedBill?.customerName?:"", selectedBill?.customerMobile?:"","","",selectedBill?.id?:0, selectedBill?.itemsList!!, "", selectedBill?.customerName,null,null,null,"",selectedBill?.trayNo?:"", selectedBill?.customerAddress?:"", selectedBill?.totalAmount?:"0.0".toFloat(),selectedBill?.billNo?:"", "", "", ArrayList(), ArrayList())
 
 
         // Connect-platform requests also carry the reason text, integration id, outlet customer id
@@ -473,14 +473,14 @@ class CancelOrderActivity : BaseDrawerActivity() {
                         it.itemsList.forEach { item ->
                             itemList.add(BillItem(item.id, item.billId, item.customerId, item.itemId, item.serialNo, item.itemPrice, item.itemNetAmount, item.itemName, item.itemQty, item.itemEANCode, item.returnItemQty, item.deliveredItemQty, item.delivered, item.batchNo, item.expiry, item.expiryDate, item.customerOffer, item.remainPass, item.qtyToDeliver, item.deliveredItemQty, item.checked, item.notDeliveredTag, item.position, 0.toDouble()))
                         }
-                        val salesEventData = SalesOrderEventData(Integer.valueOf(it.customerId), preferenceService.deliveredPostData.customerName, preferenceService.deliveredPostData.customerMobileNumber, Common.billNoForPopUp, currentDatetime(), it.totalAmount.toString(), it.deliveryStatusLatitude, it.deliveryLongitude, tagNumber = "", customerNotes = "", billDetailObj = DeliveryBilldetails(
+                        val salesEventData = SalesOrderEventData(Integer.valueOf(it.customerId), preferenceService.deliveredPostData.customerName, preferenceService.deliveredPostData.customerMobileNumber, Common.billNoForPopUp, currentDatetime(), it.totalAmount.toString(), it.deliveryStatusLatitude, it.deliveryLongitude, deliveryBills = DeliveryBilldetails(
                             it.id, it.billNo, Common.billNoForPopUp, it.collectedAmount.toFloat(), 1, it.deliveryDate, "Bill updated to Cancel state", currentDatetime(), 0, it.totalAmount, it.trayNo, it.customerId, it.customerName, it.customerAddress, it.customerMobileNumber, it.customerAddress, "", 0.0f, System.currentTimeMillis().toString(), true, "", it.shippingId, itemList, "", it.companyCode, it.collectedAmount, it.companyName ?: "", currentDatetime(), "", "", "", it.shippingId, it.customerAddress, it.customerMobileNumber
                         ))
                         val sampleEvent = Event(
-                            type = 5,
-                            action = "Bill No:" + Common.billNoForPopUp + "  updated to Cancel state",
+                            eventId = 5,
+                            eventName = "Bill No:" + Common.billNoForPopUp + "  updated to Cancel state",
                             message = "Bill updated to Cancel state",
-                            data = salesEventData
+                            salesOrderDetails = salesEventData
                         )
                         Timber.e("TAG", "observeResponse: $sampleEvent")
 

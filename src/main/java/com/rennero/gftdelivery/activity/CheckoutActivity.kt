@@ -30,10 +30,10 @@ import androidx.lifecycle.MutableLiveData
 
 import com.rennero.gftdelivery.R
 import com.rennero.gftdelivery.ViewIds
-import com.rennero.gftdelivery.activity.OtpAndStatusListener
+import com.rennero.gftdelivery.activity.callbacks.OtpAndStatusListener
 import com.rennero.gftdelivery.activity.viewModel.CheckoutViewModel
 import com.rennero.gftdelivery.adapter.RecylerViewForTenderList
-import com.rennero.gftdelivery.app.ObjectBox
+import com.rennero.gftdelivery.app.ObjectBoxHolder
 import com.rennero.gftdelivery.base.common.Common
 import com.rennero.gftdelivery.base.scheduler.SchedulerProvider
 import com.rennero.gftdelivery.bottomdialogfragment.BottomSheetForOtpValidation
@@ -77,7 +77,7 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 
 @AndroidEntryPoint
-class CheckoutActivity : ActivityLifeCycle(), OtpAndStatusListener {
+class CheckoutActivity : Hilt_CheckoutActivity(), OtpAndStatusListener {
   @Inject
   lateinit var scheduler: SchedulerProvider
 
@@ -96,8 +96,8 @@ class CheckoutActivity : ActivityLifeCycle(), OtpAndStatusListener {
   var showTenderForAlreadyPaidBills = false
   lateinit var recylerViewForTenderList: RecylerViewForTenderList
   var initialDataTranserver = false
-  var deliveryBillsBox: Box<DeliveryBills> = ObjectBox.boxStore.boxFor(DeliveryBills::class.java)
-  var itemsBox: Box<Items> = ObjectBox.boxStore.boxFor(Items::class.java)
+  var deliveryBillsBox: Box<DeliveryBills> = ObjectBoxHolder.boxStore.boxFor(DeliveryBills::class.java)
+  var itemsBox: Box<Items> = ObjectBoxHolder.boxStore.boxFor(Items::class.java)
   var amountPayabe = 0f
   var returnTenderType = 0
   var allowCredit = false
@@ -128,10 +128,10 @@ class CheckoutActivity : ActivityLifeCycle(), OtpAndStatusListener {
     bottomSheetForOtpValidation.callBackFunction { }
     bottomSheetForOtpValidation.callOtpFunction {
       if (validateCashReceivables()) {
-        if (checkInternet(bottomSheetForOtpValidation) && validateTender())
+        if (bottomSheetForOtpValidation.checkInternet() && validateTender())
           bottomSheetForOtpValidation.checkoutViewModel.generateOtp(customerName, bottomSheetForOtpValidation.customerMobile)
       } else {
-        showToast(bottomSheetForOtpValidation, "You have not collected the full amount. Please collect the amount greater than or equal to Rs." + formatStrings(binding.statusRequest?.totalAmount!! - binding.statusRequest?.returnItemsAmount!!))
+        bottomSheetForOtpValidation.showToast("You have not collected the full amount. Please collect the amount greater than or equal to Rs." + formatStrings(binding.statusRequest?.totalAmount!! - binding.statusRequest?.returnItemsAmount!!))
       }
 
     }
@@ -158,7 +158,7 @@ class CheckoutActivity : ActivityLifeCycle(), OtpAndStatusListener {
       } else {
         binding.llWallet.visibleIf(false)
         // Cash and credit sale have no second choice, so the type id doubles as the tender id.
-        selectedTenderTypeId = getTenderId(preferenceService, selectedTender)
+        selectedTenderTypeId = preferenceService.getTenderId(selectedTender)
         selectedTenderId = selectedTenderTypeId
 
       }
@@ -174,7 +174,7 @@ class CheckoutActivity : ActivityLifeCycle(), OtpAndStatusListener {
   }
 
   private fun initObservers() {
-    binding.amountData = MutableLiveData<String>().apply {
+    binding.message = MutableLiveData<String>().apply {
       this.postValue("0")
     }
     checkoutViewModel.loadingStatus.observe(this) {
@@ -853,22 +853,22 @@ class CheckoutActivity : ActivityLifeCycle(), OtpAndStatusListener {
     if (validateCashReceivables()) {
       // Payments are rebuilt from scratch on every attempt, so repeated taps or retries never
       // stack duplicate entries.
-      data.payments.clear()
+      (data.payments as MutableList<Any>).clear()
       if (showTender) {
         if (validateTender()) {
           // Tender id 3 records the return under the selected tender itself rather than a
           // separately chosen return tender.
           if (selectedTenderId == 3) {
-            data.payments.add(
+            (data.payments as MutableList<Any>).add(
               framePaymentData(amount = data.collectedAmount, isCollected = 1)
             )
             if (returnItemsAmount > 0) {
-              data.payments.add(
+              (data.payments as MutableList<Any>).add(
                 framePaymentData(amount = returnItemsAmount, returnTenderType = selectedTenderId, isReturned = 1)
               )
             }
           } else {
-            data.payments.add(
+            (data.payments as MutableList<Any>).add(
               framePaymentData(amount = data.collectedAmount, isCollected = 1)
             )
             if (returnItemsAmount > 0) {
@@ -883,10 +883,10 @@ class CheckoutActivity : ActivityLifeCycle(), OtpAndStatusListener {
               // With return support on and outside the connect platform, an extra tender-3 entry
               // for the return amount precedes the returned entry.
               if (preferenceService.isReturnSupportAdded && !preferenceService.isConnectPlatform)
-                data.payments.add(
+                (data.payments as MutableList<Any>).add(
                   framePaymentData(amount = returnItemsAmount, tenderId = 3, tendertypeId = 3)
                 )
-              data.payments.add(
+              (data.payments as MutableList<Any>).add(
                 framePaymentData(amount = returnItemsAmount, tenderId = returnTender, tendertypeId = returnTender, returnTenderType = if (amountPayabe > 0) 3 else returnTender, isReturned = 1)
               )
             }
@@ -895,7 +895,7 @@ class CheckoutActivity : ActivityLifeCycle(), OtpAndStatusListener {
         }
       } else {
         if (returnItemsAmount > 0) {
-          data.payments.clear()
+          (data.payments as MutableList<Any>).clear()
           // Without tender selection the return tender falls back to 0 when return support is off.
           // It is 3 for payable or "CR" bills, and otherwise the refund-step pick.
           val returnTender = if (!preferenceService.isReturnSupportAdded) 0 else {
@@ -905,13 +905,13 @@ class CheckoutActivity : ActivityLifeCycle(), OtpAndStatusListener {
             }
           }
           val returnTenderId = if (returnTender == 8) 7 else returnTender //8 to 7
-          data.payments.add(
+          (data.payments as MutableList<Any>).add(
             framePaymentData(amount = returnItemsAmount, tenderId = returnTenderId, tendertypeId = returnTender, returnTenderType = returnTender, isReturned = 1)
           )
           // Outside the connect platform a second entry for the same return amount is added,
           // unless the tender id is -1.
           if (!preferenceService.isConnectPlatform && returnTenderId != -1) {
-            data.payments.add(
+            (data.payments as MutableList<Any>).add(
               framePaymentData(amount = returnItemsAmount, tenderId = returnTenderId, tendertypeId = returnTender, isReturned = 1)
             )
           }
@@ -997,7 +997,7 @@ class CheckoutActivity : ActivityLifeCycle(), OtpAndStatusListener {
   ): Any {
     return if (preferenceService.isConnectPlatform) {
       val tender = if (tendertypeId == 8) 7 else tenderId //8 to 7
-      Payments(amount, data.billNo, tender, tendertypeId, returnTenderType, getTenderName(preferenceService, tenderId), isCollected, isReturned)
+      Payments(amount, data.billNo, tender, tendertypeId, returnTenderType, preferenceService.getTenderName(tenderId), isCollected, isReturned)
     } else
       DeliveryStatusRequest.PaymentType(data.billNo, tenderId, tendertypeId, amount, 0.0, returnTenderType)
   }
@@ -1045,9 +1045,9 @@ class CheckoutActivity : ActivityLifeCycle(), OtpAndStatusListener {
                 paymentTenders.tenderName,
                 paymentTenders.tenderType,
                 paymentTenders.tenderTypeId,
-                paymentTenders.status,
+                paymentTenders.status.orEmpty(),
                 isSelected = false,
-                list = arrayList.filter {
+                listOfTender = arrayList.filter {
                   it.tenderType.equals(
                     paymentTenders.tenderType,
                     true
@@ -1064,9 +1064,9 @@ class CheckoutActivity : ActivityLifeCycle(), OtpAndStatusListener {
               paymentTenders.tenderName,
               paymentTenders.tenderType,
               paymentTenders.tenderTypeId,
-              paymentTenders.status,
+              paymentTenders.status.orEmpty(),
               isSelected = false,
-              list = arrayList.filter {
+              listOfTender = arrayList.filter {
                 it.tenderType.equals(
                   paymentTenders.tenderType,
                   true

@@ -7,7 +7,7 @@ import com.rennero.gftdelivery.databinding.SummaryRowBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ConfirmDelivery: BaseActivity() {
+class ConfirmDelivery: Hilt_ConfirmDelivery() {
     lateinit var confirmDeliveryBinding: SummaryRowBinding
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

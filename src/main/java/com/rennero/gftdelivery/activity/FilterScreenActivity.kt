@@ -7,9 +7,12 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import com.rennero.gftdelivery.R
 import com.rennero.gftdelivery.adapter.FilterBottomAdapter
+import com.rennero.gftdelivery.activity.viewModel.baseViewModel.AppError
+import com.rennero.gftdelivery.activity.viewModel.baseViewModel.ErrorInfo
 import com.rennero.gftdelivery.adapter.FilterTopHeadingAdapter
 import com.rennero.gftdelivery.base.common.Common
 import com.rennero.gftdelivery.databinding.RefreshListBinding
+import com.rennero.gftdelivery.extensions.showToast
 import com.rennero.gftdelivery.fragment.viewModel.FilterViewModel
 import com.rennero.gftdelivery.model.AreaModel
 import com.rennero.gftdelivery.model.FilterModelResponses
@@ -18,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import timber.log.Timber
 
 @AndroidEntryPoint
-class FilterScreenActivity : BaseActivity() {
+class FilterScreenActivity : Hilt_FilterScreenActivity() {
     lateinit var filterScreenConditionBinding: RefreshListBinding
     lateinit var filterRecylerInnerTopAdapter: FilterTopHeadingAdapter
     /**
@@ -101,7 +104,7 @@ class FilterScreenActivity : BaseActivity() {
                 )
             filterViewModel.getAllFilterForDeliveryBoy(filterRequestModel)
         } else {
-            filterScreenConditionBinding.loading = false
+            filterScreenConditionBinding.setLoading(false)
             getRecylerDataforDemo()
         }
     }
@@ -117,19 +120,19 @@ class FilterScreenActivity : BaseActivity() {
         }
         when(positionInListNeeded) {
            0 -> {
-               if (filterModel?.shippingArea != null && filterModel.shippingArea.isNotEmpty()){
+               if (filterModel?.shippingArea != null && filterModel.shippingArea!!.isNotEmpty()){
                    filterModelResponsesArrayList.add(
                        0,
                        FilterModelResponses(
                            filterModel?.outletCustomerId,
                            filterModel.integrationAccountId,
                            filterModel.deliveryBoyId,
-                           position = 0,
+                           itemType = 0,
                            shippingArea = filterModel?.shippingArea
                        )
                    )
                }
-               if (filterModel.timeSlots != null && filterModel.timeSlots.isNotEmpty()){
+               if (filterModel.timeSlots != null && filterModel.timeSlots!!.isNotEmpty()){
                    filterModelResponsesArrayList.add(
                        if (filterModelResponsesArrayList.isNotEmpty()) 1 else 0,
                        FilterModelResponses(
@@ -137,7 +140,7 @@ class FilterScreenActivity : BaseActivity() {
                            filterModel.integrationAccountId,
                            filterModel.deliveryBoyId,
                            timeSlots = filterModel?.timeSlots,
-                           position = 1
+                           itemType = 1
                        )
                    )
                }
@@ -174,12 +177,12 @@ class FilterScreenActivity : BaseActivity() {
             WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE
         )
         filterScreenConditionBinding.rootLayout.alpha = 0.5f
-        filterScreenConditionBinding.empty = true
+        filterScreenConditionBinding.setEmpty(true)
     }
 
     private fun hideProgressbar() {
         filterScreenConditionBinding.rootLayout.alpha = 1.0f
-        filterScreenConditionBinding.empty = false
+        filterScreenConditionBinding.setEmpty(false)
         window?.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
     }
 
@@ -194,7 +197,7 @@ class FilterScreenActivity : BaseActivity() {
         }
         filterViewModel.setUI.observe(this) {
             when (it) {
-                FilterViewModel.getShowFilterResponse() -> {
+                FilterViewModel.SHOW_FILTER_RESPONSE -> {
                     // Both lists come from the same response. The top list gets the area and slot
                     // entries, and the bottom list gets the full model.
                     val filterModel = filterViewModel.filterResponseModel.value
@@ -211,7 +214,7 @@ class FilterScreenActivity : BaseActivity() {
                     )
                     filterScreenConditionBinding.itemRecycler.adapter = bottomRecylerMainAdapter
                 }
-                FilterViewModel.getShowFilterResponseError() -> {}
+                FilterViewModel.SHOW_FILTER_RESPONSE_ERROR -> {}
                 else -> {}
             }
         }
@@ -219,5 +222,11 @@ class FilterScreenActivity : BaseActivity() {
         filterViewModel.error.observe(this) {
             it.orShowNetworkError()
         }
+    }
+
+    private fun AppError.orShowNetworkError() {
+        if (consumed) return
+        consume()
+        showToast(if (this is ErrorInfo) errorMessage else getString(R.string.no_internet_connection), true)
     }
 }

@@ -59,7 +59,7 @@ public abstract class Hilt_UploadPrescription extends BaseActivity implements Ge
     if (!injected) {
       injected = true;
       UploadPrescriptionInjector injector = (UploadPrescriptionInjector) generatedComponent();
-      dagger.hilt.internal.c.a(this);
+      dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
       injector.inject((UploadPrescription) this);
     }
   }

@@ -60,7 +60,7 @@ public abstract class Hilt_VehicleSelection extends BaseActivity implements Gene
     if (!injected) {
       injected = true;
       VehicleSelectionInjector injector = (VehicleSelectionInjector) generatedComponent();
-      dagger.hilt.internal.c.a(this);
+      dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
       injector.inject((VehicleSelection) this);
     }
   }

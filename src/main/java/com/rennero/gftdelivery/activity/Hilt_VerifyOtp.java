@@ -60,7 +60,7 @@ public abstract class Hilt_VerifyOtp extends BaseActivity implements GeneratedCo
     if (!injected) {
       injected = true;
       VerifyOtpInjector injector = (VerifyOtpInjector) generatedComponent();
-      dagger.hilt.internal.c.a(this);
+      dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
       injector.inject((VerifyOtp) this);
     }
   }

@@ -12,13 +12,14 @@ import android.view.View
 import android.view.WindowManager
 import android.widget.AdapterView
 import android.widget.ArrayAdapter
+import android.widget.TextView
 import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import com.rennero.gftdelivery.R
-import com.rennero.gftdelivery.activity.FormListener
+import com.rennero.gftdelivery.activity.callbacks.FormListener
 import com.rennero.gftdelivery.activity.viewModel.LoginViewModel
 import com.rennero.gftdelivery.base.common.Common
 import com.rennero.gftdelivery.base.scheduler.SchedulerProvider
@@ -31,21 +32,18 @@ import com.rennero.gftdelivery.extensions.visibleIf
 import com.rennero.gftdelivery.fragment.LoginFragmnets
 import com.rennero.gftdelivery.model.connect.LoginResponse
 import com.rennero.gftdelivery.model.connect.ProductVertical
-import com.rennero.gftdelivery.network.NetworkHelper
 import com.rennero.gftdelivery.remote.response.ResponseStatus
 import com.google.android.material.snackbar.Snackbar
 import com.jakewharton.rxbinding.widget.RxTextView
 import com.lamudi.phonefield.Country
 import com.lamudi.phonefield.PhoneInputLayout
 import dagger.hilt.android.AndroidEntryPoint
-import kotlinx.android.synthetic.main.activity_login.*
-import kotlinx.android.synthetic.main.dialog_alert.view.*
 import rx.android.schedulers.AndroidSchedulers
 import java.util.Locale
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class LoginActivity : BaseActivity(), FormListener {
+class LoginActivity : Hilt_LoginActivity(), FormListener {
 
     private val loginViewModel by viewModels<LoginViewModel>()
     private lateinit var binding: LoginBindingBase
@@ -63,7 +61,7 @@ class LoginActivity : BaseActivity(), FormListener {
         RxTextView.textChanges(binding.mobileLayout.editText)
             .filter { binding.mobileLayout.editText.text!!.isNotEmpty() }
             .subscribe {
-                ll_verticalSelection.visibility = View.GONE
+                binding.verticalSelection.visibility = View.GONE
             }
     }
 
@@ -78,11 +76,11 @@ class LoginActivity : BaseActivity(), FormListener {
             position: Int,
             id: Long
         ) {
-            val code = (layout.spinner.selectedItem as Country).a()
+            val code = (layout.spinner.selectedItem as Country).code
             layout.setDefaultCountry(code)
             // A country change hides the vertical spinner, so verticals shown for the previous
             // country cannot be submitted.
-            activity.binding.verticalSpinner.visibility = View.GONE
+            activity.binding.countrySpinner.visibility = View.GONE
 
             // Only the "in" country hides the email field. Clearing it first matters because
             // onSubmitClick saves the email text even when the field is hidden, and skips email
@@ -105,21 +103,21 @@ class LoginActivity : BaseActivity(), FormListener {
         // A null parent is passed because the dialog supplies the container through setView, hence
         // the lint suppression.
         val dialogView: View = layoutInflater.inflate(R.layout.dialog_alert, null)
-        dialogView.tvTitle.text = getString(R.string.title_alert)
-        dialogView.tvBody.text = getString(R.string.alert_close_app)
+        dialogView.findViewById<TextView>(R.id.tvTitle).text = getString(R.string.title_alert)
+        dialogView.findViewById<TextView>(R.id.tvBody).text = getString(R.string.alert_close_app)
         val dialogBuilder = AlertDialog.Builder(this)
         dialogBuilder.setView(dialogView)
         val b = dialogBuilder.create()
-        dialogView.tvDone.visibility = View.VISIBLE
-        dialogView.tvTitle.text = "Exit?"
-        dialogView.tvExit.visibility = View.VISIBLE
-        dialogView.tvDone.text = getString(R.string.alert_confirm)
-        dialogView.tvExit.text = getString(R.string.alert_cancel)
-        dialogView.tvDone.setOnClickListener {
+        dialogView.findViewById<View>(R.id.tvDone).visibility = View.VISIBLE
+        dialogView.findViewById<TextView>(R.id.tvTitle).text = "Exit?"
+        dialogView.findViewById<View>(R.id.tvExit).visibility = View.VISIBLE
+        dialogView.findViewById<TextView>(R.id.tvDone).text = getString(R.string.alert_confirm)
+        dialogView.findViewById<TextView>(R.id.tvExit).text = getString(R.string.alert_cancel)
+        dialogView.findViewById<View>(R.id.tvDone).setOnClickListener {
             b.dismiss()
             finish()
         }
-        dialogView.tvExit.setOnClickListener { b.dismiss() }
+        dialogView.findViewById<View>(R.id.tvExit).setOnClickListener { b.dismiss() }
         b.show()
     }
 
@@ -143,9 +141,9 @@ class LoginActivity : BaseActivity(), FormListener {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_login)
         window?.statusBarColor = ContextCompat.getColor(this, R.color.white)
-        binding.viewModel = loginViewModel
-        binding.handler = this
-        binding.showVerticalSelection = true
+        binding.setViewModel(loginViewModel)
+        binding.setHandler(this)
+        binding.setShowVerticalSelection(true)
         // Every visit to this screen starts from empty stored preferences.
         preferenceService.clearPreferences()
 
@@ -178,7 +176,7 @@ class LoginActivity : BaseActivity(), FormListener {
     private fun loadFragment(fragment: Fragment) {
         // A fragment replacing frameLay hides the vertical selection and the login background; the
         // "CURR_FRAGMENT" tag identifies it in the fragment manager.
-        binding.showVerticalSelection = false
+        binding.setShowVerticalSelection(false)
         binding.loginRoot.background = null
         supportFragmentManager.beginTransaction()
             .replace(R.id.frameLay, fragment, "CURR_FRAGMENT")
@@ -187,7 +185,7 @@ class LoginActivity : BaseActivity(), FormListener {
 
     private fun observeLoadingStatus() {
         loginViewModel.loadingStatus.observe(this, {
-            hideKeyboard(this, binding.btnSubmit)
+            hideKeyboard(this, binding.sendButton)
             binding.progressBar.visibility = when (it) {
                 true -> {
                     // Touches are blocked while loading so the form cannot be resubmitted. The
@@ -208,7 +206,7 @@ class LoginActivity : BaseActivity(), FormListener {
 
     private fun observeResponse() {
         loginViewModel.showVerticalSelection.observe(this) {
-            ll_verticalSelection.visibleIf(it)
+            binding.verticalSelection.visibleIf(it)
         }
 
         loginViewModel.verticalListResponse.observe(this) {
@@ -245,9 +243,9 @@ class LoginActivity : BaseActivity(), FormListener {
 
     override fun onNetworkUpdate(isOnline: Boolean) {
         if (isOnline) {
-            tvOnOffLine.visibility = View.INVISIBLE
+            findViewById<View>(R.id.tvOnOffLine).visibility = View.INVISIBLE
         } else {
-            tvOnOffLine.visibility = View.VISIBLE
+            findViewById<View>(R.id.tvOnOffLine).visibility = View.VISIBLE
         }
     }
 
@@ -269,10 +267,10 @@ class LoginActivity : BaseActivity(), FormListener {
     override fun onSubmitClick() {
         binding.mobileLayout.error = null
         binding.emailLayout.error = null
-        val countryCode = (binding.mobileLayout.spinner.selectedItem as Country).b().toString()
-        // The number is accepted when mobileLayout.j() holds, or when it has exactly 10 characters
-        // and the selected country's b() text contains "91".
-        val mobileFlag = binding.mobileLayout.j() || (
+        val countryCode = (binding.mobileLayout.spinner.selectedItem as Country).dialCode.toString()
+        // The number is accepted when mobileLayout.isValid holds, or when it has exactly 10 characters
+        // and the selected country's dial code contains "91".
+        val mobileFlag = binding.mobileLayout.isValid || (
                 binding.mobileLayout.editText.text.toString().length == 10 && countryCode.contains(
             "91"
         )
@@ -286,7 +284,7 @@ class LoginActivity : BaseActivity(), FormListener {
                 // showVerticalList) must not be submitted; the check lowercases the text so
                 // "Select" matches "select".
                 if (binding.verticalSelection.visibility == View.VISIBLE) {
-                    val selected = binding.verticalSpinner.selectedItem.toString()
+                    val selected = binding.countrySpinner.selectedItem.toString()
                         .lowercase(Locale.getDefault())
                     if (selected.contains("select")) {
                         showMessage(getString(R.string.error_select_vertical))
@@ -309,11 +307,11 @@ class LoginActivity : BaseActivity(), FormListener {
 
     fun onError(response: String) {
         hideProgressbar()
-        Snackbar.make(container, response, Snackbar.LENGTH_SHORT).show()
+        Snackbar.make(binding.loginRoot, response, Snackbar.LENGTH_SHORT).show()
     }
 
     private fun setupVerticalSpinner() {
-        val vertical = ll_verticalSelection
+        val vertical = binding.verticalSelection
         vertical.visibility = View.VISIBLE
         val ad =
             ArrayAdapter(
@@ -322,9 +320,9 @@ class LoginActivity : BaseActivity(), FormListener {
                 verticalMacroNames
             )
         ad.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
-        verticalSpinner.visibility = View.VISIBLE
-        verticalSpinner?.adapter = ad
-        verticalSpinner?.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+        binding.countrySpinner.visibility = View.VISIBLE
+        binding.countrySpinner.adapter = ad
+        binding.countrySpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
 
             override fun onItemSelected(
                 parentView: AdapterView<*>,
@@ -374,13 +372,13 @@ class LoginActivity : BaseActivity(), FormListener {
     }
 
     fun checkInternet(): Boolean {
-        return NetworkHelper.check(applicationContext)
+        return Common.isNetworkAvailable(applicationContext)
     }
 
     fun showMessage(message: String) {
-        val c = container
+        val c = binding.loginRoot
         val snackbar = Snackbar.make(c, message, Snackbar.LENGTH_SHORT)
-        snackbar.setTextColor(ContextCompat.getColor(binding.btnSubmit.context, R.color.white))
+        snackbar.setTextColor(ContextCompat.getColor(binding.sendButton.context, R.color.white))
             .show()
     }
 
@@ -389,20 +387,20 @@ class LoginActivity : BaseActivity(), FormListener {
             WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE,
             WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE
         )
-        progressBar.visibility = View.VISIBLE
+        binding.progressBar.visibility = View.VISIBLE
     }
 
     /**
      * Clears the touch block set by showProgressbar or the loading observer.
      */
     fun hideProgressbar() {
-        progressBar.visibility = View.INVISIBLE
+        binding.progressBar.visibility = View.INVISIBLE
         window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
     }
 
     override fun onPause() {
         super.onPause()
-        networkManager.cancel()
+        networkManager.unregister()
     }
 
     override fun onVerticalSelected(

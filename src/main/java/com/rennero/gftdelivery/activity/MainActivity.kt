@@ -51,7 +51,7 @@ import com.rennero.gftdelivery.fragment.viewModel.BillListViewModel
 import com.rennero.gftdelivery.fragment.viewModel.DashboardViewModel
 import com.rennero.gftdelivery.model.DeliveryBillRecived
 import com.rennero.gftdelivery.model.connect.LoginRequest
-import com.rennero.gftdelivery.utils.ArrayUtils
+import com.rennero.gftdelivery.utils.AppConstants
 import com.rennero.gftdelivery.utils.LocaleManager
 import com.rennero.locationtracker.LocationDataDispatcher
 import com.rennero.locationtracker.LocationServiceActivity
@@ -84,7 +84,7 @@ import org.greenrobot.eventbus.ThreadMode
 import timber.log.Timber
 
 @AndroidEntryPoint
-class MainActivity : BaseActivity(),
+class MainActivity : Hilt_MainActivity(),
   BottomNavigationView.OnNavigationItemSelectedListener,
   BottomNavigationView.OnNavigationItemReselectedListener {
 
@@ -241,15 +241,15 @@ class MainActivity : BaseActivity(),
     //Checking and Reloading the Tag while navigating.
     when (Common.currentTag) {
       1 -> {
-        binding.bottomnavigationview.setSelectedItemId(R.id.dashBoard)
+        binding.bottomNavigation.setSelectedItemId(R.id.dashBoard)
       }
 
       2 -> {
-        binding.bottomnavigationview.setSelectedItemId(R.id.delivery)
+        binding.bottomNavigation.setSelectedItemId(R.id.delivery)
       }
 
       3 -> {
-        binding.bottomnavigationview.setSelectedItemId(R.id.settings)
+        binding.bottomNavigation.setSelectedItemId(R.id.settings)
       }
     }
 
@@ -308,7 +308,7 @@ class MainActivity : BaseActivity(),
 
     // Logout is refused while the tracking service runs with a tracker URL configured. Confirming
     // opens the tracking screen so tracking can be stopped first.
-    if (preferenceService.getLocationTrackerUrl().length > 0 &&
+    if (preferenceService.locationTrackerUrl.length > 0 &&
       isMyServiceRunning(this, LocationUpdatesService::class.java)
             ) {
       val dialogView = LayoutInflater.from(this).inflate(R.layout.dialog_alert, null)
@@ -336,7 +336,7 @@ class MainActivity : BaseActivity(),
     } else {
       // The token is copied out before clearPreferences wipes it, so the logout request below can
       // still authenticate.
-      Common.authToken = preferenceService.getAuthToken()
+      Common.authToken = preferenceService.authToken
       // The server call is skipped when offline, but local data is cleared either way.
       if (Common.isNetworkAvailable(this)) {
         dashboardViewModel.doLogOut(LoginRequest("", "", "", "", false, "", "", "", "", "", "", "", ""))
@@ -430,13 +430,13 @@ class MainActivity : BaseActivity(),
         confirmLogout()
       }
       "6" -> {
-        binding.bottomnavigationview.setSelectedItemId(R.id.dashBoard)
+        binding.bottomNavigation.setSelectedItemId(R.id.dashBoard)
       }
       "7" -> {
-        binding.bottomnavigationview.setSelectedItemId(R.id.delivery)
+        binding.bottomNavigation.setSelectedItemId(R.id.delivery)
       }
       "8" -> {
-        binding.bottomnavigationview.setSelectedItemId(R.id.settings)
+        binding.bottomNavigation.setSelectedItemId(R.id.settings)
       }
       "9" -> {
         //no op
@@ -446,7 +446,7 @@ class MainActivity : BaseActivity(),
 
   @SuppressLint("CheckResult")
   private fun getDashboardCount() {
-    if (preferenceService.isDemo()) {
+    if (preferenceService.isDemo) {
       dashboardViewModel.getDemoDashboardCount()
     } else {
       dashboardViewModel.fetchDashboardCount()
@@ -484,8 +484,8 @@ class MainActivity : BaseActivity(),
     val transaction = supportFragmentManager.beginTransaction()
     // onBackPressed finds the current screen through the "CURR_FRAGMENT" tag, so every screen must
     // be loaded through this method.
-    transaction.s(R.id.main, fragment, "CURR_FRAGMENT")
-    transaction.i()
+    transaction.replace(R.id.main, fragment, "CURR_FRAGMENT")
+    transaction.commit()
   }
 
   private fun loadHomeFragment() {
@@ -508,7 +508,7 @@ class MainActivity : BaseActivity(),
     }
     // The delivery tab is selected first, then the dashboard value is handed over to it.
     newDashBoardFragment.starttheNavIntenttoBill { value: Int -> 
-      binding.bottomnavigationview.setSelectedItemId(R.id.delivery)
+      binding.bottomNavigation.setSelectedItemId(R.id.delivery)
       Common.setIntentDataFromDashboard(value)
     }
 
@@ -581,20 +581,20 @@ class MainActivity : BaseActivity(),
     var positionF = 0
 
     // The comparison ignores case. "All Company" keeps position 0.
-    if (!preferenceService.getNameForCompanyCode().equals("All Company", true)) {
-      if (preferenceService.getCompanyMaster() != null && !preferenceService.getCompanyMaster()!!.isEmpty()) {
-        for (companyMaster in preferenceService.getCompanyMaster()!!) {
-          if (companyMaster.getCompanyCode() == preferenceService.getCompanyCode()) {
+    if (!preferenceService.nameForCompanyCode.equals("All Company", true)) {
+      if (preferenceService.companyMaster != null && !preferenceService.companyMaster!!.isEmpty()) {
+        for (companyMaster in preferenceService.companyMaster!!) {
+          if (companyMaster.companyCode == preferenceService.companyCode) {
             // Positions are 1-based, so 0 is left for "All Company" or for no matching company
             // code. Example: a match at list index 2 gives position 3.
-            positionF = (preferenceService.getCompanyMaster()?.indexOf(companyMaster) ?: 0) + 1
+            positionF = (preferenceService.companyMaster?.indexOf(companyMaster) ?: 0) + 1
           }
         }
       }
     }
 
-    Timber.d("Name of the company ${preferenceService.getNameForCompanyCode()
-            } \n ${preferenceService.getCompanyCode()} \n $positionF")
+    Timber.d("Name of the company ${preferenceService.nameForCompanyCode
+            } \n ${preferenceService.companyCode} \n $positionF")
 
     return positionF
   }
@@ -603,8 +603,8 @@ class MainActivity : BaseActivity(),
     Timber.d("Selected language Code " +
             "${Common.selectedBillDays} | ${Common.selectedBillDays}")
     /** SET THE LANGUAGE NAME IN APP PREFERENCE **/
-    preferenceService.setSelectedBillDateToFilter(Common.selectedBillDays)
-    preferenceService.setSelectedLanguage(Common.languagename)
+    preferenceService.selectedBillDateToFilter = Common.selectedBillDays
+    preferenceService.selectedLanguage = Common.languagename
   }
 
   private fun showBillRecivedPopUpFunctionLambda(along: Long): Boolean {
@@ -651,18 +651,18 @@ class MainActivity : BaseActivity(),
   }
 
   fun startLocationTrackingActivity() {
-    Log.d(TAG, "startLocationTrackingActivity: ${preferenceService.getEmployeeId()}")
+    Log.d(TAG, "startLocationTrackingActivity: ${preferenceService.employeeId}")
     val locationIntent = LocationServiceActivity.newSessionIntent(this,
             RequestParam(Common.deliveryBoyId,
                     "538",
-                    preferenceService.getSelectedCustomerId(),
-                     preferenceService.getSelectedUserName(),
-                    (if (preferenceService.getLocationTrackerUrl().length == 0) {
+                    preferenceService.selectedCustomerId,
+                     preferenceService.selectedUserName,
+                    (if (preferenceService.locationTrackerUrl.length == 0) {
                       Common.labTestUrl
                     } else {
-                      preferenceService.getLocationTrackerUrl()
+                      preferenceService.locationTrackerUrl
                     }).replace("ordereasy-qa", "gotracker-qa"),
-                    preferenceService.getAuthToken() + ":GoDeliver",
+                    preferenceService.authToken + ":GoDeliver",
                     "com.rennero.gftdelivery", false))
     // A status of -1 means the intent can be launched. Any other status, or missing extras, falls
     // to the else branch, which requires a "message" extra.
@@ -704,13 +704,13 @@ class MainActivity : BaseActivity(),
 
     // On return from a session start, the first bottom menu item is reloaded.
     if (requestCode == SESSION_START_REQ_CODE) {
-      val item = binding.bottomnavigationview.getMenu().getItem(0)
+      val item = binding.bottomNavigation.getMenu().getItem(0)
       onNavigationItemSelected(item)
     } else if (requestCode != LOCATION_REQ_CODE && requestCode == CODE_DRAW_OVER_OTHER_APP_PERMISSION) {
       if (Settings.canDrawOverlays(this)) {
-        preferenceService.setOverLayPermission(1)
+        preferenceService.overLayPermission = 1
       } else {
-        preferenceService.setOverLayPermission(0)
+        preferenceService.overLayPermission = 0
       }
     }
   }
@@ -724,8 +724,8 @@ class MainActivity : BaseActivity(),
     } else {
       // If CURRENT_TAG already equals item 0's id, the direct call below returns early and nothing
       // reloads.
-      binding.bottomnavigationview.getMenu().getItem(0).setChecked(true)
-      val item = binding.bottomnavigationview.getMenu().getItem(0)
+      binding.bottomNavigation.getMenu().getItem(0).setChecked(true)
+      val item = binding.bottomNavigation.getMenu().getItem(0)
       onNavigationItemSelected(item)
     }
   }
@@ -737,15 +737,15 @@ class MainActivity : BaseActivity(),
 
     locationManager = getSystemService(Context.LOCATION_SERVICE) as LocationManager
 
-    if (isOverLayRequired(this)) {
+    if (isOverLayRequired()) {
       // -1 means the user was never asked. Cancel stores 0 so the explanation is not shown again.
-      if (preferenceService.getOverLayPermission() == -1) {
+      if (preferenceService.overLayPermission == -1) {
         // Build a dialog that will explain and offer to set up overlay
         val builder = MaterialAlertDialogBuilder(this)
           .setMessage(resources.getString(R.string.overlay_explanation))
           .setNegativeButton(resources.getString(R.string.alert_cancel)
           ) { dialog, _ ->
-            preferenceService.setOverLayPermission(0)
+            preferenceService.overLayPermission = 0
             dialog.dismiss()
           }.setPositiveButton(resources.getString(R.string.enable)
           ) { dialog, _ ->
@@ -756,7 +756,7 @@ class MainActivity : BaseActivity(),
       }
     } else {
       // Devices that don't need overlay permission are recorded as granted (1).
-      preferenceService.setOverLayPermission(1)
+      preferenceService.overLayPermission = 1
     }
 
     binding.setSettingsVisible(true)
@@ -765,13 +765,13 @@ class MainActivity : BaseActivity(),
     Common.GET_THE_DATA_BASED_ON_COMPANY = setPositon()
 
     // Tracker location updates are forwarded to the dashboard view model.
-    LocationDataDispatcher(this.binding.bottomnavigationview.getContext()).setListener {
+    LocationDataDispatcher(this.binding.bottomNavigation.getContext()).setListener {
       dashboardViewModel.setTheLocationUpdates(it)
     }
 
     //Passed the Listener for this Activity
-    binding.bottomnavigationview.setOnItemSelectedListener(this@MainActivity)
-    binding.bottomnavigationview.setOnItemReselectedListener(this)
+    binding.bottomNavigation.setOnItemSelectedListener(this@MainActivity)
+    binding.bottomNavigation.setOnItemReselectedListener(this)
 
     //Check Location permission
     checkLocationPermission()
@@ -779,11 +779,11 @@ class MainActivity : BaseActivity(),
     // The start screen is chosen in this order: a pending delivery status update opens the
     // delivery list, then a language change reopens settings, otherwise the dashboard opens.
     if (!Common.deliveryStatusAfterUpdate.isEmpty()) {
-      binding.bottomnavigationview.setSelectedItemId(R.id.delivery)
+      binding.bottomNavigation.setSelectedItemId(R.id.delivery)
       loadDeliveryFragment()
     } else if (Common.isLanguageChnaged) {
       //Opening Natigation Incase if it is in other Tab.
-      binding.bottomnavigationview.setSelectedItemId(R.id.settings)
+      binding.bottomNavigation.setSelectedItemId(R.id.settings)
       loadSettingFragments()
     } else {
       loadHomeFragment()
@@ -1017,13 +1017,13 @@ class MainActivity : BaseActivity(),
       // next register in onResume.
       EventBus.getDefault().removeStickyEvent(event)
 
-      if (preferenceService.isMarketPlace()) {
+      if (preferenceService.isMarketPlace) {
 
         this.startActivity(
                 Intent(this, PendingAndOntheWayActivity::class.java)
                         .putExtra("BillId", 0)
-                        .putExtra("currentItem", BillListFragment.getCurrentItem())
-                        .putExtra("billNo", event.getBillNoId())
+                        .putExtra("currentItem", BillListFragment.currentItem)
+                        .putExtra("billNo", event.billNoId)
                         .putExtra("normalBills", false)
                         .putExtra("SelectedStatus", 0)
                                   )
@@ -1031,9 +1031,9 @@ class MainActivity : BaseActivity(),
         Common.setNotification(true)
         this.startActivity(
                 Intent(this, OrderDetails::class.java)
-                        .putExtra("BillId", event.getBillNoId()?.toInt())
+                        .putExtra("BillId", event.billNoId?.toInt())
                         .putExtra("currentItem", "UD")
-                        .putExtra("SelectedStatus", ArrayUtils.getStringArray().indexOf("UD"))
+                        .putExtra("SelectedStatus", AppConstants.getStatusCodes().indexOf("UD"))
                           )
       }
 

@@ -22,7 +22,7 @@ import androidx.core.view.get
 import androidx.databinding.DataBindingUtil
 import com.rennero.gftdelivery.R
 import com.rennero.gftdelivery.ViewIds
-import com.rennero.gftdelivery.activity.Callback2
+import com.rennero.gftdelivery.activity.callbacks.Callback2
 import com.rennero.gftdelivery.activity.viewModel.BillDetailsViewModel
 import com.rennero.gftdelivery.databinding.RadioOptionsBinding
 import com.rennero.gftdelivery.extensions.createImageFile
@@ -184,7 +184,7 @@ class MakePayment : Hilt_MakePayment(), Callback2 {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_make_payment)
-        binding.viewModel = this
+        binding.setViewModel(this)
        // throttleFirst accepts a click only if 1000 ms have passed since the last accepted one.
        // For example, taps at 0, 400 and 1200 ms open the camera at 0 and 1200 only.
        RxView.clicks( findViewById(ViewIds.captureImageButton))

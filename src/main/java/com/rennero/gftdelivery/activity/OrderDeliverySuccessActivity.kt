@@ -33,7 +33,7 @@ class OrderDeliverySuccessActivity : Hilt_OrderDeliverySuccessActivity() {
         activityConfrirmDeliveryBinding.customerAddress.text = Common.uploadBill?.customerAddress
         activityConfrirmDeliveryBinding.deliverButton.setOnClickListener {
             // Sends status 9 for marketplace and 0 otherwise. The no-show action sends 7.
-            val moveInten = if (preferenceService.isMarketPlace()) 9 else 0
+            val moveInten = if (preferenceService.isMarketPlace) 9 else 0
             commonFunction(moveInten)
         }
         activityConfrirmDeliveryBinding.noShowLayout.setOnClickListener {

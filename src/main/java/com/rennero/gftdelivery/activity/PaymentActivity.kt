@@ -26,9 +26,9 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
 import androidx.databinding.DataBindingUtil
 import com.rennero.gftdelivery.R
-import com.rennero.gftdelivery.activity.OtpAndStatusListener
+import com.rennero.gftdelivery.activity.callbacks.OtpAndStatusListener
 import com.rennero.gftdelivery.activity.viewModel.CheckoutViewModel
-import com.rennero.gftdelivery.app.ObjectBox
+import com.rennero.gftdelivery.app.ObjectBoxHolder
 import com.rennero.gftdelivery.base.scheduler.SchedulerProvider
 import com.rennero.gftdelivery.databinding.DeliveryStatusBinding2
 import com.rennero.gftdelivery.extensions.checkInternet
@@ -53,7 +53,7 @@ import com.rennero.gftdelivery.model.entity.DeliveryBills_
 import com.rennero.gftdelivery.model.entity.Items
 import com.rennero.gftdelivery.model.entity.Items_
 import com.rennero.gftdelivery.remote.response.ResponseStatus
-import com.rennero.gftdelivery.utils.Constants
+import com.rennero.gftdelivery.utils.AppConstants
 import com.rennero.gftdelivery.utils.Tender
 import com.rennero.gftdelivery.view.ExpandableCardView
 import com.rennero.gftdelivery.view.OtpView
@@ -85,8 +85,8 @@ class PaymentActivity : Hilt_PaymentActivity(), OtpAndStatusListener {
   lateinit var scheduler: SchedulerProvider
 
   private val checkoutViewModel: CheckoutViewModel by viewModels()
-  var deliveryBillsBox: Box<DeliveryBills> = ObjectBox.boxStore.boxFor(DeliveryBills::class.java)
-  var itemsBox: Box<Items> = ObjectBox.boxStore.boxFor(Items::class.java)
+  var deliveryBillsBox: Box<DeliveryBills> = ObjectBoxHolder.boxStore.boxFor(DeliveryBills::class.java)
+  var itemsBox: Box<Items> = ObjectBoxHolder.boxStore.boxFor(Items::class.java)
   var dialog: BottomSheetDialog? = null
   private lateinit var bottomSheetBehavior: BottomSheetBehavior<ConstraintLayout>
 
@@ -173,9 +173,9 @@ class PaymentActivity : Hilt_PaymentActivity(), OtpAndStatusListener {
     binding.deliveryStatusRequest = preferenceService.deliveredPostData
     processIntentExtras()
 
-    binding.presenter = this
-    binding.loading =
-      preferenceService.isAlertAvailable && customerMobile.isValidMobileNo()
+    binding.setPresenter(this)
+    binding.setLoading(
+      preferenceService.isAlertAvailable && customerMobile.isValidMobileNo())
 
     data = preferenceService.deliveredPostData
 
@@ -218,7 +218,7 @@ class PaymentActivity : Hilt_PaymentActivity(), OtpAndStatusListener {
       val id = if (tendertypeId == 8) 7 else tenderId
       Payments(
         amount, data.billNo, id, tendertypeId, returnTenderType,
-        getTenderName(preferenceService, tenderId), isCollected, isReturned
+        preferenceService.getTenderName(tenderId), isCollected, isReturned
       )
     } else DeliveryStatusRequest.PaymentType(
       data.billNo, tenderId, tendertypeId, amount, 0.0, returnTenderType
@@ -527,13 +527,13 @@ class PaymentActivity : Hilt_PaymentActivity(), OtpAndStatusListener {
    */
   override fun onUpdateStatusClicked() {
     if (validateCashReceivables()) {
-      data.payments.clear()
+      (data.payments as MutableList<Any>).clear()
       if (showTender) {
         if (validateTender())
         {
           if (selectedTenderId == 3) {
             //payment mode
-            data.payments.add(
+            (data.payments as MutableList<Any>).add(
               framePaymentData(
                 data.collectedAmount, selectedTenderId, selectedTenderTypeId, 0, 1,
                 0
@@ -542,7 +542,7 @@ class PaymentActivity : Hilt_PaymentActivity(), OtpAndStatusListener {
 
             //return
             if (returnItemsAmount > 0)
-              data.payments.add(
+              (data.payments as MutableList<Any>).add(
                 framePaymentData(
                   returnItemsAmount, selectedTenderId, selectedTenderTypeId, selectedTenderId,
                   0, 1
@@ -550,7 +550,7 @@ class PaymentActivity : Hilt_PaymentActivity(), OtpAndStatusListener {
               )
           } else {
             //payment mode
-            data.payments.add(
+            (data.payments as MutableList<Any>).add(
               framePaymentData(
                 data.collectedAmount, selectedTenderId, selectedTenderTypeId, 0, 1,
                 0
@@ -565,10 +565,10 @@ class PaymentActivity : Hilt_PaymentActivity(), OtpAndStatusListener {
               val tenderType = if (preferenceService.isReturnSupportAdded)
               {
                 if (!preferenceService.isConnectPlatform)
-                  data.payments.add(framePaymentData(returnItemsAmount, 3, 3, 0, 0, 0))
+                  (data.payments as MutableList<Any>).add(framePaymentData(returnItemsAmount, 3, 3, 0, 0, 0))
                 if (amountPayabe > 0f) 3 else returnTenderType
               } else 3
-              data.payments.add(
+              (data.payments as MutableList<Any>).add(
                 framePaymentData(
                   returnItemsAmount, tenderType, tenderType,
                   if (amountPayabe > 0f) 3 else tenderType, 0, 1
@@ -580,13 +580,13 @@ class PaymentActivity : Hilt_PaymentActivity(), OtpAndStatusListener {
         }
       } else {
         if (returnItemsAmount > 0) {
-          data.payments.clear()
+          (data.payments as MutableList<Any>).clear()
           val tenderType = if (preferenceService.isReturnSupportAdded)
             // Bills whose number starts with "CR", or that have an amount payable, return through
             // tender 3. Without return support the tender is 0.
             if (amountPayabe > 0f || billNumber.trim().startsWith("CR")) 3 else returnTenderType
           else 0
-          data.payments.add(
+          (data.payments as MutableList<Any>).add(
             framePaymentData(returnItemsAmount, tenderType, tenderType, tenderType, 0, 1)
           )
         } else data.paymentMode = ""
@@ -623,7 +623,7 @@ class PaymentActivity : Hilt_PaymentActivity(), OtpAndStatusListener {
     // The demo session's payment list is replaced by one zero-amount entry, and its collected
     // amount becomes the running cash total.
     payments.add(Sessions.Payments(0.0, 1, 1, ""))
-    demoSession.collectedAmount = preferenceService.sessionCash
+    demoSession.collectedAmount = preferenceService.sessionCash.toDouble()
     demoSession.payments = payments
     preferenceService.demoSession = demoSession
     //Update delivery status
@@ -647,7 +647,7 @@ class PaymentActivity : Hilt_PaymentActivity(), OtpAndStatusListener {
       itemsBox.put(itemResponse)
     }
 
-    bills.deliveryStatus = Constants.statusTag[2]
+    bills.deliveryStatus = AppConstants.statusTag[2]
     // The double is turned into a float by way of its string form.
     bills.returnItemNetAmt = "$returnItemsAmount".toFloat()
     bills.reason = ""

@@ -74,7 +74,7 @@ import java.util.Locale
  * location and posts the next delivery status, or writes it to the local box in demo mode.
  */
 @AndroidEntryPoint
-class PendingAndOntheWayActivity: BaseActivity(), OnMapReadyCallback {
+class PendingAndOntheWayActivity: Hilt_PendingAndOntheWayActivity(), OnMapReadyCallback {
     lateinit var layoutWithpendigOnthewayBinding: DeliveryDetailBinding
 
     private lateinit var locationManager: LocationManager
@@ -136,7 +136,7 @@ class PendingAndOntheWayActivity: BaseActivity(), OnMapReadyCallback {
 
                 if (preferenceService.isDemo) {
                     this@PendingAndOntheWayActivity.selectedBill =
-                        getDeliveryBillsBox().query().equal(DeliveryBills_.billId, billId!!.toLong())
+                        getDeliveryBillsBox().query().equal(DeliveryBills_.billId, intent.getIntExtra("BillId", 0).toLong())
                             .build()
                             .findFirst()
                     itemList = getItemsBox().query()
@@ -759,13 +759,13 @@ class PendingAndOntheWayActivity: BaseActivity(), OnMapReadyCallback {
                 status,currentLatitude,currentLongitude,deliveryDate,"",0.0,"",reasonId,
                 status1,shippingId,companyCode,currentReturnItems,itemsList,0,
                 preferenceService.outletCustomerId,
-                "", null, 0.0,customerId,selectedBill?.customerName.orEmpty(),
+                "", "0", 0.0,customerId,selectedBill?.customerName.orEmpty(),
                 selectedBill?.customerMobile.orEmpty(),"","",selectedBill?.id?:0,selectedBill?.itemsList!!,
-                null, selectedBill?.customerName,
+                "", selectedBill?.customerName,
                 null,null,null,"",selectedBill?.trayNo.orEmpty(),
                 selectedBill?.customerAddress.orEmpty(),
                 selectedBill?.totalAmount?:"0.0".toFloat(),selectedBill?.billNo.orEmpty(),
-                null,null,null,null
+                "", "", ArrayList(), ArrayList()
             )
             // The connect platform needs reason, integration and outlet fields on top of the
             // common request.

@@ -118,13 +118,13 @@ class RescheduleActivity : Hilt_RescheduleActivity() {
             // the date change when it is 1.
             currentStatus = intent.getIntExtra("SelectedStatus", 0)
             selectedStatus = intent.getIntExtra("SelectedStatus", 0)
-            if (getPreferenceService().isDemo()) {
+            if (preferenceService.isDemo) {
                 // Demo mode loads the bill and its items from the local ObjectBox store by billId.
                 // Otherwise the bill is parsed from the "SelectedBill" JSON extra. If no stored
                 // bill matches, findFirst gives null and the !! on the next line throws.
-                selectedBill = deliveryBillsBox.query().equal(DeliveryBills_.billId, billId!!).build().findFirst()
+                selectedBill = deliveryBillsBox.query().equal(DeliveryBills_.billId, billId!!.toLong()).build().findFirst()
                 Timber.d("Selected Bill Id $selectedBill")
-                itemList = itemsBox.query().equal(Items_.billId, selectedBill!!.billId).build().find()
+                itemList = itemsBox.query().equal(Items_.billId, selectedBill!!.billId.toLong()).build().find()
             }
             else selectedBill=Gson().fromJson(intent.getStringExtra("SelectedBill"), DeliveryBills::class.java)
         }
@@ -158,7 +158,7 @@ class RescheduleActivity : Hilt_RescheduleActivity() {
                                 "DeliveryStatus",
                                 AppConstants.statusNames[3]
                             )
-                            bundle.putString("CustomerID", getPreferenceService().getCustomerId())
+                            bundle.putString("CustomerID", preferenceService.customerId)
                             this@RescheduleActivity.logFirebaseEvent("BILL_STATUS", bundle)
                         }
                         startActivity(Intent(this@RescheduleActivity, MainActivity::class.java))
@@ -182,7 +182,7 @@ class RescheduleActivity : Hilt_RescheduleActivity() {
         locationManager = getSystemService(Context.LOCATION_SERVICE) as LocationManager
         window?.statusBarColor = ContextCompat.getColor(this, R.color.colorzakyablack)
         // The session id is read once here and reused for every request framed on this screen.
-        sessionId = getPreferenceService().getSessionId()
+        sessionId = preferenceService.sessionId
         rescheduleActivityBinding.run {
             rescheduleTime.setOnClickListener {
                 val sheet = ChangeDeliveryDataAndTimeBottomSheet(
@@ -190,7 +190,7 @@ class RescheduleActivity : Hilt_RescheduleActivity() {
                 )
                 // customerDate is shown and kept as sessionDate, while normalDate is what gets
                 // sent as selectedDate. Each falls back to the current datetime when null.
-                sheet.addNumberListener = {
+                sheet.setAddNumberListener {
                     rescheduleDate.text = it.customerDate
                     sheet.changeDateForBillRescheduleModel = it
                     sessionDate = it.customerDate ?: currentDatetime()
@@ -267,9 +267,9 @@ class RescheduleActivity : Hilt_RescheduleActivity() {
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.ACCESS_FINE_LOCATION)) {
                 val alertDialogBuilder = AlertDialog.Builder(this, R.style.AlertDialogTheme)
-                alertDialogBuilder.w("Location Permission Needed")
-                    .j("This app needs the Location permission, please accept to use location functionality")
-                    .s("OK") { dialog, id ->
+                alertDialogBuilder.setTitle("Location Permission Needed")
+                    .setMessage("This app needs the Location permission, please accept to use location functionality")
+                    .setPositiveButton("OK") { dialog, id ->
                         //Prompt the user once explanation has been shown
                         ActivityCompat.requestPermissions(
                             this,
@@ -277,7 +277,7 @@ class RescheduleActivity : Hilt_RescheduleActivity() {
                             PERMISSIONS_REQUEST_LOCATION
                         )
                         dialog.dismiss()
-                    }.a().show()
+                    }.create().show()
             } else {
                 ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.ACCESS_FINE_LOCATION), PERMISSIONS_REQUEST_LOCATION)
             }
@@ -318,15 +318,15 @@ class RescheduleActivity : Hilt_RescheduleActivity() {
             fetchCurrentLocation()
         } else {
             val alert: Dialog = AlertDialog.Builder(this)
-                .j("Install Google Maps")
-                .d(false)
-                .s("Install", getGoogleMapsListener())
-                .m("Continue without location", DialogInterface.OnClickListener { p0, p1 ->
+                .setMessage("Install Google Maps")
+                .setCancelable(false)
+                .setPositiveButton("Install", getGoogleMapsListener())
+                .setNegativeButton("Continue without location", DialogInterface.OnClickListener { p0, p1 ->
                     val location = Location("")
                     location.latitude = 0.0
                     location.longitude = 0.0
                     frameStatusUpdateRequest(returnItems, location)
-                }).a()
+                }).create()
             alert.show()
         }
     }
@@ -344,9 +344,9 @@ class RescheduleActivity : Hilt_RescheduleActivity() {
         Toast.makeText(this, "Fetching location..Please wait...", Toast.LENGTH_SHORT).show()
 
         val locationRequest = LocationRequest()
-        locationRequest.k(LocationRequest.PRIORITY_HIGH_ACCURACY)
-        locationRequest.j(UPDATE_INTERVAL)
-        locationRequest.i(FASTEST_INTERVAL)
+        locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY)
+        locationRequest.setInterval(UPDATE_INTERVAL)
+        locationRequest.setFastestInterval(FASTEST_INTERVAL)
 
         val builder = LocationSettingsRequest.Builder()
         builder.addLocationRequest(locationRequest)
@@ -380,18 +380,18 @@ class RescheduleActivity : Hilt_RescheduleActivity() {
             selectedDate = currentDatetime()
         }
         val customerCode = selectedBill?.customerId.toString()
-        val deliveryMasterIds = getPreferenceService().getDeliveryMasterIds()
+        val deliveryMasterIds = preferenceService.deliveryMasterIds
         // With more than one delivery master id, the delivery boy id is resolved from the bill's
         // company code. With one id or none, the stored single delivery boy id is used.
         var deliveryBoyId = if (deliveryMasterIds != null && deliveryMasterIds.isNotEmpty()) {
-            if ((getPreferenceService().getDeliveryMasterIds()
+            if ((preferenceService.deliveryMasterIds
                     ?.size ?: 0) > 1
             ) Common.gettheDeliveryBoyId(
-                selectedBill?.companyCode, getPreferenceService().getDeliveryMasterIds()
+                selectedBill?.companyCode, preferenceService.deliveryMasterIds
             ?: emptyList()
             )
-            else getPreferenceService().getDeliveryBoyId()
-        } else getPreferenceService().getDeliveryBoyId()
+            else preferenceService.deliveryBoyId
+        } else preferenceService.deliveryBoyId
         // Index 3 is used for the status code here, the status name in the analytics bundle, and
         // the appearance entry, so these must stay in step. Coordinates are cut to 4 decimals, so
         // 12.971598 becomes "12.9716". String.format uses the device's default locale for the
@@ -411,11 +411,11 @@ class RescheduleActivity : Hilt_RescheduleActivity() {
             if (returnItems.isNotEmpty()) 1 else 0,
             selectedBill!!.shippingId,
             selectedBill!!.companyCode,
-            returnItems, arrayListOf<DeliveryStatusRequest.CollectedPayments?>(),
+            returnItems, arrayListOf(),
             0,
-            getPreferenceService().getOutletCustomerId(),
+            preferenceService.outletCustomerId,
             "",
-            null,
+            "0",
             0.0,
             customerCode,
             selectedBill?.customerName ?: "",
@@ -423,8 +423,8 @@ class RescheduleActivity : Hilt_RescheduleActivity() {
             "",
             "",
             selectedBill?.id ?: 0L,
-            selectedBill?.getItemsList()!!,
-            null,
+            selectedBill?.itemsList!!,
+            "",
             selectedBill?.customerName,
             null,
             null,
@@ -437,15 +437,15 @@ class RescheduleActivity : Hilt_RescheduleActivity() {
         )
         // Only connect-platform setups carry the reason text, integration account, outlet customer
         // and delivery date on the request. Other setups send just reasonId.
-        if (getPreferenceService().isConnectPlatform()) {
+        if (preferenceService.isConnectPlatform) {
             request.reason = reason
-            request.integrationAccountId = getPreferenceService().getIntegrationId()
-            request.outletCustomerId = getPreferenceService().getOutletCustomerId()
+            request.integrationAccountId = preferenceService.integrationId
+            request.outletCustomerId = preferenceService.outletCustomerId
             request.deliveryDate = selectedDate
         }
         // updateDeliveryStatus reads this request back through getDeliveredPostData to build the
         // tracker event, so it must be stored before that call.
-        getPreferenceService().setDeliveredPostData(request)
+        preferenceService.deliveredPostData = request
         this.updateDeliveryStatus()
     }
 
@@ -473,14 +473,14 @@ class RescheduleActivity : Hilt_RescheduleActivity() {
 
     private fun getArrayListwithOthers(): MutableList<ReasonMaster> {
         val venue_calc_data_List = ArrayList<ReasonMaster>()
-        if (getPreferenceService().getRescheduleReasons().isNotEmpty()) {
-            venue_calc_data_List.addAll(getPreferenceService().getRescheduleReasons())
+        if (preferenceService.rescheduleReasons.isNotEmpty()) {
+            venue_calc_data_List.addAll(preferenceService.rescheduleReasons)
             // "Others" is appended only when stored reasons exist, with id = count + 1. For
             // example, 4 stored reasons give "Others" id 5. With no stored reasons the list is
             // empty, so reasonMaster is never set and submit always stops at the reason check.
             venue_calc_data_List.add(
                 (ReasonMaster(
-                    "Others", "Others", getPreferenceService().getRescheduleReasons().size + 1,
+                    "Others", "Others", preferenceService.rescheduleReasons.size + 1,
                     false
                 ))
             )
@@ -493,13 +493,13 @@ class RescheduleActivity : Hilt_RescheduleActivity() {
         if (checkInternet(this)) {
             orderDetailsViewModel.hideLoader()
             // Demo mode updates the local bill only and makes no network call.
-            if (getPreferenceService().isDemo()) {
+            if (preferenceService.isDemo) {
                 this.updateStatusDemo()
             } else {
                 // A tracker event is built only when a location tracker URL is configured. It is
                 // stored only while LocationUpdatesService is running, and is otherwise dropped.
-                if (getPreferenceService().getLocationTrackerUrl().isNotEmpty()) {
-                    val deliveredData = getPreferenceService().getDeliveredPostData()
+                if (preferenceService.locationTrackerUrl.isNotEmpty()) {
+                    val deliveredData = preferenceService.deliveredPostData
                     val billItems = mutableListOf<BillItem>()
                     deliveredData.itemsList.forEach {
                         billItems.add(
@@ -535,18 +535,16 @@ class RescheduleActivity : Hilt_RescheduleActivity() {
                         5,
                         "Bill No:${Common.billNoForPopUp} Bill updated to Reschedule state",
                         "Bill updated to Reschedule state",
-                        salesOrderEventData = SalesOrderEventData(
+                        salesOrderDetails = SalesOrderEventData(
                             deliveredData.customerId.toInt(),
-                            getPreferenceService().getDeliveredPostData().customerName,
-                            getPreferenceService().getDeliveredPostData().customerMobileNumber,
+                            preferenceService.deliveredPostData.customerName,
+                            preferenceService.deliveredPostData.customerMobileNumber,
                             Common.billNoForPopUp,
                             currentDatetime(),
                             deliveredData.totalAmount.toString(),
                             deliveredData.deliveryStatusLatitude,
                             deliveredData.deliveryLongitude,
-                            customerId = "",
-                            outletCustomerId = "",
-                            billDetails = DeliveryBilldetails(
+                            deliveryBills = DeliveryBilldetails(
                                 deliveredData.id,
                                 deliveredData.billNo,
                                 Common.billNoForPopUp,
@@ -564,22 +562,22 @@ class RescheduleActivity : Hilt_RescheduleActivity() {
                                 deliveredData.customerAddress,
                                 "",
                                 0.0f,
-                                txnId = System.currentTimeMillis().toString(),
-                                isLocTrackingBill = true,
-                                ID = "",
-                                shippingId = deliveredData.shippingId,
-                                itemsList = billItems,
-                                md5_auth = "",
-                                companyCode = deliveredData.companyCode,
-                                collectedAmount = deliveredData.collectedAmount,
-                                companyName = deliveredData.companyName.orEmpty(),
-                                reason = currentDatetime(),
-                                paymentTime = "",
-                                timeSlot = "",
-                                duration = "",
+                                System.currentTimeMillis().toString(),
+                                true,
+                                "",
                                 deliveredData.shippingId,
-                                customerAddress = deliveredData.customerAddress,
-                                customerAltMobile = deliveredData.customerMobileNumber
+                                billItems,
+                                "",
+                                deliveredData.companyCode,
+                                deliveredData.collectedAmount,
+                                deliveredData.companyName.orEmpty(),
+                                currentDatetime(),
+                                "",
+                                "",
+                                "",
+                                deliveredData.shippingId,
+                                deliveredData.customerAddress,
+                                deliveredData.customerMobileNumber
                             )
                         )
                     )
@@ -620,7 +618,7 @@ class RescheduleActivity : Hilt_RescheduleActivity() {
             "DeliveryStatus",
             AppConstants.statusNames[3]
         )
-        bundle.putString("CustomerID", getPreferenceService().getCustomerId())
+        bundle.putString("CustomerID", preferenceService.customerId)
         this@RescheduleActivity.logFirebaseEvent("BILL_STATUS", bundle)
         startActivity(Intent(this, MainActivity::class.java))
         this.intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK

@@ -39,7 +39,7 @@ import com.github.mikephil.charting.data.PieEntry
 import com.rennero.gftdelivery.R
 import com.rennero.gftdelivery.SessionClosAdapter
 import com.rennero.gftdelivery.ViewIds
-import com.rennero.gftdelivery.activity.SessionListener
+import com.rennero.gftdelivery.activity.callbacks.SessionListener
 import com.rennero.gftdelivery.activity.uistate.EnumSessionClass
 import com.rennero.gftdelivery.activity.viewModel.SessionViewModel
 import com.rennero.gftdelivery.adapter.SessionMoneyCalculation
@@ -60,7 +60,6 @@ import com.rennero.gftdelivery.fragment.viewModel.DashboardViewModel
 import com.rennero.gftdelivery.model.SessionPostResponse
 import com.rennero.gftdelivery.model.Sessions
 import com.rennero.gftdelivery.model.connect.DashboardCountResponse
-import com.rennero.gftdelivery.network.NetworkHelper
 import com.rennero.gftdelivery.remote.response.ResponseStatus
 import com.rennero.gftdelivery.utils.DecimalInputFilter
 import com.google.gson.Gson
@@ -69,12 +68,10 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.ArrayList
 import java.util.Locale
 import javax.inject.Inject
-import org.jetbrains.anko.backgroundColor
-import org.jetbrains.anko.textColor
 import timber.log.Timber
 
 @AndroidEntryPoint
-class SessionActivity : SessionListener, BaseActivity() {
+class SessionActivity : SessionListener, Hilt_SessionActivity() {
 
     private lateinit var binding: SessionsScreenBinding
     var isCreated: Boolean = false
@@ -97,13 +94,13 @@ class SessionActivity : SessionListener, BaseActivity() {
             this,
             R.layout.activity_create_session
         )
-        binding.listener = this
-        binding.headingText = intent.getStringExtra("action")
+        binding.setListener(this)
+        binding.setHeadingText(intent.getStringExtra("action"))
         window?.statusBarColor = ContextCompat.getColor(this, R.color.colorzakyablack)
         setSupportActionBar(binding.toolbar)
         binding.openingCashEdit.editText!!.filters =
             arrayOf<InputFilter>(DecimalInputFilter(7, 2, Double.POSITIVE_INFINITY))
-        binding.subtitle = "0"
+        binding.setSubtitle("0")
 
         val action = intent.getStringExtra("action")
         // The "action" extra must be present or this line throws. Any value containing "new"
@@ -112,7 +109,7 @@ class SessionActivity : SessionListener, BaseActivity() {
         if (!action!!.contains("new")) {
             val sessions = Gson().fromJson(intent.getStringExtra("selectedSession"), Sessions::class.java)
             binding.sessions = sessions
-            binding.subtitle = binding.sessions!!.status
+            binding.setSubtitle(binding.sessions!!.status)
             // isCreated lets setUiforBillDetails draw the progress bar once. That method resets
             // the flag afterward.
             isCreated = true
@@ -145,17 +142,17 @@ class SessionActivity : SessionListener, BaseActivity() {
         binding.edtClosingCashSummary.onFocusChangeListener =
             View.OnFocusChangeListener { v, hasFocus ->
                 if (hasFocus) {
-                    binding.closingView.backgroundColor =
+                    binding.closingView.setBackgroundColor(
                         ContextCompat.getColor(
                             binding.closingCashLayout.context,
                             R.color.colorzakyablack
-                        )
+                        ))
                 } else {
-                    binding.closingView.backgroundColor =
+                    binding.closingView.setBackgroundColor(
                         ContextCompat.getColor(
                             binding.closingCashLayout.context,
                             R.color.newBrownZakya
-                        )
+                        ))
                 }
             }
         binding.editDispencySummary.addTextChangedListener(object : TextWatcher {
@@ -352,11 +349,11 @@ class SessionActivity : SessionListener, BaseActivity() {
         if (calculatedAmount < 0.00) {
             binding.excessAmountCloseSession.text =
                 formatStrings(Common.rupee + calculatedAmount.toString().replace("-", "+"))
-            binding.excessAmountCloseSession.textColor =
+            binding.excessAmountCloseSession.setTextColor(
                 ContextCompat.getColor(
                     this,
                     R.color.greenzakyaclosesession
-                )
+                ))
             var text = SpannableString(
                 binding.txtDiscrepancyTitle.text.toString() + " " + getString(R.string.excess_amount_session_close)
             )
@@ -392,22 +389,22 @@ class SessionActivity : SessionListener, BaseActivity() {
             )
             binding.txtDiscrepancyMessage.text = text
             binding.excessAmountCloseSession.text = formatStrings(Common.rupee + "-" + calculatedAmount)
-            binding.excessAmountCloseSession.textColor =
+            binding.excessAmountCloseSession.setTextColor(
                 ContextCompat.getColor(
                     this,
                     R.color.colorRed
-                )
+                ))
             binding.txtClosingSummary.showOrhide(true)
             binding.closingsummaryLayout.showOrhide(true)
 
         } else if (calculatedAmount == binding.sessions?.openingCash || calculatedAmount == 0.00) {
             binding.excessAmountCloseSession.text = Common.rupee + calculatedAmount
             binding.txtClosingSummary.showOrhide(false)
-            binding.excessAmountCloseSession.textColor =
+            binding.excessAmountCloseSession.setTextColor(
                 ContextCompat.getColor(
                     this,
                     R.color.greenzakyaclosesession
-                )
+                ))
             var text = SpannableString(
                 binding.txtDiscrepancyTitle.text.toString() + " " + getString(R.string.excess_amount_session_close)
             )
@@ -798,6 +795,7 @@ class SessionActivity : SessionListener, BaseActivity() {
                 false -> {
                     hideProgressbar()
                 }
+                null -> {}
             }
         })
         sessionViewModel.sessionResponse.observe(this, Observer {
@@ -898,7 +896,7 @@ class SessionActivity : SessionListener, BaseActivity() {
         val textView1 = TextView(this)
         textView1.layoutParams = layoutParams
         textView1.gravity = Gravity.END
-        textView1.text = getCurrencyFormat(this, tenderAmount)
+        textView1.text = getCurrencyFormat(tenderAmount)
         textView1.setPadding(5, 5, 5, 5)
         linearLayout.addView(textView)
         linearLayout.addView(textView1)
@@ -999,14 +997,14 @@ class SessionActivity : SessionListener, BaseActivity() {
                     0.0,
                     0.0,
                     listOf(),
-                    null,
+                    "",
                     0,
                     0.0,
                     0.0,
                     0.0,
                     0,
                     System.currentTimeMillis().toString(),
-                    null
+                    ""
                 )
                 Timber.d("Create session details ${preferenceService.demoSession}")
                 // Same "-2" tag, so the demo path finishes right after storing the session
@@ -1097,7 +1095,7 @@ class SessionActivity : SessionListener, BaseActivity() {
     override fun onPause() {
         super.onPause()
         // Network monitoring stops whenever this screen is paused.
-        networkManager.stopMonitoring()
+        networkManager.unregister()
     }
 
 
@@ -1143,8 +1141,8 @@ class SessionActivity : SessionListener, BaseActivity() {
         )
         if (isTrue) {
             val progressSegment = ProgressSegment(Parcel.obtain())
-            progressSegment.n = mockPercentage[4]
-            progressSegment.e = ContextCompat.getColor(this, R.color.whitef)
+            progressSegment.progress = mockPercentage[4]
+            progressSegment.color = ContextCompat.getColor(this, R.color.whitef)
             progressSegmentList.add(progressSegment)
             binding.sessionProgress.setProgressSegments(progressSegmentList)
             binding.sessionDetailsProgress.setProgressSegments(progressSegmentList)
@@ -1153,9 +1151,9 @@ class SessionActivity : SessionListener, BaseActivity() {
             Timber.d("Total Amount value is $totalAmountValue")
             binding.sessions?.payments?.forEachIndexed { index, payments ->
                 val progressSegment = ProgressSegment(Parcel.obtain())
-                progressSegment.n =
+                progressSegment.progress =
                     calulatePercentage(binding.sessions?.payments?.get(index)!!.amount, totalAmountValue)
-                progressSegment.e = colorsList[index]
+                progressSegment.color = colorsList[index]
                 progressSegmentList.add(progressSegment)
             }
             binding.sessionProgress.setProgressSegments(progressSegmentList)
@@ -1186,5 +1184,5 @@ class SessionActivity : SessionListener, BaseActivity() {
         }
     }
 
-    fun checkInternet() = NetworkHelper.isConnected(applicationContext)
+    fun checkInternet() = Common.isNetworkAvailable(applicationContext)
 }

@@ -49,14 +49,14 @@ class SettingforApplication : Hilt_SettingforApplication() {
         binding.run {
             // Offline, no settings are requested and only the push flag is set.
             if (AppConstants.isNetworkConnected(this@SettingforApplication)) loadData() else {
-                pushEnabled = true
-                emailEnabled = false
-                smsEnabled = false
+                setPushEnabled(true)
+                setEmailEnabled(false)
+                setSmsEnabled(false)
             }
             // The back icon goes through onBackPressed so it saves selections the same way as the
             // system back button.
             pushIcon.setOnClickListener { onBackPressed() }
-            viewModel = settingViewModel
+            setViewModel(settingViewModel)
             languageTitle.setOnClickListener {
                 // The first argument tells the sheet which list it shows: 1 for languages, 0 for
                 // bill counts.
@@ -112,13 +112,13 @@ class SettingforApplication : Hilt_SettingforApplication() {
                     // Each loader code leaves exactly one of the three flags true.
                     when (it) {
                         -1000 -> {
-                            emailEnabled= true
-                            pushEnabled = false
-                            smsEnabled= false                        }
+                            setEmailEnabled(true)
+                            setPushEnabled(false)
+                            setSmsEnabled(false)                        }
                         -1001 -> {
-                            pushEnabled= false
-                            emailEnabled= false
-                            smsEnabled= true                         }
+                            setPushEnabled(false)
+                            setEmailEnabled(false)
+                            setSmsEnabled(true)                         }
                     }
                 }
                 setUI.observe(this@SettingforApplication) {
@@ -142,8 +142,8 @@ class SettingforApplication : Hilt_SettingforApplication() {
                         }
                         // Only email and sms are set here; pushEnabled keeps its earlier value.
                         101 -> {
-                            emailEnabled =true
-                            smsEnabled = false
+                            setEmailEnabled(true)
+                            setSmsEnabled(false)
                         }
                     }
                 }

@@ -24,6 +24,7 @@ import com.rennero.gftdelivery.extensions.getSimpleClassName
 import com.rennero.gftdelivery.extensions.isGooglePlayServicesAvailable
 import com.rennero.gftdelivery.model.connect.LoginResponse
 import com.rennero.gftdelivery.remote.response.ResponseStatus
+import com.rennero.gftdelivery.utils.NetworkReceiver
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.material.snackbar.Snackbar
 import com.google.firebase.messaging.FirebaseMessaging
@@ -35,7 +36,7 @@ import javax.inject.Inject
 import timber.log.Timber
 
 @AndroidEntryPoint
-class Splashscreen : BaseActivity(), NetworkManager.NetworkListener {
+class Splashscreen : Hilt_Splashscreen(), NetworkReceiver.NetworkListener {
 
     @Inject
     lateinit var scheduler: SchedulerProvider
@@ -183,7 +184,7 @@ class Splashscreen : BaseActivity(), NetworkManager.NetworkListener {
             loginViewModel.doUserLogin(false, "login")
         } else {
             disposable = Completable
-                .timer(500, TimeUnit.MILLISECONDS, scheduler.mainScheduler)
+                .timer(500, TimeUnit.MILLISECONDS, scheduler.mainScheduler())
                 .subscribe {
                     startActivity(Intent(this, LoginActivity::class.java));
                     finish()

@@ -32,7 +32,6 @@ import com.rennero.gftdelivery.extensions.getSimpleClassName
 import com.rennero.gftdelivery.model.SamInfo
 import com.rennero.gftdelivery.model.entity.DeliveryBills
 import com.rennero.gftdelivery.model.entity.Items
-import com.rennero.gftdelivery.network.NetworkHelper
 import com.rennero.gftdelivery.utils.LocaleManager
 import com.rennero.gftdelivery.utils.addTo
 import com.rennero.gftdelivery.view.ChromeFloatingCirclesDrawable
@@ -107,7 +106,7 @@ class StoreSelection  : Hilt_StoreSelection() {
         }.addTo(autoSubscriber)
 
         // Any emission on this subject shows the update prompt. The value itself is ignored.
-        GFTApp.connectivitySubject.subscribeOn(Schedulers.d()).observeOn(AndroidSchedulers.mainThread()).asObservable().subscribe {
+        GFTApp.connectivitySubject.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).asObservable().subscribe {
             showUpdateDialog(getString(R.string.text_new_version_available))
         }.addTo(autoSubscriber)
     }
@@ -137,7 +136,7 @@ class StoreSelection  : Hilt_StoreSelection() {
 
     override fun onPause() {
         super.onPause()
-        networkManager.unsubscribe()
+        networkManager.unregister()
     }
 
     @SuppressLint("CheckResult")
@@ -245,7 +244,7 @@ class StoreSelection  : Hilt_StoreSelection() {
         try {
             samInfo = preferenceService.samInfo
             var prodList: List<SamInfo.Product>?
-            if (preferenceService.isConnectPlatform() || samInfo!!.productList.size==1){
+            if (preferenceService.isConnectPlatform || samInfo!!.productList.size==1){
                 prodList=samInfo!!.productList
             }else{
                 prodList=samInfo!!.productList.filter { !it.isDemo }
@@ -267,7 +266,7 @@ class StoreSelection  : Hilt_StoreSelection() {
         val samInfo = preferenceService.samInfo
         val businessProfile = samInfo.productList.filter { !it.isDemo }
         //check Logged in or not, if logged in go to the home directly
-        if (preferenceService.isLoggedIn() && preferenceService.authToken.isNotEmpty() && !preferenceService.isLoggedOut()) { val selectedStore = samInfo.productList.filter { it.storeCustomerId == preferenceService.selectedCustomerId }
+        if (preferenceService.isLoggedIn && preferenceService.authToken.isNotEmpty() && !preferenceService.isLoggedOut) { val selectedStore = samInfo.productList.filter { it.storeCustomerId == preferenceService.selectedCustomerId }
             if (selectedStore.isNotEmpty()) {
                 // indexOf gives the position of the first product with that customer id, so
                 // duplicate ids always resolve to the earliest entry.
@@ -276,7 +275,7 @@ class StoreSelection  : Hilt_StoreSelection() {
                 onError("License is not activated for this user")
                 preferenceService.authToken = ""
             }
-        } else  if(businessProfile.size < 2 && preferenceService.isLoggedOut() && preferenceService.authToken.isEmpty()){
+        } else  if(businessProfile.size < 2 && preferenceService.isLoggedOut && preferenceService.authToken.isEmpty()){
             onItemClick(samInfo,0)
         }
     }
@@ -333,7 +332,7 @@ class StoreSelection  : Hilt_StoreSelection() {
                     // instead.
                     val filterProducts: List<SamInfo.Product> = samInfo.productList.filter { it.appLicenseType.isEmpty() }
                     val product = filterProducts[0]
-                    preferenceService.demo = true
+                    preferenceService.isDemo = true
                     preferenceService.licenseType = product.appLicenseType
                     preferenceService.welcomeMessage = product.welcomeMessage
                     preferenceService.internetUrl = product.internetUrl
@@ -373,8 +372,8 @@ class StoreSelection  : Hilt_StoreSelection() {
         // doOnSubscribe and doOnTerminate drive loadingStatus, which shows and hides the
         // touch-blocking overlay. doOnTerminate fires on both success and error, so the window is
         // always made touchable again.
-        storeSelectionViewModel.confirmSelectedStore(samInfo, product).subscribeOn(scheduler.getBackgroundScheduler())
-            .observeOn(scheduler.getMainScheduler())
+        storeSelectionViewModel.confirmSelectedStore(samInfo, product).subscribeOn(scheduler.backgroundScheduler())
+            .observeOn(scheduler.mainScheduler())
             .doOnSubscribe { storeSelectionViewModel.loadingStatus.value = true }
             .doOnTerminate { storeSelectionViewModel.loadingStatus.value = false }
             .subscribe({ proceedToHome(product.productName) }, {
@@ -383,7 +382,7 @@ class StoreSelection  : Hilt_StoreSelection() {
     }
 
     fun checkInternet(): Boolean {
-        return NetworkHelper.isOnline(applicationContext)
+        return Common.isNetworkAvailable(applicationContext)
     }
 
     private fun proceedToHome(productName: String) {
@@ -402,10 +401,10 @@ class StoreSelection  : Hilt_StoreSelection() {
         preferenceService.returnTenderType = returnTenderType
         // The saved language is applied only on the first pass, and the flag is then set so later
         // passes skip it. Both branches clear the task, so MainActivity becomes the new root.
-        if (!preferenceService.isItFirstTime()) {
+        if (!preferenceService.isItFirstTime) {
             LocaleManager.updateLanguage(this,  preferenceService.selectedLanguage)
             val mainActivity = Intent(this, MainActivity::class.java)
-            preferenceService.setItFirstTime(true)
+            preferenceService.isItFirstTime = true
             startActivity(mainActivity.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
             finish()
         } else {

@@ -84,7 +84,7 @@ class UploadPrescription : Hilt_UploadPrescription() {
                                 podAdapterList.add(
                                     PodInitalModel(
                                         0, "",
-                                        "", "2", "1", 100, 1
+                                        "", "2", "1", 100
                                     )
                                 )
                                 isIntialClick = false
@@ -131,7 +131,7 @@ class UploadPrescription : Hilt_UploadPrescription() {
             }
             checkoutViewModel.apply {
                 deliveryStatusResponse.observe(this@UploadPrescription) {
-                    if (it?.status == ResponseStatus.failureCode) {
+                    if (it?.status == ResponseStatus.successCode) {
                         processResponse(it.data!!)
                     } else {
                         showToast(it!!.error!!, true)
@@ -215,7 +215,7 @@ class UploadPrescription : Hilt_UploadPrescription() {
                         Common.encodeImage(photo),
                         intentBillDetails.billId,
                         intentBillDetails.billNo,
-                        sourcetype = "mobile"
+                        sourceType = "mobile"
                     )
                 )
             }
@@ -476,15 +476,13 @@ class UploadPrescription : Hilt_UploadPrescription() {
                         SalesOrderEventData(
                             customerId = preferenceService.deliveredPostData.outletCustomerId,
                             customerName = preferenceService.deliveredPostData.customerName,
-                            customerNumber = preferenceService.deliveredPostData.customerMobileNumber,
-                            billId = Common.billNoForPopUp,
-                            billDate = currentDatetime(),
-                            amount = preferenceService.deliveredPostData.collectedAmount.toString(),
-                            latitude = preferenceService.deliveredPostData.deliveryStatusLatitude,
-                            longitude = preferenceService.deliveredPostData.deliveryLongitude,
-                            employeeName = "",
-                            employeeEmail = "",
-                            deliveryBilldetails = deliveryBilldetails
+                            customerMobileNumber = preferenceService.deliveredPostData.customerMobileNumber,
+                            orderReferenceNumber = Common.billNoForPopUp,
+                            orderDate = currentDatetime(),
+                            toatalAmount = preferenceService.deliveredPostData.collectedAmount.toString(),
+                            intransitLatitude = preferenceService.deliveredPostData.deliveryStatusLatitude,
+                            inTransitLongitude = preferenceService.deliveredPostData.deliveryLongitude,
+                            deliveryBills = deliveryBilldetails
                         )
                     ),
                     this

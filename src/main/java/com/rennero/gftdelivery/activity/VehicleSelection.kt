@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.rennero.gftdelivery.R
 import com.rennero.gftdelivery.ViewIds
-import com.rennero.gftdelivery.activity.VehicleSelectionListener
+import com.rennero.gftdelivery.activity.callbacks.VehicleSelectionListener
 import com.rennero.gftdelivery.activity.viewModel.VehicleSelectionViewModel
 import com.rennero.gftdelivery.base.scheduler.SchedulerProvider
 import com.rennero.gftdelivery.databinding.VehicleListBinding
@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class VehicleSelection : AppCompatActivity(), VehicleSelectionListener {
+class VehicleSelection : Hilt_VehicleSelection(), VehicleSelectionListener {
     private lateinit var binding: VehicleListBinding
     val vehicleSelectionViewModel: VehicleSelectionViewModel by viewModels()
 
@@ -29,7 +29,7 @@ class VehicleSelection : AppCompatActivity(), VehicleSelectionListener {
 
     @SuppressLint("CheckResult")
     private fun getVehicleDetails() {
-        vehicleSelectionViewModel.vehicleList
+        vehicleSelectionViewModel.getVehicleList()
             .subscribeOn(scheduler.backgroundScheduler())
             .observeOn(scheduler.mainScheduler())
             .doOnSubscribe { vehicleSelectionViewModel.loadingStatus.value = true }
@@ -38,7 +38,7 @@ class VehicleSelection : AppCompatActivity(), VehicleSelectionListener {
                 // Exactly one of the list container and the empty-state text is visible; an empty
                 // list shows only the text.
                 if (it.vehicleMaster.isNotEmpty()) {
-                    binding.vehicles = it.vehicleMaster
+                    binding.setVehicles(it.vehicleMaster)
                     binding.executePendingBindings()
                     findViewById<SwipeRefreshLayout>(ViewIds.vehicle_selection_container).visibility =
                         View.VISIBLE

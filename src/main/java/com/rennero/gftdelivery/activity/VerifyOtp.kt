@@ -21,7 +21,7 @@ import com.rennero.gftdelivery.databinding.ActivityOtpBinding
 import com.rennero.gftdelivery.extensions.getErrorMessage
 import com.rennero.gftdelivery.extensions.getSimpleClassName
 import com.rennero.gftdelivery.extensions.hideKeyboard
-import com.rennero.gftdelivery.network.NetworkHelper
+import com.rennero.gftdelivery.base.common.Common
 import com.rennero.gftdelivery.receiver.SmsReceiver
 import com.rennero.gftdelivery.remote.response.ResponseStatus
 import com.rennero.gftdelivery.utils.AppLogger
@@ -33,7 +33,7 @@ import `in`.aabhasjindal.otptextview.OtpTextView
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class VerifyOtp : BaseActivity() {
+class VerifyOtp : Hilt_VerifyOtp() {
 
     private lateinit var binding: ActivityOtpBinding
 
@@ -105,7 +105,7 @@ class VerifyOtp : BaseActivity() {
             if (otpResponse.data!!.status) {
                 // This is set before the outlet check, so it stays true even when the 403 message
                 // is shown and the user remains here.
-                preferenceService.loggedIn = true
+                preferenceService.isLoggedIn = true
                 // Error 403 is shown only when the response has no outlets and no product list is
                 // already saved.
                 if ( otpResponse.data!!.outletList.isEmpty()
@@ -140,7 +140,7 @@ class VerifyOtp : BaseActivity() {
             if(notificationReg != null && notificationReg.status == ResponseStatus.successCode)
             {
                 if(notificationReg.data!!.userAuthToken != null) {
-                    preferenceService.nsToken = notificationReg.data!!.userAuthToken!!
+                    preferenceService.NSToken = notificationReg.data!!.userAuthToken!!
                 }
                 else{
                     Toast.makeText(this, "Notification Server Registration Failed..", Toast.LENGTH_SHORT).show()
@@ -200,7 +200,7 @@ class VerifyOtp : BaseActivity() {
         smsBroadcastReceiver = SmsReceiver()
         // The consent intent opens the system dialog, and its result comes back through
         // onActivityResult under REQ_USER_CONSENT.
-        smsBroadcastReceiver.setSmsListener(object : SmsReceiver.SmsRetrieverListener {
+        smsBroadcastReceiver.smsBroadcastReceiverListener = (object : SmsReceiver.SmsRetrieverListener {
                 override fun onConsentIntent(intent: Intent?) {
                     intent?.let {
                         startActivityForResult(
@@ -230,7 +230,7 @@ class VerifyOtp : BaseActivity() {
     }
 
     fun checkInternet(): Boolean {
-        return NetworkHelper.isConnected(applicationContext)
+        return Common.isNetworkAvailable(applicationContext)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -243,7 +243,7 @@ class VerifyOtp : BaseActivity() {
                 val message = data.getStringExtra(SmsRetriever.EXTRA_SMS_MESSAGE)
                 // The code is null when the intent carries no message text.
                 val code = message?.let { fetchVerificationCode(it) }
-                findViewById<OtpTextView>(ViewIds.otpView).g()
+                findViewById<OtpTextView>(ViewIds.otpView).resetState()
                 findViewById<OtpTextView>(ViewIds.otpView).setOTP(code)
             }
         }
@@ -277,7 +277,7 @@ class VerifyOtp : BaseActivity() {
             // Resending discards the digits collected so far.
             otp.clear()
             loginViewModel.onResendOtpClick()
-            binding.otpView.g()
+            binding.otpView.resetState()
         }
     }
 
@@ -299,7 +299,7 @@ class VerifyOtp : BaseActivity() {
 
     override fun onPause() {
         super.onPause()
-        networkManager.stopListening()
+        networkManager.unregister()
     }
 
     override fun onResume() {

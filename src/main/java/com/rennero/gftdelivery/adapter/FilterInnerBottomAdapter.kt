@@ -60,7 +60,7 @@ class FilterInnerBottomAdapter(var settingList: ArrayList<AreaModel>) :
         // The saved filter statuses are stored as a comma-separated list
         private fun isFilterChecked(
             preferenceService: PreferenceService,
-            filterValue: String
+            filterValue: String?
         ): Boolean {
             var filterValueExist = false
             // An empty saved string means nothing is checked. Splitting it would give one empty

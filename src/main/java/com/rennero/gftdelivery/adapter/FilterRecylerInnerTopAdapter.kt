@@ -46,13 +46,13 @@ class FilterRecylerInnerTopAdapter(var settingList : ArrayList<AreaModel>,var in
             val preferenceService = PreferenceService(binding.txtDashBoard.context)
             // Every bind reloads the shared time slot selection from preferences, so selections
             // made by clicks stay in memory only until the next bind.
-            Common.filterTimeSlots = preferenceService.getFilterTimeSlotSelection()
+            Common.filterTimeSlots = preferenceService.filterTimeSlotSelection
             // With an empty stored selection the model keeps its current isSelected. Otherwise
             // matching is exact and case-sensitive against whole entries: stored "A,B" selects
             // rows named A and B, not "a".
-            if (preferenceService.getFilterTimeSlotSelection().isNotEmpty())
+            if (preferenceService.filterTimeSlotSelection.isNotEmpty())
                 areaModel.isSelected =
-                    preferenceService.getFilterTimeSlotSelection()
+                    preferenceService.filterTimeSlotSelection
                         .split(",")
                         .contains(areaModel.name)
             if (areaModel.isSelected)
@@ -85,7 +85,7 @@ class FilterRecylerInnerTopAdapter(var settingList : ArrayList<AreaModel>,var in
                     if (areaList.isNullOrEmpty()) {
                         Common.filterTimeSlots = ""
                     } else {
-                        filterScreenArea(toArrayList(areaList), preferenceService, areaModel.name.toString())
+                        filterScreenArea(areaList.toArrayList(), preferenceService, areaModel.name.toString())
                     }
                 }
             }
@@ -117,11 +117,11 @@ class FilterRecylerInnerTopAdapter(var settingList : ArrayList<AreaModel>,var in
             val preferenceService = PreferenceService(binding.txtDashBoard.context)
             binding.txtDashBoard.text = areaModel.name
             // An empty stored area list leaves the model's previous isSelected in place.
-            if (preferenceService.getFilterShippingArea().isNotEmpty())
+            if (preferenceService.filterShippingArea.isNotEmpty())
                 areaModel.isSelected =
-                    preferenceService.getFilterShippingArea().split(",")
+                    preferenceService.filterShippingArea.split(",")
                         .contains(areaModel.name)
-            Common.filterArea = preferenceService.getFilterShippingArea()
+            Common.filterArea = preferenceService.filterShippingArea
             if (areaModel.isSelected)
                 binding.dashboardLayout.background = ContextCompat.getDrawable(
                     binding.txtDashBoard.context,
@@ -158,7 +158,7 @@ class FilterRecylerInnerTopAdapter(var settingList : ArrayList<AreaModel>,var in
                     if (areaList.isNullOrEmpty()) {
                         Common.filterArea = ""
                     } else {
-                        filterScreenArea(toArrayList(areaList), preferenceService, areaModel.name.toString())
+                        filterScreenArea(areaList.toArrayList(), preferenceService, areaModel.name.toString())
                     }
                 }
             }

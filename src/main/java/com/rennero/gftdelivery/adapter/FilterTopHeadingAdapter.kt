@@ -93,17 +93,17 @@ class FilterTopHeadingAdapter(
             when (curentDate?.lowercase(Locale.ROOT)) {
                 "monday" -> {
                     val areaSelectList: ArrayList<AreaModel> = ArrayList()
-                    if (responseModel.slotMapping == null || responseModel.slotMapping?.monday == null) {
+                    if (responseModel.slotMapping == null || responseModel.slotMapping?.Monday == null) {
                         return areaSelectList
                     }
-                    if (responseModel.slotMapping?.monday!!.isNotEmpty()) {
-                        responseModel.slotMapping?.monday?.forEach {
+                    if (responseModel.slotMapping?.Monday!!.isNotEmpty()) {
+                        responseModel.slotMapping?.Monday?.forEach {
                             areaSelectList.add(
                                 AreaModel(
-                                    areaId = it.id,
-                                    areaName = it.name,
-                                    check = false,
-                                    day = "monday"
+                                    id = it.id,
+                                    name = it.name,
+                                    isSelected = false,
+                                    dayForFilter = "monday"
                                 )
                             )
                         }
@@ -114,17 +114,17 @@ class FilterTopHeadingAdapter(
                 }
                 "wednesday" -> {
                     val areaSelectList: ArrayList<AreaModel> = ArrayList()
-                    if (responseModel.slotMapping == null || responseModel.slotMapping?.monday == null) {
+                    if (responseModel.slotMapping == null || responseModel.slotMapping?.Wednesday == null) {
                         return areaSelectList
                     }
-                    if (responseModel.slotMapping?.monday!!.isNotEmpty()) {
-                        responseModel.slotMapping?.monday?.forEach {
+                    if (responseModel.slotMapping?.Wednesday!!.isNotEmpty()) {
+                        responseModel.slotMapping?.Wednesday?.forEach {
                             areaSelectList.add(
                                 AreaModel(
-                                    areaId = it.id,
-                                    areaName = it.name,
-                                    check = false,
-                                    day = "wednesday"
+                                    id = it.id,
+                                    name = it.name,
+                                    isSelected = false,
+                                    dayForFilter = "wednesday"
                                 )
                             )
                         }
@@ -134,17 +134,17 @@ class FilterTopHeadingAdapter(
                 }
                 "thursday" -> {
                     val areaSelectList: ArrayList<AreaModel> = ArrayList()
-                    if (responseModel.slotMapping == null || responseModel.slotMapping?.monday == null) {
+                    if (responseModel.slotMapping == null || responseModel.slotMapping?.Thursday == null) {
                         return areaSelectList
                     }
-                    if (responseModel.slotMapping?.monday!!.isNotEmpty()) {
-                        responseModel.slotMapping?.monday?.forEach {
+                    if (responseModel.slotMapping?.Thursday!!.isNotEmpty()) {
+                        responseModel.slotMapping?.Thursday?.forEach {
                             areaSelectList.add(
                                 AreaModel(
-                                    areaId = it.id,
-                                    areaName = it.name,
-                                    check = false,
-                                    day = "thursday"
+                                    id = it.id,
+                                    name = it.name,
+                                    isSelected = false,
+                                    dayForFilter = "thursday"
                                 )
                             )
                         }
@@ -154,17 +154,17 @@ class FilterTopHeadingAdapter(
                 }
                 "friday" -> {
                     val areaSelectList: ArrayList<AreaModel> = ArrayList()
-                    if (responseModel.slotMapping == null || responseModel.slotMapping?.monday == null) {
+                    if (responseModel.slotMapping == null || responseModel.slotMapping?.Friday == null) {
                         return areaSelectList
                     }
-                    if (responseModel.slotMapping?.monday!!.isNotEmpty()) {
-                        responseModel.slotMapping?.monday?.forEach {
+                    if (responseModel.slotMapping?.Friday!!.isNotEmpty()) {
+                        responseModel.slotMapping?.Friday?.forEach {
                             areaSelectList.add(
                                 AreaModel(
-                                    areaId = it.id,
-                                    areaName = it.name,
-                                    check = false,
-                                    day = "friday"
+                                    id = it.id,
+                                    name = it.name,
+                                    isSelected = false,
+                                    dayForFilter = "friday"
                                 )
                             )
                         }
@@ -174,17 +174,17 @@ class FilterTopHeadingAdapter(
                 }
                 "tuesday" -> {
                     val areaSelectList: ArrayList<AreaModel> = ArrayList()
-                    if (responseModel.slotMapping == null || responseModel.slotMapping?.monday == null) {
+                    if (responseModel.slotMapping == null || responseModel.slotMapping?.Tuesday == null) {
                         return areaSelectList
                     }
-                    if (responseModel.slotMapping?.monday!!.isNotEmpty()) {
-                        responseModel.slotMapping?.monday?.forEach {
+                    if (responseModel.slotMapping?.Tuesday!!.isNotEmpty()) {
+                        responseModel.slotMapping?.Tuesday?.forEach {
                             areaSelectList.add(
                                 AreaModel(
-                                    areaId = it.id,
-                                    areaName = it.name,
-                                    check = false,
-                                    day = "tuesday"
+                                    id = it.id,
+                                    name = it.name,
+                                    isSelected = false,
+                                    dayForFilter = "tuesday"
                                 )
                             )
                         }
@@ -194,17 +194,17 @@ class FilterTopHeadingAdapter(
                 }
                 "saturday" -> {
                     val areaSelectList: ArrayList<AreaModel> = ArrayList()
-                    if (responseModel.slotMapping == null || responseModel.slotMapping?.monday == null) {
+                    if (responseModel.slotMapping == null || responseModel.slotMapping?.Saturday == null) {
                         return areaSelectList
                     }
-                    if (responseModel.slotMapping?.monday!!.isNotEmpty()) {
-                        responseModel.slotMapping?.monday?.forEach {
+                    if (responseModel.slotMapping?.Saturday!!.isNotEmpty()) {
+                        responseModel.slotMapping?.Saturday?.forEach {
                             areaSelectList.add(
                                 AreaModel(
-                                    areaId = it.id,
-                                    areaName = it.name,
-                                    check = false,
-                                    day = "saturday"
+                                    id = it.id,
+                                    name = it.name,
+                                    isSelected = false,
+                                    dayForFilter = "saturday"
                                 )
                             )
                         }
@@ -214,17 +214,17 @@ class FilterTopHeadingAdapter(
                 }
                 "sunday" -> {
                     val areaSelectList: ArrayList<AreaModel> = ArrayList()
-                    if (responseModel.slotMapping == null || responseModel.slotMapping?.sunday == null) {
+                    if (responseModel.slotMapping == null || responseModel.slotMapping?.Sunday == null) {
                         return areaSelectList
                     }
-                    if (responseModel.slotMapping?.sunday!!.isNotEmpty()) {
-                        responseModel.slotMapping?.monday?.forEach {
+                    if (responseModel.slotMapping?.Sunday!!.isNotEmpty()) {
+                        responseModel.slotMapping?.Sunday?.forEach {
                             areaSelectList.add(
                                 AreaModel(
-                                    areaId = it.id,
-                                    areaName = it.name,
-                                    check = false,
-                                    day = "sunday"
+                                    id = it.id,
+                                    name = it.name,
+                                    isSelected = false,
+                                    dayForFilter = "sunday"
                                 )
                             )
                         }
@@ -234,17 +234,17 @@ class FilterTopHeadingAdapter(
                 }
                 else -> {
                     val areaSelectList: ArrayList<AreaModel> = ArrayList()
-                    if (responseModel.slotMapping == null || responseModel.slotMapping?.saturday == null) {
+                    if (responseModel.slotMapping == null || responseModel.slotMapping?.Saturday == null) {
                         return areaSelectList
                     }
-                    if (responseModel.slotMapping?.saturday!!.isNotEmpty()) {
-                        responseModel.slotMapping?.monday?.forEach {
+                    if (responseModel.slotMapping?.Saturday!!.isNotEmpty()) {
+                        responseModel.slotMapping?.Saturday?.forEach {
                             areaSelectList.add(
                                 AreaModel(
-                                    areaId = it.id,
-                                    areaName = it.name,
-                                    check = false,
-                                    day = "saturday"
+                                    id = it.id,
+                                    name = it.name,
+                                    isSelected = false,
+                                    dayForFilter = "saturday"
                                 )
                             )
                         }
@@ -351,10 +351,10 @@ class FilterTopHeadingAdapter(
             for (i in 0..5) {
                 sortedListModel.add(
                     ChangeDateForBillRescheduleModel(
-                        changeDate = fromISO8601Dating(i.toString().getDaysNext()),
-                        checked = false,
-                        dateNr = i.toString().getDaysNexts(),
-                        fulldate = fromISO8601DatingForReschdule(i.toString().getDaysNext())
+                        changeDate = getDaysNext(i.toString()).fromISO8601Dating(),
+                        isChecked = false,
+                        normalDate = getDaysNexts(i.toString()),
+                        customerDate = getDaysNext(i.toString()).fromISO8601DatingForReschdule()
                     )
                 )
                 // Mark the entries matching the previously selected date
@@ -366,7 +366,7 @@ class FilterTopHeadingAdapter(
                             true
                         )
                     }.onEach { sorList ->
-                        sorList.checked = true
+                        sorList.isChecked = true
                     }
                 }
             }

@@ -194,8 +194,8 @@ class OrderDetailsAdapter(private val itemDetails: List<Items>, var context: Con
                       itemList[position].checked = true
                       itemList[position].selectedReturnFunction = -1
                       itemList[position].returnValues = ""
-                      itemList[position].setReturnItemCounts(0f)
-                      itemList[position].setNotDeliveredTag("")
+                      itemList[position].returnItemCounts = 0f
+                      itemList[position].notDeliveredTag = ""
                       txtItemReturnState.showOrhide(false)
                       secondEditText.setText(itemList[position].itemQty.formatDecimals())
                       secondEditText.tag = itemList[position]
@@ -265,10 +265,10 @@ class OrderDetailsAdapter(private val itemDetails: List<Items>, var context: Con
 
             itemList[position].returnValues = returnvalueFromBottom
             binding.txtItemReturnState.text = returnvalueFromBottom
-            itemList[position].setReturnItemCounts(value.toFloat())
+            itemList[position].returnItemCounts = value.toFloat()
             // -1 means no return function was chosen. Any other value indexes deliveryReturnList.
             if (selectedFunction != -1)
-                itemList[position].setNotDeliveredTag(AppConstants.deliveryReturnList[selectedFunction])
+                itemList[position].notDeliveredTag = AppConstants.deliveryReturnList[selectedFunction]
             binding.txtItemReturnState.showOrhide(!itemList[position].returnValues.isNullOrEmpty())
             // The field shows what is left after the return. Example: itemQty 5 with 2 returned
             // shows 3.
@@ -290,8 +290,8 @@ class OrderDetailsAdapter(private val itemDetails: List<Items>, var context: Con
      * batch line when both exist, and the expiry text is cut to its first 10 characters.
      */
     private fun validateBatchExpiry(binding: DeliveryPaymentBinding, items: Items) {
-        Timber.d("Show Batch Expiry ${PreferenceService(context).getShowBatchExpiry()}")
-        if (PreferenceService(context).getShowBatchExpiry()) {
+        Timber.d("Show Batch Expiry ${PreferenceService(context).showBatchExpiry}")
+        if (PreferenceService(context).showBatchExpiry) {
             binding.txtItemTenderTypes.gone()
             if (items.batchNo.isNotEmpty() && items.batchNo.isNotBlank()) {
                 binding.txtItemTenderTypes.visible()
@@ -409,7 +409,7 @@ class OrderDetailsAdapter(private val itemDetails: List<Items>, var context: Con
             // The result is observed on the main thread, so the emission arrives after this
             // assignment and the callback can dispose its own subscription once it has emitted the
             // totals.
-            disposable = Observable.just(itemListFiltered).subscribeOn(Schedulers.b())
+            disposable = Observable.just(itemListFiltered).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe {
                         val selectedItems = ArrayList<Items>()

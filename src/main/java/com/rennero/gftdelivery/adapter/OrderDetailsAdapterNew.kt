@@ -32,7 +32,7 @@ class OrderDetailsAdapterNew(itemsList: List<Items>, val listener: ReturnItemsLi
         binding.item = list[position]
         // The quantity field is editable only while the item is checked
         binding.itemCheckbox.setOnCheckedChangeListener { compoundButton, b ->
-            list[position].isChecked = true
+            list[position].checked = true
             binding.etQuantity.isEnabled = b
         }
     }

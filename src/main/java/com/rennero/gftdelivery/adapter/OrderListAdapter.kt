@@ -53,7 +53,7 @@ class OrderListAdapter(list: List<DeliveryBills>?, private val callbackOrderList
         val contextObject = billItemBinding.orderDate.context
         // A new PreferenceService is created on every bind and kept in preferenceManager.
         preferenceManager = PreferenceService(contextObject)
-        if (preferenceManager?.isDemo() == true) {
+        if (preferenceManager?.isDemo == true) {
             Timber.d("Delivery bills date is ${bills.deliveryDate}")
             // Demo bills dated at midnight show the current time instead
             if (bills.deliveryDate?.contains("00:00") == true) {
@@ -68,7 +68,7 @@ class OrderListAdapter(list: List<DeliveryBills>?, private val callbackOrderList
             if ((bills.deliveryStatus.equals(
                     "D",
                     true
-                ) && preferenceManager?.isConnectPlatform() == true)
+                ) && preferenceManager?.isConnectPlatform == true)
             ) {
                 billItemBinding.orderDate.text =
                     if (bills.deliveredDateTime.isNotEmpty()) bills.deliveredDateTime.fromISO8601Dates().toString() else ""
@@ -136,7 +136,7 @@ class OrderListAdapter(list: List<DeliveryBills>?, private val callbackOrderList
         }
         // Both format strings take billNo, and marketplace accounts use the order-number wording.
         billItemBinding.tvbillNo.text =
-            if (preferenceManager?.isMarketPlace() == true) String.format(
+            if (preferenceManager?.isMarketPlace == true) String.format(
                 billItemBinding.tvbillNo.context.getString(
                     R.string.orderNo
                 ), bills.billNo

@@ -11,7 +11,7 @@ import timber.log.Timber
  * actions to the adapter's callbacks.
  */
 class PodViewHolder(private val binding: ImagePairBinding) :
-    BaseViewHolder(binding) {
+    PodBaseViewHolder(binding) {
 
     val TAG = "com.rennero.gftdelivery.adapter.MainPodAdapter"
 

@@ -57,7 +57,7 @@ class RescheduleAdapter(var arrayListforReschedule: List<ReasonMaster>) :
     override fun onBindViewHolder(
         holder: RescheduleViewHolder,
         position: Int,
-        payloads: List<Any>
+        payloads: MutableList<Any>
     ) {
         if (payloads.isEmpty())
             // Binds using absoluteAdapterPosition rather than the position argument; the watchers

@@ -15,7 +15,7 @@ import com.rennero.gftdelivery.databinding.FormBinding
 import com.rennero.gftdelivery.extensions.concatenateWith
 import com.rennero.gftdelivery.model.DeliveryStatusRequest
 import com.rennero.gftdelivery.model.entity.Items
-import com.rennero.gftdelivery.utils.DecimalDigitsInputFilter
+import com.rennero.gftdelivery.utils.DecimalInputFilter
 
 /**
  * Each row takes three quantities for one item: lastInput as "Item Missing", firstInput as "Item
@@ -46,9 +46,9 @@ class ReturnItemAdapterNew(
                 else it-orderItems.qtyToDeliver
             }.toString()
 
-            itemBinding.phoneInput.filters = arrayOf<InputFilter>(DecimalDigitsInputFilter(3,3))
-            itemBinding.firstInput.filters = arrayOf<InputFilter>(DecimalDigitsInputFilter(3,3))
-            itemBinding.lastInput.filters = arrayOf<InputFilter>(DecimalDigitsInputFilter(3,3))
+            itemBinding.phoneInput.filters = arrayOf<InputFilter>(DecimalInputFilter(3,3,Double.MAX_VALUE))
+            itemBinding.firstInput.filters = arrayOf<InputFilter>(DecimalInputFilter(3,3,Double.MAX_VALUE))
+            itemBinding.lastInput.filters = arrayOf<InputFilter>(DecimalInputFilter(3,3,Double.MAX_VALUE))
 
 
             itemBinding.lastInput.addTextChangedListener(object : TextWatcher {

@@ -65,7 +65,7 @@ class SessionListAdapter(sessionsList: MutableList<Sessions>) : BaseAdapter<Sess
                         this.rootLayout.context,
                         R.drawable.ic_rectangle_rounded_pending_corner_session
                     )
-                    showOrhide(txtRemarks, true)
+                    txtRemarks.showOrhide(true)
                     this?.txtDate?.text = this.txtDate.context.getString(R.string.admin_pending_session)
                 }
                 else -> {
@@ -91,12 +91,12 @@ class SessionListAdapter(sessionsList: MutableList<Sessions>) : BaseAdapter<Sess
                 if (TextUtils.isDigitsOnly(sessions.startDateTime))
                     sessions.startDateTime = Common.getDatesForMilliSecound(
                         sessions.startDateTime.toLong(),
-                        "yyyy-mm-dd HH:MM:SS"
+                        "yyyy-MM-dd HH:mm:ss"
                     )
                 if (TextUtils.isDigitsOnly(sessions.endDateTime))
                     sessions.endDateTime = Common.getDatesForMilliSecound(
                         sessions.endDateTime.toLong(),
-                        "yyyy-mm-dd HH:MM:SS"
+                        "yyyy-MM-dd HH:mm:ss"
                     )
                 // Sessions with an end time show a start-to-end range; all others show only the
                 // start date.
@@ -108,7 +108,7 @@ class SessionListAdapter(sessionsList: MutableList<Sessions>) : BaseAdapter<Sess
                 if (TextUtils.isDigitsOnly(sessions.startDateTime))
                     sessions.startDateTime = Common.getDatesForMilliSecound(
                         sessions.startDateTime.toLong(),
-                        "yyyy-mm-dd HH:MM:SS"
+                        "yyyy-MM-dd HH:mm:ss"
                     )
                 txtAmount.text = Common.findDateFormat(sessions.startDateTime, true)
             }

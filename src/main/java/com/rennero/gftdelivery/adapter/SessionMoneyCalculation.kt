@@ -65,8 +65,8 @@ class SessionMoneyCalculation(var settingList: ArrayList<SessionMoneyCalculation
                 with(binding) {
                     // Shows the denomination itself, e.g. moneyAmount 500 shows "Rs.500".
                     errorText.text = "Rs." + billing.moneyAmount
-                    // Input is limited to digits and '+'.
-                    inputLayout.editText?.setKeyListener(DigitsKeyListener.getInstance("0123456789+"))
+                    // Input is limited to digits.
+                    inputLayout.editText?.setKeyListener(DigitsKeyListener.getInstance("0123456789"))
                     inputLayout.editText?.addTextChangedListener(object : TextWatcher {
                         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                         }

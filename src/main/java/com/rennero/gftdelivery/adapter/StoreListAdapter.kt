@@ -50,7 +50,7 @@ class StoreListAdapter(storeList: List<SamInfo.Product>?) :
     }
 
     override fun onStoreSelected(store: SamInfo.Product) {
-        // Every subscriber of the app-wide selectedStoreSubject receives the chosen store.
-        GFTApp.selectedStoreSubject.onNext(store)
+        // Every subscriber of the app-wide productSubject receives the chosen store.
+        GFTApp.productSubject.onNext(store)
     }
 }

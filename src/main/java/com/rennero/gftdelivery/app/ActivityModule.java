@@ -7,7 +7,7 @@ import dagger.Module;
  * ActivityRetainedComponent.
  */
 @Module(
-    subcomponents = ActivityComponent.class
+    subcomponents = GFTApp_HiltComponents.ActivityC.class
 )
 interface ActivityModule {
 }

@@ -6,7 +6,7 @@ import dagger.Module;
  * Included by SingletonComponent, making ActivityRetainedComponent its child.
  */
 @Module(
-    subcomponents = ActivityRetainedComponent.class
+    subcomponents = GFTApp_HiltComponents.ActivityRetainedC.class
 )
 interface ActivityRetainedModule {
 }

@@ -12,8 +12,6 @@ import com.rennero.gftdelivery.activity.About;
 import com.rennero.gftdelivery.activity.BillDetail;
 import com.rennero.gftdelivery.activity.BillDetail_MembersInjector;
 import com.rennero.gftdelivery.activity.CancelOrderActivity;
-import com.rennero.gftdelivery.activity.CaptureCameraZakyaActivity;
-import com.rennero.gftdelivery.activity.CaptureSignatureZakaya;
 import com.rennero.gftdelivery.activity.CheckoutActivity;
 import com.rennero.gftdelivery.activity.CheckoutActivity_MembersInjector;
 import com.rennero.gftdelivery.activity.ConfirmDelivery;
@@ -625,14 +623,6 @@ public final class DaggerGFTApp_HiltComponents_SingletonC extends GFTApp_HiltCom
 
     }
 
-    /**
-     * This activity has no members to inject, so the method does nothing.
-     */
-    @Override
-    public void injectCaptureCameraZakyaActivity(
-        CaptureCameraZakyaActivity captureCameraZakyaActivity) {
-    }
-
     @Override
     public void injectCancelOrderActivity(CancelOrderActivity cancelOrderActivity) {
       injectCancelOrderActivity2(cancelOrderActivity);
@@ -705,10 +695,6 @@ public final class DaggerGFTApp_HiltComponents_SingletonC extends GFTApp_HiltCom
       injectOrderDeliverySuccessActivity2(orderDeliverySuccessActivity);
     }
 
-    @Override
-    public void injectCaptureSignatureZakaya(CaptureSignatureZakaya captureSignatureZakaya) {
-      injectCaptureSignatureZakaya2(captureSignatureZakaya);
-    }
 
     /**
      * LoginFragmnets is injected here, in the activity component, with the same base-class members
@@ -917,12 +903,6 @@ public final class DaggerGFTApp_HiltComponents_SingletonC extends GFTApp_HiltCom
     }
 
     private FilterScreenActivity injectFilterScreenActivity2(FilterScreenActivity instance) {
-      BaseActivity_MembersInjector.injectPreferenceService(instance, singletonC.preferenceServiceProvider.get());
-      BaseActivity_MembersInjector.injectFirebaseAnalytics(instance, singletonC.firebaseAnalyticsProvider.get());
-      return instance;
-    }
-
-    private CaptureSignatureZakaya injectCaptureSignatureZakaya2(CaptureSignatureZakaya instance) {
       BaseActivity_MembersInjector.injectPreferenceService(instance, singletonC.preferenceServiceProvider.get());
       BaseActivity_MembersInjector.injectFirebaseAnalytics(instance, singletonC.firebaseAnalyticsProvider.get());
       return instance;

@@ -6,7 +6,7 @@ import dagger.Module;
  * Included by ActivityComponent, so each fragment component hangs off an activity's.
  */
 @Module(
-    subcomponents = FragmentComponent.class
+    subcomponents = GFTApp_HiltComponents.FragmentC.class
 )
 interface FragmentModule {
 }

@@ -40,9 +40,9 @@ class GFTApp : BaseApplication() {
          * PublishSubject replays nothing, so subscribers only get products emitted after they
          * subscribe.
          */
-        private val productSubject = PublishSubject.create<SamInfo.Product>()
+        @JvmField val productSubject = PublishSubject.create<SamInfo.Product>()
 
-        private val connectivitySubject = PublishSubject.create<Boolean>()
+        @JvmField val connectivitySubject = PublishSubject.create<Boolean>()
 
         fun getConnectivitySubject(): PublishSubject<Boolean> {
             return connectivitySubject

@@ -7,7 +7,7 @@ import dagger.hilt.internal.GeneratedEntryPoint;
  * Lets the singleton component inject GFTApp fields; BaseApplication.onCreate calls it.
  */
 @GeneratedEntryPoint
-@InstallIn({com.rennero.gftdelivery.app.SingletonComponent.class})
+@InstallIn({dagger.hilt.components.SingletonComponent.class})
 public interface GFTAppInjector {
   void inject(GFTApp gFTApp);
 }

@@ -6,7 +6,7 @@ import dagger.Module;
  * Included by SingletonComponent, making ServiceComponent its child.
  */
 @Module(
-    subcomponents = ServiceComponent.class
+    subcomponents = GFTApp_HiltComponents.ServiceC.class
 )
 interface ServiceModule {
 }

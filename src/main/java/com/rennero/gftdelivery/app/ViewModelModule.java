@@ -6,7 +6,7 @@ import dagger.Module;
  * Included by ActivityRetainedComponent, making ViewModelComponent its child.
  */
 @Module(
-    subcomponents = ViewModelComponent.class
+    subcomponents = GFTApp_HiltComponents.ViewModelC.class
 )
 interface ViewModelModule {
 }

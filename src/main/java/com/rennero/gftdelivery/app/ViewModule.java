@@ -6,7 +6,7 @@ import dagger.Module;
  * Included by ActivityComponent, making ViewComponent its child.
  */
 @Module(
-    subcomponents = ViewComponent.class
+    subcomponents = GFTApp_HiltComponents.ViewC.class
 )
 interface ViewModule {
 }

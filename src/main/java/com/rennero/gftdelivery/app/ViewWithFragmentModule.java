@@ -6,7 +6,7 @@ import dagger.Module;
  * Included by FragmentComponent, making ViewWithFragmentComponent its child.
  */
 @Module(
-    subcomponents = ViewWithFragmentComponent.class
+    subcomponents = GFTApp_HiltComponents.ViewWithFragmentC.class
 )
 interface ViewWithFragmentModule {
 }

@@ -162,7 +162,7 @@ class BillListFilterBottomSheet(
         numberSelectionBottomDialogFragment.run {
             settheImageIcons(postion)
             // The cancel row is always visible in this sheet.
-            showOrhide(cancelLayout, true)
+            cancelLayout.showOrhide(true)
             // Appends the count to the label from the layout, so "Delivered" with delivered = 12
             // becomes "Delivered (12)". This works once per view because the binding is inflated
             // fresh in onCreateView; running it again on the same views would append a second

@@ -48,13 +48,13 @@ class BillRecievedBottomSheet(var deliveryBillRecived: DeliveryBillRecived) : Bo
         if (process){
             val color: Int =
                  ContextCompat.getColor(requireContext(), R.color.colorRed)
-           numberSelectionBottomDialogFragment.progressBar.setIndeterminateMode(true)
+           numberSelectionBottomDialogFragment.progressBar.indeterminateMode = true
             numberSelectionBottomDialogFragment.countText.setCompoundDrawablesWithIntrinsicBounds(0,0, R.drawable.ic_frame_bill_details,0)
         }else{
             val color: Int =
                 ContextCompat.getColor(requireContext(), R.color.white)
-            numberSelectionBottomDialogFragment.progressBar.setIndeterminateMode(true)
-            numberSelectionBottomDialogFragment.progressBar.setProgress(0f);
+            numberSelectionBottomDialogFragment.progressBar.indeterminateMode = true
+            numberSelectionBottomDialogFragment.progressBar.progress = 0f;
             numberSelectionBottomDialogFragment.countText.setCompoundDrawablesWithIntrinsicBounds(0,0, R.drawable.ic_frame_bill_details,0)
         }
 
@@ -134,7 +134,7 @@ class BillRecievedBottomSheet(var deliveryBillRecived: DeliveryBillRecived) : Bo
             .doOnNext {
                 // Adds 1 to the bar's current value instead of setting the tick number, so
                 // progress builds on whatever the bar already showed.
-                numberSelectionBottomDialogFragment.progressBar.setProgress(numberSelectionBottomDialogFragment.progressBar.getProgress() + 1f);
+                numberSelectionBottomDialogFragment.progressBar.progress = numberSelectionBottomDialogFragment.progressBar.progress + 1f;
             }
             .takeUntil { it == 100L }
             .doOnComplete {

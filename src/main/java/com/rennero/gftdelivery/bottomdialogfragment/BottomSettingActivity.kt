@@ -104,12 +104,12 @@ class BottomSettingActivity(var postion:Int?,var preferenceService: PreferenceSe
         // action_refresh starts checked, and onNavigationItemSelected never moves the check.
         numberSelectionBottomDialogFragment.bottomNavigation.menu.findItem(R.id.action_refresh).setChecked(true)
         // The settings entry and the session view show only while a session is available.
-        numberSelectionBottomDialogFragment.settingLayout.showOrhide(preferenceService.isSessionAvailable())
-        numberSelectionBottomDialogFragment.sessionViewOne.showOrhide( preferenceService.isSessionAvailable())
+        numberSelectionBottomDialogFragment.settingLayout.showOrhide(preferenceService.isSessionAvailable)
+        numberSelectionBottomDialogFragment.sessionViewOne.showOrhide( preferenceService.isSessionAvailable)
         // Location tracking is only offered on the connect platform with a tracker URL set
-        numberSelectionBottomDialogFragment.locationTracking.showOrhide( if (preferenceService.isConnectPlatform()) !preferenceService.getLocationTrackerUrl().isNullOrEmpty() else false)
+        numberSelectionBottomDialogFragment.locationTracking.showOrhide( if (preferenceService.isConnectPlatform) !preferenceService.locationTrackerUrl.isNullOrEmpty() else false)
         // Uses the same rule as locationTracking so that both views appear or hide together.
-        numberSelectionBottomDialogFragment.viewLocation.showOrhide( if (preferenceService.isConnectPlatform()) !preferenceService.getLocationTrackerUrl().isNullOrEmpty() else false)
+        numberSelectionBottomDialogFragment.viewLocation.showOrhide( if (preferenceService.isConnectPlatform) !preferenceService.locationTrackerUrl.isNullOrEmpty() else false)
 
 
         numberSelectionBottomDialogFragment.locationTracking.setOnClickListener {

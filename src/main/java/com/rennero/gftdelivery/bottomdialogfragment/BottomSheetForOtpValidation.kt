@@ -77,7 +77,7 @@ class BottomSheetForOtpValidation(
         // Resend disables submit until a full OTP is typed again, restarts the countdown, then
         // asks the caller to send a new code.
         binding.resendText.setOnClickListener {
-            binding.otpView.g()
+            binding.otpView.resetState()
             binding.submitButton.isEnabled =false
             binding.submitButton.alpha = 0.5f
             setObserver()

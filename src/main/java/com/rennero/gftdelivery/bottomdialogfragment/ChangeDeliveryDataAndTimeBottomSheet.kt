@@ -30,7 +30,6 @@ import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
-import org.jetbrains.anko.backgroundColor
 import timber.log.Timber
 
 class ChangeDeliveryDataAndTimeBottomSheet(var deliveryBill: String?,
@@ -183,11 +182,11 @@ class ChangeDeliveryDataAndTimeBottomSheet(var deliveryBill: String?,
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 if (s != null && s.isNotEmpty()) {
-                    numberSelectionBottomDialogFragment.viewLast.backgroundColor =
-                        ContextCompat.getColor(  numberSelectionBottomDialogFragment.dateText.context, R.color.colorzakyablack)
+                    numberSelectionBottomDialogFragment.viewLast.setBackgroundColor(
+                        ContextCompat.getColor(  numberSelectionBottomDialogFragment.dateText.context, R.color.colorzakyablack))
                 } else {
-                    numberSelectionBottomDialogFragment.viewLast.backgroundColor =
-                        ContextCompat.getColor(  numberSelectionBottomDialogFragment.dateText.context, R.color.colorzakyablack)
+                    numberSelectionBottomDialogFragment.viewLast.setBackgroundColor(
+                        ContextCompat.getColor(  numberSelectionBottomDialogFragment.dateText.context, R.color.colorzakyablack))
                 }
             }
         })
@@ -238,7 +237,7 @@ class ChangeDeliveryDataAndTimeBottomSheet(var deliveryBill: String?,
                         // to the constructor, the caller's object gets the appended time too.
                         changeDateForBillRescheduleModel?.normalDate =
                                     changeDateForBillRescheduleModel?.normalDate?.trim()
-                                        .toString() + "23:59:59"
+                                        .toString() + " 23:59:59"
 
                         changeDateForBillRescheduleModel?.customerDate =
                                 changeDateForBillRescheduleModel?.customerDate

@@ -106,7 +106,7 @@ class ReturnBottomSheetDialog(var postion:Int,var itemNamesValue: Items) : Botto
         returnItemBottomBinding.titleView.text = ("${itemNamesValue.itemName}-${itemNamesValue.itemQty}")
         // Prefills the full item quantity, which is the largest value the action button accepts.
         returnItemBottomBinding.editor.setText(itemNamesValue.itemQty.toString())
-        requestFocusWithKeyboard(returnItemBottomBinding.editor)
+        returnItemBottomBinding.editor.requestFocusWithKeyboard()
         returnItemBottomBinding.editor.isFocusable = true
         returnItemBottomBinding.actionButton.setOnClickListener {
             // -1 means no reason row has been tapped.
@@ -185,7 +185,7 @@ class ReturnBottomSheetDialog(var postion:Int,var itemNamesValue: Items) : Botto
             }
         })
         returnItemBottomBinding.headerLayout.setOnClickListener {
-            requestFocusWithKeyboard(returnItemBottomBinding.editor)
+            returnItemBottomBinding.editor.requestFocusWithKeyboard()
         }
         // The viewOne underline is red while the editor has focus. On focus loss it goes back to
         // brown and the keyboard is hidden.

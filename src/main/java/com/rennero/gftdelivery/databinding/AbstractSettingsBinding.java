@@ -55,6 +55,12 @@ public abstract class AbstractSettingsBinding extends ViewDataBinding {
     @NonNull
     public final TextView footerText;
 
+    @NonNull public final RelativeLayout deLayout;
+    @NonNull public final TextView settings;
+    @NonNull public final TextView languageTitle;
+
+    @Bindable
+    protected SettingViewModel mViewModel;
     /**
      * The argument order must match what the subclass passes. Many neighbouring parameters share
      * the type TextView or RelativeLayout, so a swapped argument still compiles but binds the
@@ -95,6 +101,9 @@ public abstract class AbstractSettingsBinding extends ViewDataBinding {
         this.logoutTitle = logoutTitle;
         this.profileTitle = profileTitle;
         this.footerText = footerText;
+        this.deLayout = pushRow;
+        this.settings = emailSubtitle;
+        this.languageTitle = footerText;
     }
 
     /**
@@ -107,4 +116,24 @@ public abstract class AbstractSettingsBinding extends ViewDataBinding {
     public abstract void setSmsEnabled(@Nullable Boolean enabled);
 
     public abstract void setViewModel(@Nullable SettingViewModel viewModel);
+
+    @Nullable
+    public SettingViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    @Nullable
+    public Boolean isPushEnabled() {
+        return pushEnabled;
+    }
+
+    @Nullable
+    public Boolean isEmailEnabled() {
+        return emailEnabled;
+    }
+
+    @Nullable
+    public Boolean isSmsEnabled() {
+        return smsEnabled;
+    }
 }

@@ -51,6 +51,17 @@ public abstract class ActivityOtpBinding extends ViewDataBinding {
   @Bindable
   protected boolean mOtpEnabled;
 
+  @Bindable
+  protected OtpViewModel mViewModel;
+
+  @NonNull public final OtpTextView otpView;
+  @NonNull public final ProgressBar progressbar;
+  @NonNull public final Button submitButton;
+  @NonNull public final TextView timerText;
+  @NonNull public final TextView resendText;
+  @NonNull public final TextView subtitleText;
+  @NonNull public final ImageView otpIcon;
+
   /**
    * The subclass's super call must pass views in exactly this order. Two views of the same type
    * swapped would still compile but end up in the wrong fields.
@@ -69,10 +80,22 @@ public abstract class ActivityOtpBinding extends ViewDataBinding {
     this.tvResendOtp = tvResendOtp;
     this.tvStaticDisplay = tvStaticDisplay;
     this.btnSubmit = btnSubmit;
+    this.otpView = txtUserOtp;
+    this.progressbar = progressBar;
+    this.submitButton = btnSubmit;
+    this.timerText = tvResendOtp;
+    this.resendText = txtValidityTimer;
+    this.subtitleText = txtOtpHeader;
+    this.otpIcon = ivOtp;
   }
 
   /**
    * Takes null as a valid value.
    */
   public abstract void setViewModel(@Nullable OtpViewModel viewModel);
+
+  @Nullable
+  public OtpViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -10,7 +10,7 @@ import com.rennero.gftdelivery.R;
 /**
  * This layout has no variables, so binding only manages the pending flag.
  */
-public class AddPhotoBindingImpl extends AbstractAddPhotoBinding {
+public class AddPhotoBindingImpl extends LogoBinding {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -86,5 +86,10 @@ public class AddPhotoBindingImpl extends AbstractAddPhotoBinding {
         // Indexes must agree with the RelativeLayout and ImageView casts above.
         sViewsWithIds.put(R.id.addPhotoLayout, 1);
         sViewsWithIds.put(R.id.imgCamera, 2);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
     }
 }

@@ -167,7 +167,7 @@ public class BillDetailBinding3 extends BillsLayoutBinding {
         float billAmt = 0f;
         float billReturnAmt = 0f;
         float billTotalAmt = 0f;
-        com.rennero.gftdelivery.model.entity.DeliveryBills bill = this.bill;
+        com.rennero.gftdelivery.model.entity.DeliveryBills bill = this.mBill;
         java.lang.String billAmtError = null;
 
         // With a null bill, the defaults below still reach the views: null texts, a null item list
@@ -187,17 +187,22 @@ public class BillDetailBinding3 extends BillsLayoutBinding {
             itemsListBill = bill.getItemsList();
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            com.rennero.gftdelivery.adapter.BillAdapters.BindingAdapters.bindItemList(this.billsRecycler, itemsListBill);
+            com.rennero.gftdelivery.adapter.binding.BindingAdapters.bindItemList(this.billsRecycler, itemsListBill);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.totalLabel, billAmtAmount);
             // billTotalAmt holds amountPayable and feeds both statusLabel and successLabel.
             // emptyLabel gets totalAmount and errorLabel gets returnItemNetAmt.
-            com.rennero.gftdelivery.adapter.BillAdapters.BindingAdapters.bindObjectText(this.statusLabel, billTotalAmt);
-            com.rennero.gftdelivery.adapter.BillAdapters.BindingAdapters.bindObjectText(this.successLabel, billTotalAmt);
-            com.rennero.gftdelivery.adapter.BillAdapters.BindingAdapters.bindObjectText(this.errorLabel, billReturnAmt);
-            com.rennero.gftdelivery.adapter.BillAdapters.BindingAdapters.bindObjectText(this.emptyLabel, billAmt);
+            com.rennero.gftdelivery.adapter.binding.BindingAdapters.bindObjectText(this.statusLabel, billTotalAmt);
+            com.rennero.gftdelivery.adapter.binding.BindingAdapters.bindObjectText(this.successLabel, billTotalAmt);
+            com.rennero.gftdelivery.adapter.binding.BindingAdapters.bindObjectText(this.errorLabel, billReturnAmt);
+            com.rennero.gftdelivery.adapter.binding.BindingAdapters.bindObjectText(this.emptyLabel, billAmt);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countLabel, billAmtError);
         }
   }
   // dirty flag
   private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
 }

@@ -147,4 +147,9 @@ public class BillItemBinding extends SummaryRowBinding {
             this.container.setVisibility(checkedVISIBLEContainerGONE);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
 }

@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import com.rennero.gftdelivery.activity.BillListActions.BillListListener;
+import com.rennero.gftdelivery.activity.callbacks.BillListListener;
 import com.rennero.gftdelivery.model.entity.DeliveryBills;
 
 /**
@@ -59,6 +59,14 @@ public abstract class BillItemBinding2 extends ViewDataBinding {
         public final AppCompatTextView reasonTextView;
 
 
+    @NonNull public final TextView tvKm;
+    @NonNull public final TextView tvbillNo;
+    @NonNull public final RelativeLayout bottomLayouts;
+    @NonNull public final RelativeLayout bottomReason;
+    @NonNull public final LinearLayout reasonOnly;
+    @NonNull public final TextView orderDate;
+    @NonNull public final LinearLayout imgaNewDirection;
+
     /**
      * Views arrive purely by position from an untyped bindings array in the subclass. Reordering
      * these parameters rewires views without a compile error, and a mismatched cast throws
@@ -87,9 +95,26 @@ public abstract class BillItemBinding2 extends ViewDataBinding {
         this.reasonButton = reasonButton;
         this.reasonTextView = reasonTextView;
 
+        this.tvKm = stateView;
+        this.tvbillNo = infoView;
+        this.bottomLayouts = firstLayout;
+        this.bottomReason = secondLayout;
+        this.reasonOnly = reasonLayout;
+        this.orderDate = titleView;
+        this.imgaNewDirection = cardLayout1;
     }
 
         public abstract void setListener(@Nullable BillListListener listener);
 
         public abstract void setBills(@Nullable DeliveryBills bills);
+
+        @Nullable
+        public BillListListener getListener() {
+                return listener;
+        }
+
+        @Nullable
+        public DeliveryBills getBills() {
+                return bills;
+        }
 }

@@ -95,4 +95,9 @@ public class BillItemBinding3 extends SummaryCardBinding {
         setRootTag(root);
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
 }

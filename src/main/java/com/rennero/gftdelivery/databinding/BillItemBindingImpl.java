@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.rennero.gftdelivery.R;
-import com.rennero.gftdelivery.activity.BillListActions.BillListListener;
+import com.rennero.gftdelivery.activity.callbacks.BillListListener;
 import com.rennero.gftdelivery.listeners.PositionClickListener;
 import com.rennero.gftdelivery.model.entity.DeliveryBills;
 
@@ -305,5 +305,18 @@ public class BillItemBindingImpl extends BillItemBinding2 implements PositionCli
         firstClickListener = new PositionClickListener(this, 1);
         secondClickListener = new PositionClickListener(this, 2);
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (4 == variableId) {
+            setListener((BillListListener) variable);
+        } else if (17 == variableId) {
+            setBills((DeliveryBills) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

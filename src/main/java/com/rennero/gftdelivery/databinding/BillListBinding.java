@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.rennero.gftdelivery.activity.BillListActions;
+import com.rennero.gftdelivery.activity.callbacks.BillListListener;
 import com.rennero.gftdelivery.fragment.viewModel.BillListViewModel;
 
 /**
@@ -68,7 +68,7 @@ public final RelativeLayout summaryLayout;
 @Bindable
 protected BillListViewModel viewModel;
 @Bindable
-protected BillListActions.BillListListener handler;
+protected BillListListener handler;
 @Bindable
 protected String searchText;
 /**
@@ -86,6 +86,15 @@ protected boolean showLoader;
 protected boolean showList;
 @Bindable
 protected boolean showError;
+@Bindable
+protected boolean isSearchMode;
+
+@NonNull public final EditText editSearchView;
+@NonNull public final ImageView imgBillIcon;
+@NonNull public final ImageView refreshIcon;
+@NonNull public final TextView retry;
+@NonNull public final SwipeRefreshLayout refreshLayout;
+@NonNull public final RecyclerView recyclerViewBills;
 
 /**
  * Fields are filled by position, not by parameter name. For example, ivBack is stored as
@@ -115,12 +124,18 @@ this.detailRecycler = viewDictionary;
 this.dateText = vmOptionsFileName;
 this.amountText = wapJsonUrl;
 this.summaryLayout = withMethod;
+this.editSearchView = edtSearch;
+this.imgBillIcon = ivClear;
+this.refreshIcon = unlockAgree;
+this.retry = upperInAll;
+this.refreshLayout = swiperefreshlayout;
+this.recyclerViewBills = svg;
 }
 /**
  * Setters are declared only for these six variables. isRefreshing, showList and showError cannot
  * be set through this type.
  */
-public abstract void setHandler(@Nullable BillListActions.BillListListener handler);
+public abstract void setHandler(@Nullable BillListListener handler);
 
 public abstract void setSearchText(@Nullable String searchText);
 
@@ -132,4 +147,36 @@ public abstract void setShowLoader(boolean showLoader);
 
 public abstract void setViewModel(@Nullable BillListViewModel viewModel);
 
-  }
+/** Search mode shows the search field in the toolbar. */
+public abstract void setIsSearchMode(boolean isSearchMode);
+
+public boolean getIsSearchMode() {
+  return isSearchMode;
+}
+
+  
+
+@Nullable
+public BillListListener getHandler() {
+return handler;
+}
+
+@Nullable
+public Boolean getHasData() {
+return hasData;
+}
+
+@Nullable
+public String getSearchText() {
+return searchText;
+}
+
+public boolean getShowLoader() {
+return showLoader;
+}
+
+@Nullable
+public BillListViewModel getViewModel() {
+return viewModel;
+}
+}

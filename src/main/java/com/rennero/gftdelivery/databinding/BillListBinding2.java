@@ -21,7 +21,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.rennero.gftdelivery.R;
 import com.rennero.gftdelivery.activity.callbacks.BillListListener;
-import com.rennero.gftdelivery.adapter.BillAdapters;
+import com.rennero.gftdelivery.adapter.binding.BindingAdapters;
 import com.rennero.gftdelivery.fragment.viewModel.BillListViewModel;
 import com.rennero.gftdelivery.model.entity.DeliveryBills;
 
@@ -109,7 +109,7 @@ public class BillListBinding2 extends BillListBinding  {
         this.mProgressContainer.setTag(null);
         this.mFooterContainer = (LinearLayout) bindings[6];
         this.mFooterContainer.setTag(null);
-        this.headerLayout.setTag(null);
+        this.listContainer.setTag(null);
         this.loadingBar.setTag(null);
         this.billRecycler.setTag(null);
         this.footerLayout.setTag(null);
@@ -229,6 +229,21 @@ public class BillListBinding2 extends BillListBinding  {
         super.requestRebind();
     }
     @Override
+    public void setIsSearchMode(boolean IsSearchMode) {
+        this.isSearchMode = IsSearchMode;
+        synchronized(this) {
+            mDirtyFlags |= 0x4000000L;
+        }
+        super.requestRebind();
+    }
+    @Override
+    public void setShowEmptyView(boolean ShowEmptyView) {
+        this.showEmptyView = ShowEmptyView;
+        synchronized(this) {
+            mDirtyFlags |= 0x40L;
+        }
+        super.requestRebind();
+    }
     public void setShowList(boolean ShowList) {
         this.showList = ShowList;
         synchronized(this) {
@@ -418,7 +433,7 @@ public class BillListBinding2 extends BillListBinding  {
         }
         if ((dirtyFlags & 0x900L) != 0) {
 
-            this.headerLayout.setVisibility(headerLayoutVisibility);
+            this.listContainer.setVisibility(headerLayoutVisibility);
         }
         if ((dirtyFlags & 0x802L) != 0) {
 
@@ -427,11 +442,11 @@ public class BillListBinding2 extends BillListBinding  {
         if ((dirtyFlags & 0xa01L) != 0) {
 
             // Receives 0 both for an empty list and for a missing list or view model.
-            BillAdapters.BindingAdapters.bindHideIfZeroInt(this.billRecycler, billsListSize);
+            BindingAdapters.bindHideIfZeroInt(this.billRecycler, billsListSize);
         }
         if ((dirtyFlags & 0xaa1L) != 0) {
 
-            BillAdapters.BindingAdapters.bindOrderList(this.billRecycler, billsListGetValue, handler, searchText);
+            BindingAdapters.bindOrderList(this.billRecycler, billsListGetValue, handler, searchText);
         }
         if ((dirtyFlags & 0x804L) != 0) {
 
@@ -442,5 +457,8 @@ public class BillListBinding2 extends BillListBinding  {
             this.summaryLayout.setVisibility(summaryLayoutVisibility);
         }
 
+        if ((dirtyFlags & 0x4000800L) != 0) {
+            this.searchInput.setVisibility(isSearchMode ? View.VISIBLE : View.GONE);
+        }
     }
 }

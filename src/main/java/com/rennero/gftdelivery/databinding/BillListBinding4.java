@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.rennero.gftdelivery.activity.BillListActions;
+import com.rennero.gftdelivery.activity.callbacks.BillListListener;
 import com.rennero.gftdelivery.fragment.viewModel.BillListViewModel;
 import com.rennero.gftdelivery.model.UiState;
 
@@ -42,7 +42,7 @@ public abstract class BillListBinding4 extends ViewDataBinding {
     @Bindable
     protected BillListViewModel viewModel;
     @Bindable
-    protected BillListActions.BillListListener handler;
+    protected BillListListener handler;
     @Bindable
     protected UiState uiState;
     /**
@@ -50,6 +50,10 @@ public abstract class BillListBinding4 extends ViewDataBinding {
      */
     @Bindable
     protected String searchText;
+
+    @NonNull public final RecyclerView recyclerView;
+    @NonNull public final TextView errorText;
+    @NonNull public final TextView retryText;
 
     /**
      * Views arrive in the order the subclass maps them. Several share a type, so swapping
@@ -65,11 +69,14 @@ public abstract class BillListBinding4 extends ViewDataBinding {
         this.loadingBar = loadingBar;
         this.billRecycler = billRecycler;
         this.footerText = footerText;
+        this.recyclerView = billRecycler;
+        this.errorText = emptyText;
+        this.retryText = footerText;
     }
 
     public abstract void setViewModel(@Nullable BillListViewModel viewModel);
 
-    public abstract void setHandler(@Nullable BillListActions.BillListListener handler);
+    public abstract void setHandler(@Nullable BillListListener handler);
 
     public abstract void setUiState(@Nullable UiState uiState);
 

@@ -16,7 +16,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.rennero.gftdelivery.activity.callbacks.BillListListener;
-import com.rennero.gftdelivery.adapter.BillAdapters.BindingAdapters;
+import com.rennero.gftdelivery.adapter.binding.BindingAdapters;
 import com.rennero.gftdelivery.fragment.viewModel.BillListViewModel;
 import com.rennero.gftdelivery.model.entity.DeliveryBills;
 
@@ -27,7 +27,7 @@ import java.util.List;
  * 0x10 emptyVisible, 0x20 filter, 0x40 searchText, 0x80 listVisible, 0x100 viewModel and 0x400
  * full rebind.
  */
-public class BillListBindingImpl extends BillListBinding {
+public class BillListBindingImpl extends BillListBinding3 {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;
 
@@ -64,7 +64,7 @@ public class BillListBindingImpl extends BillListBinding {
     this.loadingBar.setTag(null);
     this.billsList.setTag(null);
     this.countText.setTag(null);
-    setRootView(root);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -157,6 +157,20 @@ public class BillListBindingImpl extends BillListBinding {
     super.requestRebind();
   }
   @Override
+  public void setLoadingVisible(@Nullable Boolean LoadingVisible) {
+    this.loadingVisible = LoadingVisible;
+    synchronized(this) {
+      mDirtyFlags |= 0x10L;
+    }
+    super.requestRebind();
+  }
+
+  @Override
+  public void setListener(@Nullable BillListListener Listener) {
+    setFilter(Listener);
+  }
+
+  @Override
   public void setListVisible(@Nullable Boolean ListVisible) {
     this.listVisible = ListVisible;
     synchronized(this) {
@@ -226,7 +240,7 @@ public class BillListBindingImpl extends BillListBinding {
     }
     Boolean countVisible = this.countVisible;
     Boolean footerVisible = this.footerVisible;
-    Boolean emptyVisible = this.emptyVisible;
+    Boolean emptyVisible = this.loadingVisible;
     BillListListener filter = this.filter;
     String searchText = this.searchText;
     Boolean listVisible = this.listVisible;
@@ -313,7 +327,7 @@ public class BillListBindingImpl extends BillListBinding {
       BindingAdapters.bindShowIfZeroWithLoader(this.summaryText, viewModelBillsListGetValueSize, viewModelLoadingStatusBoolean);
     }
     if ((dirtyFlags & 0x410L) != 0) {
-      // loadingBar follows emptyVisible, not the view model's loading status.
+      // loadingBar follows loadingVisible, not the view model's loading status.
       this.loadingBar.setVisibility(emptyVisibleVisibleGone);
     }
     if ((dirtyFlags & 0x501L) != 0) {

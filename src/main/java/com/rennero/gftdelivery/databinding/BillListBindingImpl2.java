@@ -59,9 +59,9 @@ public class BillListBindingImpl2 extends BillListBinding4  {
             );
         // Clears the layout's binding tags once the views are captured, so they are not matched
         // again.
-        this.noConnectionView.setTag(null);
-        this.emptyView.setTag(null);
-        this.loadingView.setTag(null);
+        this.listContainer.setTag(null);
+        this.emptyText.setTag(null);
+        this.loadingBar.setTag(null);
         this.recyclerView.setTag(null);
         setRootTag(root);
         // Forces a first full bind so no view is shown before the initial values are applied.
@@ -231,19 +231,35 @@ public class BillListBindingImpl2 extends BillListBinding4  {
         // Exactly one of error, loading and list is VISIBLE for LOADING, ERROR or SUCCESS. Any
         // other uiState, including null, hides all three.
         if ((dirtyFlags & 0x48L) != 0) {
-            this.errorView.setVisibility(errorViewVisibility);
-            this.loadingView.setVisibility(loadingViewVisibility);
+            this.dimView.setVisibility(errorViewVisibility);
+            this.loadingBar.setVisibility(loadingViewVisibility);
             this.recyclerView.setVisibility(recyclerViewVisibility);
         }
         if ((dirtyFlags & 0x63L) != 0) {
-            com.rennero.gftdelivery.adapter.viewmodel.AdapterBindings.bindShowIfZeroWithLoader(this.emptyView, viewModelBillsGetValueSize, viewModelLoadingGetValue);
+            com.rennero.gftdelivery.adapter.binding.BindingAdapters.bindShowIfZeroWithLoader(this.emptyText, viewModelBillsGetValueSize, viewModelLoadingGetValue);
         }
         if ((dirtyFlags & 0x61L) != 0) {
-            com.rennero.gftdelivery.adapter.viewmodel.AdapterBindings.bindHideIfZero(this.recyclerView, viewModelBillsGetValueSize);
+            com.rennero.gftdelivery.adapter.binding.BindingAdapters.bindHideIfZeroInt(this.recyclerView, viewModelBillsGetValueSize);
         }
         if ((dirtyFlags & 0x75L) != 0) {
-            com.rennero.gftdelivery.adapter.viewmodel.AdapterBindings.bindOrderList(this.recyclerView, viewModelBillsGetValue, handler, searchText);
+            com.rennero.gftdelivery.adapter.binding.BindingAdapters.bindOrderList(this.recyclerView, viewModelBillsGetValue, handler, searchText);
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (1 == variableId) {
+            setUiState((UiState) variable);
+        } else if (12 == variableId) {
+            setHandler((BillListListener) variable);
+        } else if (15 == variableId) {
+            setSearchText((String) variable);
+        } else if (85 == variableId) {
+            setViewModel((BillListViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

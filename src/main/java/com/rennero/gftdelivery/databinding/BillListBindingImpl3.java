@@ -17,7 +17,7 @@ import com.rennero.gftdelivery.R;
  * Binding for the bill list screen. It is also the click handler: each PositionClickListener made
  * in the constructor reports its position code back to onViewClicked.
  */
-public class BillListBindingImpl3 extends AbstractBillListBinding implements com.rennero.gftdelivery.listeners.PositionClickListener.ClickHandler {
+public class BillListBindingImpl3 extends ListScreenBinding2 implements com.rennero.gftdelivery.listeners.PositionClickListener.ClickHandler {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -62,7 +62,7 @@ public class BillListBindingImpl3 extends AbstractBillListBinding implements com
                 boolean javaLangObjectNull;
 
                 // handler not null
-                com.rennero.gftdelivery.activity.BillListActions.BillListListener listener = handler;
+                com.rennero.gftdelivery.activity.callbacks.BillListListener listener = this.listener;
                 // handler is read once into a local, so the null check and the call use the same
                 // reference. When it is null, the click does nothing.
                 javaLangObjectNull = (listener != null);
@@ -78,7 +78,7 @@ public class BillListBindingImpl3 extends AbstractBillListBinding implements com
             case 2: {
 
                 boolean javaLangObjectNull1;
-                com.rennero.gftdelivery.activity.BillListActions.BillListListener listener = handler;
+                com.rennero.gftdelivery.activity.callbacks.BillListListener listener = this.listener;
 
                 javaLangObjectNull1 = (listener != null);
 
@@ -90,7 +90,7 @@ public class BillListBindingImpl3 extends AbstractBillListBinding implements com
 
             case 3: {
                 boolean javaLangObjectNull2;
-                com.rennero.gftdelivery.activity.BillListActions.BillListListener listener = handler;
+                com.rennero.gftdelivery.activity.callbacks.BillListListener listener = this.listener;
 
                 javaLangObjectNull2 = (listener != null);
 
@@ -118,12 +118,12 @@ public class BillListBindingImpl3 extends AbstractBillListBinding implements com
 
         long dirtyFlagsMapped = dirtyFlags;
         boolean javaLangObjectNull;
-        Boolean processing = this.processing;
+        Boolean processing = this.loading;
         // visibility
         int intVisible = 0;
 
         // Bit 0x2 marks processing and 0x10 a full invalidate; either one recomputes the overlay.
-        // safeUnbox turns null into false, so a null processing hides processingLayout.
+        // safeUnbox turns null into false, so a null processing hides thirdLayout.
         if ((0x12 & dirtyFlags) != 0) {
             javaLangObjectNull = safeUnbox(processing);
 
@@ -139,15 +139,15 @@ public class BillListBindingImpl3 extends AbstractBillListBinding implements com
         if ((0x10 & dirtyFlagsMapped) != 0) {
 
             // data binding clicks
-            refreshView.setOnClickListener(refreshListener);
-            toDateLayout.setOnClickListener(toDateListener);
-            fromDateLayout.setOnClickListener(fromDateListener);
+            titleText.setOnClickListener(refreshListener);
+            secondLayout.setOnClickListener(toDateListener);
+            firstLayout.setOnClickListener(fromDateListener);
         }
 
         if ((0x12 & dirtyFlagsMapped) != 0) {
 
             // show while processing
-            processingLayout.setVisibility(intVisible);
+            thirdLayout.setVisibility(intVisible);
         }
     }
 
@@ -208,13 +208,13 @@ public class BillListBindingImpl3 extends AbstractBillListBinding implements com
                 (TextView) bindings[9]
         );
         // tags
-        refreshView.setTag(null);
+        titleText.setTag(null);
 
         // The date layouts keep a string tag, while the other bound views have theirs cleared to
         // null.
-        toDateLayout.setTag(toDateLayout.getResources().getString(R.string.to_date));
-        processingLayout.setTag(null);
-        fromDateLayout.setTag(fromDateLayout.getResources().getString(R.string.from_date));
+        secondLayout.setTag(secondLayout.getResources().getString(R.string.to_date));
+        thirdLayout.setTag(null);
+        firstLayout.setTag(firstLayout.getResources().getString(R.string.from_date));
         // views
         this.coordinatorLayout = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
         this.coordinatorLayout.setTag(null);
@@ -250,5 +250,10 @@ public class BillListBindingImpl3 extends AbstractBillListBinding implements com
         sViewsWithIds.put(R.id.pullToRefreshOrderList, 14);
         sViewsWithIds.put(R.id.recyclerView, 15);
         sViewsWithIds.put(R.id.loadMoreProgressBar, 16);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
     }
 }

@@ -31,6 +31,11 @@ public abstract class BottomNavBinding extends ViewDataBinding {
     @NonNull
     public final View dividerBottom;
 
+    @NonNull public final LinearLayout locationTracking;
+    @NonNull public final View sessionViewOne;
+    @NonNull public final LinearLayout settingLayout;
+    @NonNull public final View viewLocation;
+
     /**
      * The trailing viewDevider argument is stored as dividerBottom, separate from divider, so
      * callers must pass the two dividers in that order.
@@ -49,5 +54,9 @@ public abstract class BottomNavBinding extends ViewDataBinding {
         this.divider = divider;
         this.menuContainer = menuContainer;
         this.dividerBottom = viewDevider;
+        this.locationTracking = ordersTab;
+        this.sessionViewOne = divider;
+        this.settingLayout = menuContainer;
+        this.viewLocation = viewDevider;
     }
 }

@@ -79,4 +79,9 @@ public class BottomRecyclerBindingImpl extends RecyclerListBinding {
         setRootTag(root);
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
 }

@@ -78,4 +78,8 @@ public class CameraBinding extends RootConstraintBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
 }

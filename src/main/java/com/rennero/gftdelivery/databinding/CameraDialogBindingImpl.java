@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.rennero.gftdelivery.R;
 
-public class CameraDialogBindingImpl extends CameraDialogBinding {
+public class CameraDialogBindingImpl extends BottomSheetUploadBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -99,4 +99,8 @@ public class CameraDialogBindingImpl extends CameraDialogBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
 }

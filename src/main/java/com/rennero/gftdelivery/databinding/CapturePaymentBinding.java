@@ -17,7 +17,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.rennero.gftdelivery.R;
-import com.rennero.gftdelivery.activity.BillListActions;
+import com.rennero.gftdelivery.activity.callbacks.Callback2;
 import com.google.android.material.textfield.TextInputLayout;
 
 /**
@@ -95,7 +95,7 @@ public class CapturePaymentBinding extends RadioOptionsBinding {
     }
 
     @Override
-    public void setViewModel(@Nullable BillListActions.Callback2 viewModel) {
+    public void setViewModel(@Nullable Callback2 viewModel) {
         // No dirty flag is set and no rebind is requested because no binding reads the view model.
         this.viewModel = viewModel;
     }
@@ -127,5 +127,10 @@ public class CapturePaymentBinding extends RadioOptionsBinding {
         this.root.setTag(null);
         setRootTag(root);
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
     }
 }

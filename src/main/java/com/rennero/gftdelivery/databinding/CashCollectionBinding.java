@@ -125,4 +125,9 @@ public class CashCollectionBinding extends CashPaymentLayoutBinding  {
             this.cashLayout.setVisibility(hiddenVISIBLECashLayoutGONE);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
 }

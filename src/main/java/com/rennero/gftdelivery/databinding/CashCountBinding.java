@@ -82,4 +82,8 @@ public class CashCountBinding extends LabelValueBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
 }

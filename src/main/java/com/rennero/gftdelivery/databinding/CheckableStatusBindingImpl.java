@@ -17,7 +17,7 @@ import com.rennero.gftdelivery.R;
  * Binding for a row with a checkbox and a status text. No values are bound, so it only holds the
  * two views.
  */
-public class CheckableStatusBindingImpl extends CheckableStatusBinding {
+public class CheckableStatusBindingImpl extends CheckBoxItemBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -86,4 +86,8 @@ public class CheckableStatusBindingImpl extends CheckableStatusBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
 }

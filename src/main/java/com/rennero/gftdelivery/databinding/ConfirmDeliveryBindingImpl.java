@@ -18,7 +18,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.rennero.gftdelivery.adapter.BillAdapters.BindingAdapters;
+import com.rennero.gftdelivery.adapter.binding.BindingAdapters;
 import com.rennero.gftdelivery.model.ConfirmUiState;
 import com.rennero.gftdelivery.model.DeliveryStatusRequest;
 import com.rennero.gftdelivery.view.MultiLineRadioGroup;
@@ -29,7 +29,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * dirtyFlags, and executeBindings later pushes only the affected values to views. Listeners
  * created in the constructor forward clicks to onViewClicked with ids 1 to 4.
  */
-public class ConfirmDeliveryBindingImpl extends DeliveryStatusBinding implements com.rennero.gftdelivery.generated.callback.OnClickListener.ClickHandler {
+public class ConfirmDeliveryBindingImpl extends DeliveryStatusBinding implements com.rennero.gftdelivery.listeners.PositionClickListener.ClickHandler {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -106,6 +106,9 @@ public class ConfirmDeliveryBindingImpl extends DeliveryStatusBinding implements
     private final android.widget.LinearLayout tenderLayout;
     @NonNull
     private final android.widget.LinearLayout moneyLayout;
+    // hideHeader has no setter here, so the header stays visible
+    @Nullable
+    private java.lang.Boolean hideHeader;
     // click listeners
     @Nullable
     private final android.view.View.OnClickListener mCallback1;
@@ -119,9 +122,9 @@ public class ConfirmDeliveryBindingImpl extends DeliveryStatusBinding implements
     private InverseBindingListener amountWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of androidx.databinding.adapters.TextViewBindingAdapter.getTextString(edtImagePath)
+            // Inverse of androidx.databinding.adapters.TextViewBindingAdapter.getTextString(noteInput)
             //         is message.setValue((java.lang.String) text)
-            java.lang.String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(edtImagePath);
+            java.lang.String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(noteInput);
             // localize variables for thread safety
             // message != null
             boolean messageJavaLangObjectNullMessage = false;
@@ -134,7 +137,7 @@ public class ConfirmDeliveryBindingImpl extends DeliveryStatusBinding implements
         }
     };
     /**
-     * Same write-back for remarksInput, into the same message LiveData that edtImagePath feeds.
+     * Same write-back for remarksInput, into the same message LiveData that noteInput feeds.
      */
     private InverseBindingListener remarksWatcher = new InverseBindingListener() {
         @Override
@@ -224,13 +227,13 @@ public class ConfirmDeliveryBindingImpl extends DeliveryStatusBinding implements
         );
         // Clearing each tag removes the marker data binding used to locate the view, which leaves
         // the tag free for other use.
-        this.txtReceivedAmtCreditCard.setTag(null);
-        this.layoutRemarks.setTag(null);
+        this.label3.setTag(null);
+        this.remarksLayout.setTag(null);
         this.confirmButton.setTag(null);
         this.closeButton.setTag(null);
         this.cancelButton.setTag(null);
-        this.edtImagePath.setTag(null);
-        this.ivImage1.setTag(null);
+        this.noteInput.setTag(null);
+        this.photoIcon.setTag(null);
         this.rootLayout = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.bottomLayout = (LinearLayout) bindings[11];
@@ -249,18 +252,18 @@ public class ConfirmDeliveryBindingImpl extends DeliveryStatusBinding implements
         this.tenderLayout.setTag(null);
         this.moneyLayout = (LinearLayout) bindings[6];
         this.moneyLayout.setTag(null);
-        this.moneyTypesView.setTag(null);
+        this.radioGroup.setTag(null);
         this.remarksInput.setTag(null);
-        this.txtCollectedLabel.setTag(null);
-        this.remarksDivider.setTag(null);
-        this.headerLayout.setTag(null);
+        this.searchInput.setTag(null);
+        this.divider.setTag(null);
+        this.footerBar.setTag(null);
         // Links the root view back to this binding, so the binding can be found from the view.
         setRootTag(root);
         // listeners
-        mCallback1 = new com.rennero.gftdelivery.generated.callback.OnClickListener(this, 1);
-        mCallback4 = new com.rennero.gftdelivery.generated.callback.OnClickListener(this, 4);
-        mCallback3 = new com.rennero.gftdelivery.generated.callback.OnClickListener(this, 3);
-        mCallback2 = new com.rennero.gftdelivery.generated.callback.OnClickListener(this, 2);
+        mCallback1 = new com.rennero.gftdelivery.listeners.PositionClickListener(this, 1);
+        mCallback4 = new com.rennero.gftdelivery.listeners.PositionClickListener(this, 4);
+        mCallback3 = new com.rennero.gftdelivery.listeners.PositionClickListener(this, 3);
+        mCallback2 = new com.rennero.gftdelivery.listeners.PositionClickListener(this, 2);
         // Forces the first executeBindings to set every view.
         invalidateAll();
     }
@@ -543,7 +546,7 @@ public class ConfirmDeliveryBindingImpl extends DeliveryStatusBinding implements
                 statusRequestReturnItemsAmountDouble0 = (statusRequestReturnItemsAmount) > (0.0);
 
                 // String.format(textView.getResources().getString(R.string.rs), amount)
-                collectedAmountText = java.lang.String.format(txtReceivedAmtCreditCard.getResources().getString(com.rennero.gftdelivery.R.string.rs), statusRequestCollectedAmountJavaLangString);
+                collectedAmountText = java.lang.String.format(label3.getResources().getString(com.rennero.gftdelivery.R.string.rs), statusRequestCollectedAmountJavaLangString);
                 // Both texts use the same R.string.rs pattern, with the amount passed in as a
                 // string argument.
                 returnItemsAmountText = java.lang.String.format(returnAmountEdit.getResources().getString(com.rennero.gftdelivery.R.string.rs), statusRequestReturnItemsAmountJavaLangString);
@@ -656,19 +659,19 @@ public class ConfirmDeliveryBindingImpl extends DeliveryStatusBinding implements
         }
         if ((dirtyFlags & 0x110L) != 0) {
 
-            TextViewBindingAdapter.setText(this.txtReceivedAmtCreditCard, collectedAmountText);
+            TextViewBindingAdapter.setText(this.label3, collectedAmountText);
             // bottomLayout depends on the return amount. The next three views depend on the
             // collected amount.
-            BindingAdapters.bindVisibility(this.bottomLayout, statusRequestReturnItemsAmountDouble0);
+            BindingAdapters.bindShowIf(this.bottomLayout, statusRequestReturnItemsAmountDouble0);
             TextViewBindingAdapter.setText(this.returnAmountEdit, returnItemsAmountText);
-            BindingAdapters.bindVisible(this.divider3, statusRequestCollectedAmountDouble0);
-            BindingAdapters.bindVisible(this.moneyTypesView, statusRequestCollectedAmountDouble0);
-            BindingAdapters.bindVisible(this.txtCollectedLabel, statusRequestCollectedAmountDouble0);
+            BindingAdapters.bindShowIf(this.divider3, statusRequestCollectedAmountDouble0);
+            BindingAdapters.bindShowIf(this.radioGroup, statusRequestCollectedAmountDouble0);
+            BindingAdapters.bindShowIf(this.searchInput, statusRequestCollectedAmountDouble0);
         }
         if ((dirtyFlags & 0x140L) != 0) {
 
-            this.layoutRemarks.setVisibility(visibleViewVISIBLEViewGONE);
-            this.remarksDivider.setVisibility(visibleViewVISIBLEViewGONE);
+            this.remarksLayout.setVisibility(visibleViewVISIBLEViewGONE);
+            this.divider.setVisibility(visibleViewVISIBLEViewGONE);
         }
         // Listeners and text watchers are attached only on a full refresh. The callbacks read
         // handler at click time, so they never need re-attaching.
@@ -680,8 +683,8 @@ public class ConfirmDeliveryBindingImpl extends DeliveryStatusBinding implements
             BindingAdapters.bindOnSingleClick(this.cancelButton, mCallback3);
             // Registering amountWatcher as the after-text listener is what makes the inverse
             // binding fire.
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.edtImagePath, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, amountWatcher);
-            this.ivImage1.setOnClickListener(mCallback1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.noteInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, amountWatcher);
+            this.photoIcon.setOnClickListener(mCallback1);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.remarksInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, remarksWatcher);
         }
         if ((dirtyFlags & 0x101L) != 0) {
@@ -689,12 +692,33 @@ public class ConfirmDeliveryBindingImpl extends DeliveryStatusBinding implements
             // TextViewBindingAdapter.setText skips the update when the text is unchanged. Writing
             // back the value the watcher just stored therefore neither loops nor resets the
             // cursor. Both fields show the same message value.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.edtImagePath, messageGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.noteInput, messageGetValue);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.remarksInput, messageGetValue);
         }
         if ((dirtyFlags & 0x180L) != 0) {
 
-            this.headerLayout.setVisibility(hideHeaderViewGONEViewVISIBLE);
+            this.footerBar.setVisibility(hideHeaderViewGONEViewVISIBLE);
         }
     }
+
+        @Override
+        public boolean setVariable(int variableId, @Nullable Object variable) {
+                boolean variableSet = true;
+                if (1 == variableId) {
+                        setConfirmState((com.rennero.gftdelivery.model.ConfirmUiState) variable);
+                } else if (14 == variableId) {
+                        setHandler((com.rennero.gftdelivery.activity.callbacks.OtpAndStatusListener) variable);
+                } else if (32 == variableId) {
+                        setMessage((androidx.lifecycle.MutableLiveData<java.lang.String>) variable);
+                } else if (34 == variableId) {
+                        setStatusRequest((com.rennero.gftdelivery.model.DeliveryStatusRequest) variable);
+                } else if (37 == variableId) {
+                        setEnabled((java.lang.Boolean) variable);
+                } else if (41 == variableId) {
+                        setVisible((java.lang.Boolean) variable);
+                } else {
+                        variableSet = false;
+                }
+                return variableSet;
+        }
 }

@@ -25,6 +25,8 @@ public final ProgressBar progress;
 @NonNull
 public final TextView nameText;
 
+@NonNull public final ProgressBar progressBar;
+
 /**
  * check is not stored, so the CheckBox cannot be reached through this binding.
  */
@@ -33,6 +35,7 @@ super(component, root, id);
 this.avatar = circularImageView;
 this.progress = progressbar;
 this.nameText = textView;
+this.progressBar = progressbar;
 }
 
   /**

@@ -79,11 +79,11 @@ public class CountrySearchBindingImpl extends SearchBinding {
     }
 
     /**
-     * The argument is ignored: no flag is set and no rebind is requested.
+     * The value is only stored: no flag is set and no rebind is requested.
      */
     @Override
     public void setSearching(@Nullable Boolean searching) {
-
+        this.mSearching = searching;
     }
 
     @Override
@@ -111,4 +111,8 @@ public class CountrySearchBindingImpl extends SearchBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
 }

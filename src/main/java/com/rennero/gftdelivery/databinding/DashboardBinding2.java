@@ -14,8 +14,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.rennero.gftdelivery.R;
-import com.rennero.gftdelivery.adapter.BillAdapters;
-import com.rennero.gftdelivery.fragment.DashboardFragment;
+import com.rennero.gftdelivery.adapter.binding.BindingAdapters;
+import com.rennero.gftdelivery.fragment.listener.ValueChangedListener;
 import com.rennero.gftdelivery.listeners.PositionClickListener;
 
 /**
@@ -70,7 +70,7 @@ public class DashboardBinding2 extends ListFragmentBinding implements PositionCl
                 // The field is read into a local once, so a change to it between the null check
                 // and the call cannot cause a null dereference. A null view model makes the click
                 // do nothing.
-                DashboardFragment.ValueChangedListener viewModel = this.viewModel;
+                ValueChangedListener viewModel = this.viewModel;
                 // viewModel is not null
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
@@ -79,7 +79,7 @@ public class DashboardBinding2 extends ListFragmentBinding implements PositionCl
                 break;
             }
             case 3: {
-                DashboardFragment.ValueChangedListener viewModel = this.viewModel;
+                ValueChangedListener viewModel = this.viewModel;
                 // viewModel is not null
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
@@ -88,7 +88,7 @@ public class DashboardBinding2 extends ListFragmentBinding implements PositionCl
                 break;
             }
             case 1: {
-                DashboardFragment.ValueChangedListener viewModel = this.viewModel;
+                ValueChangedListener viewModel = this.viewModel;
                 // viewModel is not null
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
@@ -97,7 +97,7 @@ public class DashboardBinding2 extends ListFragmentBinding implements PositionCl
                 break;
             }
             case 2: {
-                DashboardFragment.ValueChangedListener viewModel = this.viewModel;
+                ValueChangedListener viewModel = this.viewModel;
                 // viewModel is not null
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
@@ -123,10 +123,10 @@ public class DashboardBinding2 extends ListFragmentBinding implements PositionCl
         if ((dirtyFlags & 4) != 0) {
             // Values sent per layout: mainLayout sends 4, headerLayout 3, footerLayout 1 and
             // bottomLayout 0.
-            BillAdapters.BindingAdapters.bindOnSingleClick(this.mainLayout, this.mCallback2);
-            BillAdapters.BindingAdapters.bindOnSingleClick(this.headerLayout, this.mCallback4);
-            BillAdapters.BindingAdapters.bindOnSingleClick(this.footerLayout, this.mCallback1);
-            BillAdapters.BindingAdapters.bindOnSingleClick(this.bottomLayout, this.mCallback3);
+            BindingAdapters.bindOnSingleClick(this.mainLayout, this.mCallback2);
+            BindingAdapters.bindOnSingleClick(this.headerLayout, this.mCallback4);
+            BindingAdapters.bindOnSingleClick(this.footerLayout, this.mCallback1);
+            BindingAdapters.bindOnSingleClick(this.bottomLayout, this.mCallback3);
         }
     }
 
@@ -182,5 +182,10 @@ public class DashboardBinding2 extends ListFragmentBinding implements PositionCl
         this.mCallback3 = new PositionClickListener(this, 1);
         this.mCallback1 = new PositionClickListener(this, 2);
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
     }
 }

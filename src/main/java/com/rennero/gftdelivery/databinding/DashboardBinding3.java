@@ -233,7 +233,7 @@ public class DashboardBinding3 extends ReportFragmentBinding  {
      */
     @Override
     public void setShowPickup(boolean showPickup) {
-        this.showPickup = showPickup;
+        this.mShowPickup = showPickup;
         synchronized(this) {
             dirtyFlags |= 0x8L;
         }
@@ -245,7 +245,7 @@ public class DashboardBinding3 extends ReportFragmentBinding  {
      */
     @Override
     public void setShowNoShow(boolean showNoShow) {
-        this.showDeliver = showNoShow;
+        this.mShowDeliver = showNoShow;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -257,7 +257,7 @@ public class DashboardBinding3 extends ReportFragmentBinding  {
      */
     @Override
     public void setShowDeliver(boolean showDeliver) {
-        this.isLoading = showDeliver;
+        this.mIsLoading = showDeliver;
         synchronized(this) {
             dirtyFlags |= 0x20L;
         }
@@ -269,7 +269,7 @@ public class DashboardBinding3 extends ReportFragmentBinding  {
      */
     @Override
     public void setShowProgress(boolean showProgress) {
-        this.showProgress = showProgress;
+        this.mShowProgress = showProgress;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -292,11 +292,11 @@ public class DashboardBinding3 extends ReportFragmentBinding  {
         }
         // Every variable is read once into a local, so one pass works from a single consistent set
         // of values.
-        boolean showProgress = this.showProgress;
-        boolean showDeliver = this.showDeliver;
-        boolean showPickup = this.showPickup;
-        boolean showNoShow = this.showNoShow;
-        boolean isLoading = this.isLoading;
+        boolean showProgress = this.mShowProgress;
+        boolean showDeliver = this.mShowDeliver;
+        boolean showPickup = this.mShowPickup;
+        boolean showNoShow = this.mShowNoShow;
+        boolean isLoading = this.mIsLoading;
         int headingVisibility = 0;
         int assignedVisibility = 0;
         int middleVisibility = 0;

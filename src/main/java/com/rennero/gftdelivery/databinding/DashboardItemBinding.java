@@ -17,10 +17,13 @@ public abstract class DashboardItemBinding extends ViewDataBinding {
   @NonNull
   public final TextView dashboardText;
 
+  @NonNull public final TextView txtDashBoard;
+
   protected DashboardItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout dashboardHolder, TextView txtDashBoard) {
     super(_bindingComponent, _root, _localFieldCount);
     this.dashboardLayout = dashboardHolder;
     this.dashboardText = txtDashBoard;
+    this.txtDashBoard = txtDashBoard;
   }
 }

@@ -76,4 +76,9 @@ public class DashboardItemBindingImpl extends DashboardItemBinding {
       mDirtyFlags = 0;
     }
   }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
 }

@@ -19,7 +19,7 @@ import com.rennero.gftdelivery.R;
  * Binding for the date filter layout with no bound values; it only exposes the 19 views found by
  * id.
  */
-public class DateFilterBindingImpl extends DateFilterBinding {
+public class DateFilterBindingImpl extends GetBillForDeliveryBottomBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -126,4 +126,8 @@ public class DateFilterBindingImpl extends DateFilterBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
 }

@@ -18,7 +18,7 @@ import com.rennero.gftdelivery.R;
 /**
  * Binding for the date picker layout. It exposes views found by id and binds no values.
  */
-public class DatePickerBindingImpl extends DatePickerBinding {
+public class DatePickerBindingImpl extends TenderOptionBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -109,4 +109,8 @@ public class DatePickerBindingImpl extends DatePickerBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
 }

@@ -115,7 +115,7 @@ public class DatePickerDialogBinding extends BillDetailLayoutBinding implements 
     switch(sourceId) {
       case 1: {
         // localize variables for thread safety
-        com.rennero.gftdelivery.activity.callbacks.BillListListener listener = this.listener;
+        com.rennero.gftdelivery.activity.callbacks.BillListListener listener = this.mListener;
         if (listener != null) {
             listener.onDateClicked(callbackArg_0);
         }
@@ -123,7 +123,7 @@ public class DatePickerDialogBinding extends BillDetailLayoutBinding implements 
       }
       case 2: {
         // localize variables for thread safety
-        com.rennero.gftdelivery.activity.callbacks.BillListListener listener = this.listener;
+        com.rennero.gftdelivery.activity.callbacks.BillListListener listener = this.mListener;
         if (listener != null) {
             listener.onDateClicked(callbackArg_0);
         }
@@ -133,4 +133,9 @@ public class DatePickerDialogBinding extends BillDetailLayoutBinding implements 
   }
   // dirty flag
   private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
 }

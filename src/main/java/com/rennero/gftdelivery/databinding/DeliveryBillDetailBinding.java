@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.rennero.gftdelivery.R;
 import com.rennero.gftdelivery.activity.BillListActions;
-import com.rennero.gftdelivery.adapter.BillAdapters;
+import com.rennero.gftdelivery.adapter.binding.BindingAdapters;
 import com.rennero.gftdelivery.model.entity.DeliveryBills;
 import com.rennero.gftdelivery.model.entity.Items;
 import com.google.android.material.appbar.AppBarLayout;
@@ -119,7 +119,7 @@ public class DeliveryBillDetailBinding extends BillDetailBinding {
   }
 
   @Override
-  public void setSelection(@Nullable BillListActions.BillActions Selection) {
+  public void setSelection(@Nullable BillListActions Selection) {
     this.selection = Selection;
   }
 
@@ -205,15 +205,26 @@ public class DeliveryBillDetailBinding extends BillDetailBinding {
       billItemsSize = 0;
     }
     if ((dirtyFlags & 0x12L) != 0) {
-      BillAdapters.BindingAdapters.bindHideIf(this.backImage, customerLocationLengthMoreThan5);
-      BillAdapters.BindingAdapters.bindHideIfZeroInt(this.listRecycler, billItemsSize);
+      BindingAdapters.bindHideIf(this.backImage, customerLocationLengthMoreThan5);
+      BindingAdapters.bindHideIfZeroInt(this.listRecycler, billItemsSize);
       TextViewBindingAdapter.setText(this.titleText, titleTextText);
       TextViewBindingAdapter.setText(this.subtitleText, customerAddress);
       TextViewBindingAdapter.setText(this.countText, customerMobile);
-      BillAdapters.BindingAdapters.bindShowIfZero(this.totalText, billItemsSize);
-      BillAdapters.BindingAdapters.bindHideIf(this.amountText, amountPayableZero);
+      BindingAdapters.bindShowIfZero(this.totalText, billItemsSize);
+      BindingAdapters.bindHideIf(this.amountText, amountPayableZero);
       // totalAmount is boxed here because bindObjectText takes an Object.
-      BillAdapters.BindingAdapters.bindObjectText(this.dateText, totalAmount);
+      BindingAdapters.bindObjectText(this.dateText, totalAmount);
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    if (17 == variableId) {
+      setDeliveryBills((DeliveryBills) variable);
+    } else {
+      variableSet = false;
+    }
+    return variableSet;
   }
 }

@@ -48,6 +48,8 @@ public class DeliveryBillDetailsBinding extends DeliveryBillsBinding2 {
      * its own bit OR 0x4000, so 0x4000 alone also refreshes every view.
      */
     private long mDirtyFlags = -1;
+    private boolean mIsDelivering, mIsNoShow, mIsPaid, mIsPickup, mIsCancelled, mIsCollected, mIsRefund, mIsReturn,
+            mIsStoreVisible, mHasCollected, mHasReturn;
 
     @NonNull
     private final LinearLayout layoutAmounts;
@@ -219,7 +221,7 @@ public class DeliveryBillDetailsBinding extends DeliveryBillsBinding2 {
     public void setHandler(@Nullable ReturnItemsListener listener) {
         // Marks no dirty bit and requests no rebind, because executeBindings never reads the
         // listener.
-        DeliveryBillDetailsBinding.super.listener = listener;
+        this.handler = listener;
     }
 
     /**
@@ -229,9 +231,8 @@ public class DeliveryBillDetailsBinding extends DeliveryBillsBinding2 {
      * 0x800 (returnLayoutView), isRefund 0x400 (layoutReturn, refundView), isReturn 0x1000
      * (returnLabelView, returnAmountView, collectedTextView), isStoreVisible 0x20 (layoutCancel).
      */
-    @Override
     public void setIsDelivering(boolean isDelivering) {
-        DeliveryBillDetailsBinding.super.mIsDelivering = isDelivering;
+        this.mIsDelivering = isDelivering;
         // The lock guards mDirtyFlags against a concurrent executeBindings, which reads and clears
         // it under the same monitor. An unguarded OR could be lost between that read and the
         // clear.
@@ -246,9 +247,8 @@ public class DeliveryBillDetailsBinding extends DeliveryBillsBinding2 {
         super.requestRebind();
     }
 
-    @Override
     public void setIsNoShow(boolean isNoShow) {
-        DeliveryBillDetailsBinding.super.mIsNoShow = isNoShow;
+        this.mIsNoShow = isNoShow;
         synchronized (DeliveryBillDetailsBinding.this) {
             mDirtyFlags |= 0x8L;
         }
@@ -256,9 +256,8 @@ public class DeliveryBillDetailsBinding extends DeliveryBillsBinding2 {
         super.requestRebind();
     }
 
-    @Override
     public void setIsPaid(boolean isPaid) {
-        DeliveryBillDetailsBinding.super.mIsPaid = isPaid;
+        this.mIsPaid = isPaid;
         synchronized (DeliveryBillDetailsBinding.this) {
             mDirtyFlags |= 0x80L;
         }
@@ -266,9 +265,8 @@ public class DeliveryBillDetailsBinding extends DeliveryBillsBinding2 {
         super.requestRebind();
     }
 
-    @Override
     public void setIsPickup(boolean isPickup) {
-        DeliveryBillDetailsBinding.super.mIsPickup = isPickup;
+        this.mIsPickup = isPickup;
         synchronized (DeliveryBillDetailsBinding.this) {
             mDirtyFlags |= 0x4L;
         }
@@ -276,9 +274,8 @@ public class DeliveryBillDetailsBinding extends DeliveryBillsBinding2 {
         super.requestRebind();
     }
 
-    @Override
     public void setIsCancelled(boolean isCancelled) {
-        DeliveryBillDetailsBinding.super.mIsCancelled = isCancelled;
+        this.mIsCancelled = isCancelled;
         synchronized (DeliveryBillDetailsBinding.this) {
             mDirtyFlags |= 0x200L;
         }
@@ -286,9 +283,8 @@ public class DeliveryBillDetailsBinding extends DeliveryBillsBinding2 {
         super.requestRebind();
     }
 
-    @Override
     public void setIsCollected(boolean isCollected) {
-        DeliveryBillDetailsBinding.super.mIsCollected = isCollected;
+        this.mIsCollected = isCollected;
         synchronized (DeliveryBillDetailsBinding.this) {
             mDirtyFlags |= 0x800L;
         }
@@ -296,9 +292,8 @@ public class DeliveryBillDetailsBinding extends DeliveryBillsBinding2 {
         super.requestRebind();
     }
 
-    @Override
     public void setIsRefund(boolean isRefund) {
-        DeliveryBillDetailsBinding.super.mIsRefund = isRefund;
+        this.mIsRefund = isRefund;
         synchronized (DeliveryBillDetailsBinding.this) {
             mDirtyFlags |= 0x400L;
         }
@@ -306,9 +301,8 @@ public class DeliveryBillDetailsBinding extends DeliveryBillsBinding2 {
         super.requestRebind();
     }
 
-    @Override
     public void setIsReturn(boolean isReturn) {
-        DeliveryBillDetailsBinding.super.mIsReturn = isReturn;
+        this.mIsReturn = isReturn;
         synchronized (DeliveryBillDetailsBinding.this) {
             mDirtyFlags |= 0x1000L;
         }
@@ -316,9 +310,8 @@ public class DeliveryBillDetailsBinding extends DeliveryBillsBinding2 {
         super.requestRebind();
     }
 
-    @Override
     public void setIsStoreVisible(boolean isStoreVisible) {
-        DeliveryBillDetailsBinding.super.mIsStoreVisible = isStoreVisible;
+        this.mIsStoreVisible = isStoreVisible;
         synchronized (DeliveryBillDetailsBinding.this) {
             mDirtyFlags |= 0x20L;
         }
@@ -328,6 +321,53 @@ public class DeliveryBillDetailsBinding extends DeliveryBillsBinding2 {
 
     @Override
     public void setBill(@Nullable DeliveryBills bill) {
+        this.mBill = bill;
+    }
+
+    // The flags below are kept for the screen; none of them drives a view in this layout.
+    @Override
+    public void setHasData(boolean hasData) {
+        this.hasData = hasData;
+    }
+
+    @Override
+    public void setShowError(boolean showError) {
+        this.showError = showError;
+    }
+
+    @Override
+    public void setShowEmpty(boolean showEmpty) {
+        this.showEmpty = showEmpty;
+    }
+
+    @Override
+    public void setRefreshing(boolean refreshing) {
+        this.refreshing = refreshing;
+    }
+
+    @Override
+    public void setLoading(boolean loading) {
+        this.loading = loading;
+    }
+
+    @Override
+    public void setShowList(boolean showList) {
+        this.showList = showList;
+    }
+
+    @Override
+    public void setExpanded(boolean expanded) {
+        this.expanded = expanded;
+    }
+
+    @Override
+    public void setEditable(boolean editable) {
+        this.editable = editable;
+    }
+
+    @Override
+    public void setChecked(boolean checked) {
+        this.checked = checked;
     }
 
     @Override
@@ -342,17 +382,17 @@ public class DeliveryBillDetailsBinding extends DeliveryBillsBinding2 {
         }
         // The flags are read after the clear. A value changed during this pass is therefore
         // applied either now or by the rebind its setter requests.
-        boolean hasCollected = DeliveryBillDetailsBinding.super.mHasCollected;
-        boolean isPickup = DeliveryBillDetailsBinding.super.mIsPickup;
-        boolean isNoShow = DeliveryBillDetailsBinding.super.mIsNoShow;
-        boolean isDelivering = DeliveryBillDetailsBinding.super.mIsDelivering;
-        boolean isStoreVisible = DeliveryBillDetailsBinding.super.mIsStoreVisible;
-        boolean isPaid = DeliveryBillDetailsBinding.super.mIsPaid;
-        boolean isCancelled = DeliveryBillDetailsBinding.super.mIsCancelled;
-        boolean isRefund = DeliveryBillDetailsBinding.super.mIsRefund;
-        boolean isCollected = DeliveryBillDetailsBinding.super.mIsCollected;
-        boolean isReturn = DeliveryBillDetailsBinding.super.mIsReturn;
-        boolean hasReturn = DeliveryBillDetailsBinding.super.mHasReturn;
+        boolean hasCollected = this.mHasCollected;
+        boolean isPickup = this.mIsPickup;
+        boolean isNoShow = this.mIsNoShow;
+        boolean isDelivering = this.mIsDelivering;
+        boolean isStoreVisible = this.mIsStoreVisible;
+        boolean isPaid = this.mIsPaid;
+        boolean isCancelled = this.mIsCancelled;
+        boolean isRefund = this.mIsRefund;
+        boolean isCollected = this.mIsCollected;
+        boolean isReturn = this.mIsReturn;
+        boolean hasReturn = this.mHasReturn;
 
         // These defaults of 0 are never applied by themselves. Each value is computed and used
         // under the same mask, so a view is only touched when its block actually ran.
@@ -544,27 +584,27 @@ public class DeliveryBillDetailsBinding extends DeliveryBillsBinding2 {
         // value above. For example, after setIsPickup alone the flags are 0x4, so only the 0x4004
         // group (layoutPickup, layoutStore) is written.
         if ((dirtyFlags & 0x4010L) != 0) {
-            this.deliveringView.setVisibility(isDeliveringVisibility);
+            this.actionButton.setVisibility(isDeliveringVisibility);
             this.layoutCollected.setVisibility(notDeliveringVisibility);
         }
         if ((dirtyFlags & 0x5000L) != 0) {
-            this.returnLabelView.setVisibility(notReturnVisibility);
-            this.returnAmountView.setVisibility(notReturnVisibility);
-            this.collectedTextView.setVisibility(isReturnVisibility);
+            this.contentLayout.setVisibility(notReturnVisibility);
+            this.listLayout.setVisibility(notReturnVisibility);
+            this.closeText.setVisibility(isReturnVisibility);
         }
         if ((dirtyFlags & 0x4800L) != 0) {
-            this.returnLayoutView.setVisibility(isCollectedVisibility);
+            this.countText.setVisibility(isCollectedVisibility);
         }
         if ((dirtyFlags & 0x4200L) != 0) {
             // layoutAmounts is visible only when isCancelled is true, and cancelledView only when
             // it is false.
             this.layoutAmounts.setVisibility(isCancelledVisibility);
-            this.cancelledView.setVisibility(notCancelledVisibility);
+            this.detailLayout.setVisibility(notCancelledVisibility);
         }
         if ((dirtyFlags & 0x4002L) != 0) {
             // Both views follow hasCollected together.
             this.layoutPaymentStatus.setVisibility(hasCollectedVisibility);
-            this.paymentStatusView.setVisibility(hasCollectedVisibility);
+            this.backImage.setVisibility(hasCollectedVisibility);
         }
         if ((dirtyFlags & 0x4004L) != 0) {
             this.layoutPickup.setVisibility(notPickupVisibility);
@@ -584,7 +624,7 @@ public class DeliveryBillDetailsBinding extends DeliveryBillsBinding2 {
         }
         if ((dirtyFlags & 0x4400L) != 0) {
             this.layoutReturn.setVisibility(isRefundVisibility);
-            this.refundView.setVisibility(isRefundVisibility);
+            this.searchView.setVisibility(isRefundVisibility);
         }
     }
 
@@ -770,12 +810,12 @@ public class DeliveryBillDetailsBinding extends DeliveryBillsBinding2 {
                 , (View) bindings[59]
                 , (RelativeLayout) bindings[19]
         );
-        this.deliveringView.setTag("1");
+        this.actionButton.setTag("1");
         // Views that were found through their layout binding tags have those tags cleared once
         // mapped, so the tags stop carrying the binding marker.
-        this.returnLabelView.setTag(null);
-        this.returnAmountView.setTag(null);
-        this.returnLayoutView.setTag(null);
+        this.contentLayout.setTag(null);
+        this.listLayout.setTag(null);
+        this.countText.setTag(null);
         // The private visibility targets come from tagged slots 1 to 18. These slots are not in
         // sViewsWithIds, so they must stay in step with the tags in the layout.
         this.layoutAmounts = (LinearLayout) bindings[1];
@@ -798,15 +838,41 @@ public class DeliveryBillDetailsBinding extends DeliveryBillsBinding2 {
         this.layoutCancel.setTag(null);
         this.layoutReturn = (LinearLayout) bindings[8];
         this.layoutReturn.setTag(null);
-        this.refundView.setTag(null);
-        this.cancelledView.setTag(null);
-        this.paymentsView.setTag(null);
-        this.collectedTextView.setTag(null);
-        this.paymentStatusView.setTag(null);
+        this.searchView.setTag(null);
+        this.detailLayout.setTag(null);
+        this.closeText.setTag(null);
+        this.backImage.setTag(null);
         // Links this binding to the root view so later rebinds reach the same hierarchy.
-        setRootView(root);
+        setRootTag(root);
         // Runs last, once every view field is assigned. The first binding pass writes all of these
         // views, so none of them may still be null when it runs.
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (43 == variableId) {
+            setIsDelivering((boolean) variable);
+        } else if (44 == variableId) {
+            setIsNoShow((boolean) variable);
+        } else if (49 == variableId) {
+            setIsPaid((boolean) variable);
+        } else if (50 == variableId) {
+            setIsPickup((boolean) variable);
+        } else if (57 == variableId) {
+            setIsCancelled((boolean) variable);
+        } else if (60 == variableId) {
+            setIsCollected((boolean) variable);
+        } else if (68 == variableId) {
+            setIsRefund((boolean) variable);
+        } else if (72 == variableId) {
+            setIsReturn((boolean) variable);
+        } else if (80 == variableId) {
+            setIsStoreVisible((boolean) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
  * Shows the navigation row only for open bills that have a usable customer location. Shows the
  * action row unless actionsHidden is set.
  */
-public class DeliveryBillItemBindingImpl extends DeliveryBillItemBinding {
+public class DeliveryBillItemBindingImpl extends DeliveryBillsBinding {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -80,10 +80,10 @@ public class DeliveryBillItemBindingImpl extends DeliveryBillItemBinding {
                 , (android.widget.TextView) bindings[8]
                 , (android.widget.RelativeLayout) bindings[1]
         );
-        this.navigationLayout.setTag(null);
+        this.rlBills.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.actionLayout.setTag(null);
+        this.llBills.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -125,8 +125,8 @@ public class DeliveryBillItemBindingImpl extends DeliveryBillItemBinding {
         }
 
         // Each value is read once, so both rows are computed from the same bill and flag.
-        com.rennero.gftdelivery.model.entity.DeliveryBills localBill = bill;
-        boolean localActionsHidden = actionsHidden;
+        com.rennero.gftdelivery.model.entity.DeliveryBills localBill = mDeliveryBills;
+        boolean localActionsHidden = mHasBills;
         java.lang.String billCustomerLocation = null;
         int navigationLayoutVisibility = 0;
         java.lang.String billDeliveryStatus = null;
@@ -283,11 +283,15 @@ public class DeliveryBillItemBindingImpl extends DeliveryBillItemBinding {
 
         // Each row is updated only when its own mask is dirty.
         if ((dirtyFlags & 0x44L) != 0) {
-            this.navigationLayout.setVisibility(navigationLayoutVisibility);
+            this.rlBills.setVisibility(navigationLayoutVisibility);
         }
         if ((dirtyFlags & 0x60L) != 0) {
-            this.actionLayout.setVisibility(actionLayoutVisibility);
+            this.llBills.setVisibility(actionLayoutVisibility);
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
 }

@@ -20,7 +20,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.rennero.gftdelivery.activity.BillListActions.ReturnItemsListener;
+import com.rennero.gftdelivery.activity.callbacks.ReturnItemsListener;
 import com.rennero.gftdelivery.model.entity.DeliveryBills;
 import com.google.android.material.appbar.AppBarLayout;
 
@@ -257,6 +257,74 @@ public abstract class DeliveryBillsBinding2 extends ViewDataBinding {
     @Bindable
     protected boolean enabled;
 
+    @NonNull public final TextView txtDistance;
+    @NonNull public final TextView txtDistanceNormalOne;
+    @NonNull public final RecyclerView recyclerOrderDetails;
+    @NonNull public final TextView retry;
+    @NonNull public final TextView txtNoItem;
+    @NonNull public final RelativeLayout layoutForMarketPlace;
+    @NonNull public final RelativeLayout llNavigateOptions;
+    @NonNull public final RelativeLayout llNavigateOptionsStoreLayout;
+    @NonNull public final LinearLayout mapViewLay;
+    @NonNull public final LinearLayout mapsView;
+    @NonNull public final TextView txtTrayDetails;
+    @NonNull public final RelativeLayout llBottomLayout;
+    @NonNull public final ProgressBar progressBar;
+    @NonNull public final TextView billNo;
+    @NonNull public final TextView totalAMount;
+    @NonNull public final TextView customerName;
+    @NonNull public final TextView layAdressMp1;
+    @NonNull public final TextView phoneNumber;
+    @NonNull public final TextView tvcName;
+    @NonNull public final TextView tvcAddress;
+    @NonNull public final TextView tvCallAdress;
+    @NonNull public final TextView paymentMode;
+    @NonNull public final TextView tvCashOnDelivery;
+    @NonNull public final TextView assignedDate;
+    @NonNull public final TextView tvCustomerName;
+    @NonNull public final TextView tvCustomerAddress;
+    @NonNull public final TextView phoneNum;
+    @NonNull public final TextView exchangeReason;
+    @NonNull public final TextView tvAmount;
+    @NonNull public final TextView tvTotalItemCount;
+    @NonNull public final TextView tvTotalCount;
+    @NonNull public final TextView tvReturnedCount;
+    @NonNull public final TextView tvDeliveredCount;
+    @NonNull public final TextView orderDetails;
+    @NonNull public final TextView distanceTextView;
+    @NonNull public final TextView shopName;
+    @NonNull public final TextView shopAddrss;
+    @NonNull public final TextView tvCallStore;
+    @NonNull public final TextView txtErrorMessage;
+    @NonNull public final TextView tag;
+    @NonNull public final TextView totalAmt;
+    @NonNull public final TextView returnAmount;
+    @NonNull public final TextView tv;
+    @NonNull public final TextView returnAmountLabel;
+    @NonNull public final TextView amountCollectedLabel;
+    @NonNull public final TextView tvCashRecieve;
+    @NonNull public final TextView cashLabel;
+    @NonNull public final TextView paymentStatusText;
+    @NonNull public final TextView uploadImagesText;
+    @NonNull public final ImageView paymentStatusIcon;
+    @NonNull public final ImageView btnDistance;
+    @NonNull public final ImageView btnSearchItemOrCode;
+    @NonNull public final Button btnDelivered;
+    @NonNull public final Button btnNoShow;
+    @NonNull public final Button btnDeliveryFailed;
+    @NonNull public final RelativeLayout btnAction;
+    @NonNull public final LinearLayout llReturnQty;
+    @NonNull public final SearchView mSearchView;
+    @NonNull public final SearchView svItemCount;
+    @NonNull public final RecyclerView rvFetchBillPod;
+    @NonNull public final RecyclerView rvPickupImages;
+
+    @Bindable
+    protected DeliveryBills mBill;
+    /** The screen states OrderDetails sets; the subclass shows them. */
+    @Bindable
+    protected boolean mShowPod, mIsSearch, mShowingYetToPickUpList, mIsPendingMode, mIsActionsVisible, mIsCompletedMode,
+            mIsFooterVisible, mIsCancelledMode, mIsLoading, mIsEditing, mIsDelivered, mIsPending, mShowPodDetails;
     /**
      * The subclass passes every view of the layout in this fixed order, matched by position. Only
      * the views stored below can be reached by callers; the rest are accepted and dropped. Many
@@ -369,6 +437,67 @@ public abstract class DeliveryBillsBinding2 extends ViewDataBinding {
         this.ledgerText = ledgerText;
         this.openText = openText;
         this.closeText = closeText;
+        this.txtDistance = noteText;
+        this.txtDistanceNormalOne = arrivalText;
+        this.recyclerOrderDetails = billRecycler;
+        this.retry = emptyText;
+        this.txtNoItem = volumeText;
+        this.layoutForMarketPlace = summaryLayout;
+        this.llNavigateOptions = filterLayout;
+        this.llNavigateOptionsStoreLayout = sortLayout;
+        this.mapViewLay = totalLayout;
+        this.mapsView = amountLayout;
+        this.txtTrayDetails = ledgerText;
+        this.llBottomLayout = footerLayout;
+        this.progressBar = loadingBar;
+        this.billNo = titleValue;
+        this.totalAMount = extraLabel;
+        this.customerName = phoneText;
+        this.layAdressMp1 = nameText;
+        this.phoneNumber = amountLabel;
+        this.tvcName = codeText;
+        this.tvcAddress = remarkText;
+        this.tvCallAdress = priceText;
+        this.paymentMode = countLabel;
+        this.tvCashOnDelivery = distanceText;
+        this.assignedDate = discountText;
+        this.tvCustomerName = addressText;
+        this.tvCustomerAddress = reasonText;
+        this.phoneNum = qtyText;
+        this.exchangeReason = rateText;
+        this.tvAmount = weightText;
+        this.tvTotalItemCount = captionText;
+        this.tvTotalCount = labelC;
+        this.tvReturnedCount = bonusText;
+        this.tvDeliveredCount = dateLabel;
+        this.orderDetails = headerTitle;
+        this.distanceTextView = summaryText;
+        this.shopName = creditText;
+        this.shopAddrss = feeText;
+        this.tvCallStore = statusText;
+        this.txtErrorMessage = remarkLabel;
+        this.tag = titleText;
+        this.totalAmt = balanceText;
+        this.returnAmount = extraText;
+        this.tv = totalText;
+        this.returnAmountLabel = hintText;
+        this.amountCollectedLabel = labelB;
+        this.tvCashRecieve = durationText;
+        this.cashLabel = durationLabel;
+        this.paymentStatusText = openText;
+        this.uploadImagesText = ledgerLabel;
+        this.paymentStatusIcon = closeImage;
+        this.btnDistance = trailingIcon;
+        this.btnSearchItemOrCode = icon4;
+        this.btnDelivered = primaryButton;
+        this.btnNoShow = tertiaryButton;
+        this.btnDeliveryFailed = cancelButton;
+        this.btnAction = headerLayout;
+        this.llReturnQty = bottomLayout;
+        this.mSearchView = searchView;
+        this.svItemCount = searchView;
+        this.rvFetchBillPod = itemRecycler;
+        this.rvPickupImages = productRecycler;
     }
 
     /**
@@ -405,4 +534,36 @@ public abstract class DeliveryBillsBinding2 extends ViewDataBinding {
     public boolean isSelectAll() {
         return selectAll;
     }
+
+    @Nullable
+    public DeliveryBills getBill() {
+        return mBill;
+    }
+
+    @Nullable
+    public ReturnItemsListener getHandler() {
+        return handler;
+    }
+
+    public boolean getShowPod() { return mShowPod; }
+    public void setShowPod(boolean value) { mShowPod = value; }
+    public boolean getIsSearch() { return mIsSearch; }
+    public void setIsSearch(boolean value) { mIsSearch = value; }
+    public boolean getShowingYetToPickUpList() { return mShowingYetToPickUpList; }
+    public void setShowingYetToPickUpList(boolean value) { mShowingYetToPickUpList = value; }
+    public boolean getIsPendingMode() { return mIsPendingMode; }
+    public void setIsPendingMode(boolean value) { mIsPendingMode = value; }
+    public boolean getIsActionsVisible() { return mIsActionsVisible; }
+    public void setIsActionsVisible(boolean value) { mIsActionsVisible = value; }
+    public boolean getIsCompletedMode() { return mIsCompletedMode; }
+    public void setIsCompletedMode(boolean value) { mIsCompletedMode = value; }
+    public boolean getIsFooterVisible() { return mIsFooterVisible; }
+    public void setIsFooterVisible(boolean value) { mIsFooterVisible = value; }
+    public boolean getIsCancelledMode() { return mIsCancelledMode; }
+    public void setIsCancelledMode(boolean value) { mIsCancelledMode = value; }
+    public void setIsLoading(boolean value) { mIsLoading = value; }
+    public void setIsEditing(boolean value) { mIsEditing = value; }
+    public void setIsDelivered(boolean value) { mIsDelivered = value; }
+    public void setIsPending(boolean value) { mIsPending = value; }
+    public void setShowPodDetails(boolean value) { mShowPodDetails = value; }
 }

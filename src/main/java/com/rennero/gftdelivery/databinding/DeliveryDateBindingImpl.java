@@ -74,4 +74,9 @@ public class DeliveryDateBindingImpl extends AbstractTitleBinding {
 
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
 }

@@ -90,6 +90,8 @@ public abstract class DeliveryDetailBinding extends ViewDataBinding {
   @Bindable
   protected boolean showFooter;
 
+  @NonNull public final TextView refreshButton;
+
   /**
    * The argument order must match the caller's exactly. Many neighbouring parameters share a type,
    * such as runs of TextView and RelativeLayout, so a swapped pair still compiles but attaches the
@@ -129,6 +131,7 @@ public abstract class DeliveryDetailBinding extends ViewDataBinding {
     this.totalText = totalText;
     this.noteText = noteText;
     this.bottomLayout = bottomLayout;
+    this.refreshButton = titleText;
   }
 
   public abstract void setShowDetails(boolean showDetails);

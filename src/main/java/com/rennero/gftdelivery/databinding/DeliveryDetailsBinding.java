@@ -226,4 +226,16 @@ public class DeliveryDetailsBinding extends DeliveryDetailBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (56 == variableId) {
+            setShowDetails((boolean) variable);
+        } else if (57 == variableId) {
+            setShowTotals((boolean) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -71,7 +71,7 @@ public class DeliveryListBindingImpl extends ListBinding {
         // Clears the tags that were only used to find these views during mapping.
         this.mRoot.setTag(null);
         this.progressBar.setTag(null);
-        this.contentLayout.setTag(null);
+        this.footerLayout.setTag(null);
 
         setRootTag(root);
         invalidateAll();
@@ -114,8 +114,8 @@ public class DeliveryListBindingImpl extends ListBinding {
 
         // Example: with hideContent true, loading false and flags 0x4, contentLayout becomes GONE
         // and progressBar becomes GONE.
-        boolean hideContent = this.hideContent;
-        boolean loading = this.loading;
+        boolean hideContent = this.mEmpty;
+        boolean loading = this.mLoading;
         int progressBarVisibility = 0;
         int contentLayoutVisibility;
 
@@ -150,8 +150,12 @@ public class DeliveryListBindingImpl extends ListBinding {
             this.progressBar.setVisibility(progressBarVisibility);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            this.contentLayout.setVisibility(contentLayoutVisibility);
+            this.footerLayout.setVisibility(contentLayoutVisibility);
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
 }

@@ -53,6 +53,20 @@ public abstract class DeliveryPaymentBinding extends ViewDataBinding {
   @NonNull
   public final TextView total;
 
+  @NonNull public final CheckBox itemCheckbox;
+  @NonNull public final TextView discountText;
+  @NonNull public final EditText secondEditText;
+  @NonNull public final EditText firstEditText;
+  @NonNull public final TextView reasonText;
+  @NonNull public final TextView amountText;
+  @NonNull public final TextView txtItemTenderTypes;
+  @NonNull public final TextView txtItemReturnState;
+  @NonNull public final TextView netText;
+  @NonNull public final TextView textItemDelivered;
+  @NonNull public final TextView textCustomOffer;
+  @NonNull public final TextView totalText;
+  @NonNull public final TextView textItemMsg;
+
   /**
    * Argument order must match the subclass's super call. Many parameters are TextViews, so
    * swapping two of them compiles but binds the wrong views.
@@ -77,5 +91,18 @@ public abstract class DeliveryPaymentBinding extends ViewDataBinding {
     this.balance = balance;
     this.total = total;
     this.tax = tax;
+    this.itemCheckbox = selectAll;
+    this.discountText = summeryField;
+    this.secondEditText = summeryValue;
+    this.firstEditText = summeryCreditValue;
+    this.reasonText = summeryCreditLabel;
+    this.amountText = amount;
+    this.txtItemTenderTypes = creditCardTitle;
+    this.txtItemReturnState = pendingCash;
+    this.netText = net;
+    this.textItemDelivered = paid;
+    this.textCustomOffer = balance;
+    this.totalText = total;
+    this.textItemMsg = tax;
   }
 }

@@ -166,6 +166,19 @@ public abstract class DeliveryStatusBinding extends ViewDataBinding {
   @NonNull
   public final RelativeLayout footerBar;
 
+  @NonNull public final RelativeLayout bottomTextLayout;
+  @NonNull public final RelativeLayout creditCardLayoutTenderLayoutTwo;
+  @NonNull public final ImageView imgFirstTenderOne;
+  @NonNull public final ImageView imgTenderTwo;
+  @NonNull public final LinearLayout llReceiveamount;
+  @NonNull public final LinearLayout llWallet;
+  @NonNull public final TextView txtDeliveryBillStatus;
+  @NonNull public final Button btnSubmit;
+  @NonNull public final TextView editAmount;
+  @NonNull public final MultiLineRadioGroup paymentRadioGroup;
+  @NonNull public final TextView rupeeText;
+  @NonNull public final TextView titlePaymentType;
+
   /**
    * The constructor receives every view in the layout, but only some are kept as fields. Parameter
    * order must match the caller's casts exactly: a shift stores a view in the wrong field or fails
@@ -238,6 +251,18 @@ public abstract class DeliveryStatusBinding extends ViewDataBinding {
     this.divider = vw_mobile;
     this.secondRadioGroup = secondaryMobileInput;
     this.footerBar = footer;
+    this.bottomTextLayout = confirmLayout;
+    this.creditCardLayoutTenderLayoutTwo = signatureLayout;
+    this.imgFirstTenderOne = signatureIcon;
+    this.imgTenderTwo = deleteHolder;
+    this.llReceiveamount = actionLayout;
+    this.llWallet = footerLayout;
+    this.txtDeliveryBillStatus = chequeDyTitle;
+    this.btnSubmit = confirmButton;
+    this.editAmount = noteInput;
+    this.paymentRadioGroup = gstInput;
+    this.rupeeText = txtPhoto;
+    this.titlePaymentType = codDescription;
   }
 
   /**
@@ -270,4 +295,24 @@ public abstract class DeliveryStatusBinding extends ViewDataBinding {
   public abstract void setMessage(@Nullable MutableLiveData<String> message);
 
   public abstract void setConfirmState(@Nullable ConfirmUiState confirmState);
+
+  @Nullable
+  public ConfirmUiState getConfirmState() {
+    return confirmState;
+  }
+
+  @Nullable
+  public Boolean getEnabled() {
+    return enabled;
+  }
+
+  @Nullable
+  public OtpAndStatusListener getHandler() {
+    return handler;
+  }
+
+  @Nullable
+  public Boolean getVisible() {
+    return visible;
+  }
 }

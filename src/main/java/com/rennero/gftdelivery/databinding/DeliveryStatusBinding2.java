@@ -49,6 +49,10 @@ public abstract class DeliveryStatusBinding2 extends ViewDataBinding {
 
   public abstract void setLoading(@Nullable Boolean loading);
 
+  @NonNull public final ScrollView layoutTender;
+  @NonNull public final Button btnSubmit;
+  @NonNull public final TextView txtTenderHeading;
+
   protected DeliveryStatusBinding2(Object _bindingComponent, View _root, int _localFieldCount,
       TextView title, Button button1, Button button2, Button button3, ExpandableCardView card1,
       ExpandableCardView card2, ExpandableCardView card3, ExpandableCardView card4,
@@ -69,6 +73,9 @@ public abstract class DeliveryStatusBinding2 extends ViewDataBinding {
     // named totalText becomes returnText. Callers must pass views in parameter order.
     this.totalText = title2;
     this.returnText = totalText;
+    this.layoutTender = scrollView;
+    this.btnSubmit = button1;
+    this.txtTenderHeading = textView;
   }
 
   @NonNull

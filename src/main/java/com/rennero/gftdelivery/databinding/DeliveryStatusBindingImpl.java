@@ -311,7 +311,7 @@ public class DeliveryStatusBindingImpl extends DeliveryStatusBinding2 implements
         if ((dirtyFlags & 0x12L) != 0) {
             TextViewBindingAdapter.setText(this.title, collectedAmountText);
             TextViewBindingAdapter.setText(this.totalText, returnAmountText);
-            BindingAdapters.bindBoolean(this.returnText, hasCollectedAmount);
+            BindingAdapters.bindShowIf(this.returnText, hasCollectedAmount);
         }
         if ((dirtyFlags & 0x10L) != 0) {
             // The listeners are final, so attaching them only on full invalidation is enough.
@@ -327,4 +327,19 @@ public class DeliveryStatusBindingImpl extends DeliveryStatusBinding2 implements
     }
     // dirty flags: 0x1 observed data, 0x2 deliveryStatusRequest, 0x4 presenter, 0x8 loading, 0x10 invalidateAll
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (14 == variableId) {
+            setPresenter((com.rennero.gftdelivery.activity.callbacks.OtpAndStatusListener) variable);
+        } else if (34 == variableId) {
+            setDeliveryStatusRequest((com.rennero.gftdelivery.model.DeliveryStatusRequest) variable);
+        } else if (37 == variableId) {
+            setLoading((Boolean) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -41,6 +41,8 @@ public final View divider;
 @NonNull
 public final ImageView closeIcon;
 
+@NonNull public final View viewOne;
+
 /**
  * Fields are filled by position. headerLayout takes visibleStatusLayout, and upperStatusLayout is
  * not kept. Several parameters share a type, so argument order is all that ties each field to its
@@ -60,5 +62,6 @@ this.labelView = statusLabel;
 this.valueView = statusValue;
 this.divider = vw_status_line;
 this.closeIcon = wiewbillOrderTxtClose;
+this.viewOne = vw_status_line;
 }
   }

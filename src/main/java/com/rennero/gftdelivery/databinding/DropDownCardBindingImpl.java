@@ -70,7 +70,7 @@ public class DropDownCardBindingImpl extends DropDownCardBinding {
     this.detailsCard = (CardView) bindings[4];
     this.detailsCard.setTag(null);
     this.mainLayout.setTag(null);
-    setRootView(root);
+    setRootTag(root);
     invalidateAll();
   }
 

@@ -64,7 +64,7 @@ public class FilterSheetBinding extends RefreshListBinding  {
         this.progressBar.setTag(null);
         this.swipeRefresh.setTag(null);
         this.secondRecycler.setTag(null);
-        this.divider.setTag(null);
+        this.separatorView.setTag(null);
         this.footerLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -214,7 +214,7 @@ public class FilterSheetBinding extends RefreshListBinding  {
 
             // secondRecycler and divider always share one visibility, taken from loading.
             this.secondRecycler.setVisibility(loadingVisibility);
-            this.divider.setVisibility(loadingVisibility);
+            this.separatorView.setVisibility(loadingVisibility);
         }
         if ((dirtyFlags & 0x22L) != 0) {
 

@@ -261,14 +261,14 @@ public class FragmentSessionBindingImpl extends SessionsScreenBinding implements
             );
         // Clears the tag mapBindings used to locate each bound view, leaving the view tags free
         // for other use.
-        this.collectedAmountText.setTag(null);
-        this.sessionCollectionButton.setTag(null);
-        this.closingCashText.setTag(null);
-        this.closingCashEditText.setTag(null);
-        this.closingCashLabel.setTag(null);
-        this.closedCashLayout.setTag(null);
-        this.paymentsLayout.setTag(null);
-        this.mainLayout.setTag(null);
+        this.summaryText.setTag(null);
+        this.closeButton.setTag(null);
+        this.cashText.setTag(null);
+        this.cashEdit.setTag(null);
+        this.totalLabel.setTag(null);
+        this.footerLayout.setTag(null);
+        this.headerLayout.setTag(null);
+        this.headerContainer.setTag(null);
         // Slots 4 to 7 are section layouts held only by this class. Their visibility is driven
         // purely by the session class.
         this.mLayoutSectionOne = (android.widget.LinearLayout) bindings[4];
@@ -279,16 +279,16 @@ public class FragmentSessionBindingImpl extends SessionsScreenBinding implements
         this.mLayoutSectionThree.setTag(null);
         this.mLayoutSectionFour = (android.widget.LinearLayout) bindings[7];
         this.mLayoutSectionFour.setTag(null);
-        this.openSessionButton.setTag(null);
-        this.openingCashText.setTag(null);
-        this.sessionIdText.setTag(null);
-        this.sessionHintText.setTag(null);
+        this.submitButton.setTag(null);
+        this.cardText.setTag(null);
+        this.summaryTitle.setTag(null);
+        this.infoText.setTag(null);
         this.toolbar.setTag(null);
-        this.newSessionCard.setTag(null);
-        this.sessionStartedText.setTag(null);
-        this.paymentsTitleText.setTag(null);
-        this.totalCashText.setTag(null);
-        this.contentLayout.setTag(null);
+        this.totalCard.setTag(null);
+        this.toolbarSubtitle.setTag(null);
+        this.denominationText.setTag(null);
+        this.billCountText.setTag(null);
+        this.titleLayout.setTag(null);
         setRootTag(root);
         // listeners
         mCallback1 = new com.rennero.gftdelivery.listeners.PositionClickListener(this, 1);
@@ -328,7 +328,7 @@ public class FragmentSessionBindingImpl extends SessionsScreenBinding implements
      */
     @Override
     public void setHeadingText(@Nullable java.lang.String Heading) {
-        this.mHeading = Heading;
+        this.headingText = Heading;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -340,7 +340,7 @@ public class FragmentSessionBindingImpl extends SessionsScreenBinding implements
      */
     @Override
     public void setSessionClass(@Nullable com.rennero.gftdelivery.activity.uistate.EnumSessionClass SessionClass) {
-        this.mSessionClass = SessionClass;
+        this.sessionClass = SessionClass;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -352,7 +352,7 @@ public class FragmentSessionBindingImpl extends SessionsScreenBinding implements
      */
     @Override
     public void setSessions(@Nullable com.rennero.gftdelivery.model.Sessions Sessions) {
-        this.mSessions = Sessions;
+        this.sessions = Sessions;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -365,7 +365,7 @@ public class FragmentSessionBindingImpl extends SessionsScreenBinding implements
      */
     @Override
     public void setListener(@Nullable com.rennero.gftdelivery.activity.callbacks.SessionListener Listener) {
-        this.mListener = Listener;
+        this.listener = Listener;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -378,7 +378,7 @@ public class FragmentSessionBindingImpl extends SessionsScreenBinding implements
      */
     @Override
     public void setSubtitle(@Nullable java.lang.String PaymentSource) {
-        this.mPaymentSource = PaymentSource;
+        this.subtitle = PaymentSource;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -400,7 +400,7 @@ public class FragmentSessionBindingImpl extends SessionsScreenBinding implements
     @Override
     public final void onViewClicked(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
-        com.rennero.gftdelivery.activity.callbacks.SessionListener listener = mListener;
+        com.rennero.gftdelivery.activity.callbacks.SessionListener listener = this.listener;
         // listener != null
         boolean listenerJavaLangObjectNull = false;
         // listener != null
@@ -447,10 +447,10 @@ public class FragmentSessionBindingImpl extends SessionsScreenBinding implements
         }
         // Each bound field is read once into a local, so the whole pass works from one consistent
         // set of values.
-        java.lang.String paymentSource = mPaymentSource;
+        java.lang.String paymentSource = this.subtitle;
         int paymentsSizeInt = 0;
-        java.lang.String heading = mHeading;
-        boolean isLoading = mIsLoading;
+        java.lang.String heading = this.headingText;
+        boolean isLoading = this.loading;
         int booleanAndroidViewViewGONE = 0;
         int booleanAndroidViewViewGONE1 = 0;
         double sessionsClosingCash = 0.0d;
@@ -458,7 +458,7 @@ public class FragmentSessionBindingImpl extends SessionsScreenBinding implements
         java.lang.String formatStringRootLocalizeImLastMonthRupeesStringSessionsGetClosingCash = null;
         java.lang.String sessionsOpeningCash = null;
         double sessionsCollectedAmount = 0.0d;
-        com.rennero.gftdelivery.model.Sessions sessions = mSessions;
+        com.rennero.gftdelivery.model.Sessions sessions = this.sessions;
         java.lang.String formatStringRootLocalizeImLastMonthRupeesStringSessionsGetOpeningCash = null;
         java.lang.String formatStringSessionId = null;
         int booleanAndroidViewViewGONE2 = 0;
@@ -475,7 +475,7 @@ public class FragmentSessionBindingImpl extends SessionsScreenBinding implements
         int OPEN_SESSIONMOMEYLAYOUTJavaLangObjectNullMboolean = 0;
         boolean sessionClassSHOWNEWOPENSESSION = false;
         int mboundView18mboundView181 = 0;
-        com.rennero.gftdelivery.activity.uistate.EnumSessionClass sessionClass = mSessionClass;
+        com.rennero.gftdelivery.activity.uistate.EnumSessionClass sessionClass = this.sessionClass;
         int mboundView18mboundView182 = 0;
         int sessionClassMboolean = 0;
         int mboundView18mboundView183 = 0;
@@ -818,7 +818,7 @@ public class FragmentSessionBindingImpl extends SessionsScreenBinding implements
 
 
                 // read ExtensionsKt.getSessionDatetime(sessions, @string/text_started_at)
-                sessionsOpeningCash = com.rennero.gftdelivery.extensions.ExtensionsKt.getSessionDatetime(sessions, sessionStartedText.getResources().getString(R.string.text_started_at));
+                sessionsOpeningCash = com.rennero.gftdelivery.extensions.ExtensionsKt.getSessionDatetime(sessions, toolbarSubtitle.getResources().getString(R.string.text_started_at));
         }
         // A null sessions formats a closing cash of 0.0.
         if ((dirtyFlags & 0x80000L) != 0) {
@@ -830,7 +830,7 @@ public class FragmentSessionBindingImpl extends SessionsScreenBinding implements
                     sessionsClosingCash = sessions.getClosingCash();
                 }
                 // read String.format(@string/rs, sessions.getClosingCash())
-                formatStringRootLocalizeImLastMonthRupeesStringSessionsGetClosingCash = java.lang.String.format(closingCashText.getResources().getString(R.string.rs), sessionsClosingCash);
+                formatStringRootLocalizeImLastMonthRupeesStringSessionsGetClosingCash = java.lang.String.format(cashText.getResources().getString(R.string.rs), sessionsClosingCash);
         }
         // Opening cash is read for either the opening-cash text or the total. It stays 0.0 when
         // sessions is null.
@@ -846,7 +846,7 @@ public class FragmentSessionBindingImpl extends SessionsScreenBinding implements
 
 
                     // read String.format(@string/rs, sessions.getOpeningCash())
-                    formatStringRootLocalizeImLastMonthRupeesStringSessionsGetOpeningCash = java.lang.String.format(openingCashText.getResources().getString(R.string.rs), sessionsOpeningCashDouble);
+                    formatStringRootLocalizeImLastMonthRupeesStringSessionsGetOpeningCash = java.lang.String.format(cardText.getResources().getString(R.string.rs), sessionsOpeningCashDouble);
             }
         }
         // Collected amount is read for either the collected text or the total.
@@ -862,7 +862,7 @@ public class FragmentSessionBindingImpl extends SessionsScreenBinding implements
 
 
                     // read String.format(@string/rs, sessions.getCollectedAmount())
-                    formatStringRootLocalizeImLastMonthRupeesStringSessionsGetCollectedAmount = java.lang.String.format(collectedAmountText.getResources().getString(R.string.rs), sessionsCollectedAmount);
+                    formatStringRootLocalizeImLastMonthRupeesStringSessionsGetCollectedAmount = java.lang.String.format(summaryText.getResources().getString(R.string.rs), sessionsCollectedAmount);
             }
             // The total is opening cash plus collected amount before formatting. Example: 500.0 +
             // 250.0 passes 750.0 to the rs format.
@@ -870,7 +870,7 @@ public class FragmentSessionBindingImpl extends SessionsScreenBinding implements
 
 
                     // read String.format(@string/rs, sessions.getOpeningCash() + sessions.getCollectedAmount())
-                    outCash = java.lang.String.format(totalCashText.getResources().getString(R.string.rs), (sessionsOpeningCashDouble) + (sessionsCollectedAmount));
+                    outCash = java.lang.String.format(billCountText.getResources().getString(R.string.rs), (sessionsOpeningCashDouble) + (sessionsCollectedAmount));
             }
         }
         // A null sessions passes id 0 to the text_session format.
@@ -883,7 +883,7 @@ public class FragmentSessionBindingImpl extends SessionsScreenBinding implements
                     OPEN_SESSIONMOMEYLAYOUTJavaLangObjectNull = sessions.getId();
                 }
                 // read String.format(@string/text_session, sessions.getId())
-                formatStringSessionId = java.lang.String.format(sessionIdText.getResources().getString(R.string.text_session), OPEN_SESSIONMOMEYLAYOUTJavaLangObjectNull);
+                formatStringSessionId = java.lang.String.format(summaryTitle.getResources().getString(R.string.text_session), OPEN_SESSIONMOMEYLAYOUTJavaLangObjectNull);
         }
         }
         // When the heading is "new" every session text is blanked to "", overriding whatever was
@@ -948,35 +948,35 @@ public class FragmentSessionBindingImpl extends SessionsScreenBinding implements
         // blanks them even if sessions did not change.
         if ((dirtyFlags & 0x4aL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.collectedAmountText, formatStringRootLocalizeImLastMonthRupeesStringSessionsGetCollectedAmount);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.closingCashText, formatStringRootLocalizeImLastMonthRupeesStringSessionsGetClosingCash);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.openingCashText, formatStringRootLocalizeImLastMonthRupeesStringSessionsGetOpeningCash);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sessionIdText, formatStringSessionId);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sessionStartedText, sessionsOpeningCash);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.totalCashText, outCash);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.summaryText, formatStringRootLocalizeImLastMonthRupeesStringSessionsGetCollectedAmount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cashText, formatStringRootLocalizeImLastMonthRupeesStringSessionsGetClosingCash);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cardText, formatStringRootLocalizeImLastMonthRupeesStringSessionsGetOpeningCash);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.summaryTitle, formatStringSessionId);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.toolbarSubtitle, sessionsOpeningCash);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.billCountText, outCash);
 
         }
         // Click listeners are attached only on a full rebind. The two callback objects never
-        // change and read mListener at click time, so setListener needs no view update.
+        // change and read this.listener at click time, so setListener needs no view update.
         if ((0x40L & dirtyFlags) != 0) {
 
-            this.sessionCollectionButton.setOnClickListener(mCallback1);
-            this.openSessionButton.setOnClickListener(mCallback2);
+            this.closeButton.setOnClickListener(mCallback1);
+            this.submitButton.setOnClickListener(mCallback2);
         }
         // The closing-cash views switch as a group on the payment source.
         if ((dirtyFlags & 0x41L) != 0) {
 
-            this.sessionCollectionButton.setVisibility(booleanAndroidViewViewGONE);
-            this.closingCashText.setVisibility(booleanAndroidViewViewGONE1);
-            this.closingCashEditText.setVisibility(booleanAndroidViewViewGONE);
-            this.closingCashLabel.setVisibility(booleanAndroidViewViewGONE);
-            this.closedCashLayout.setVisibility(booleanAndroidViewViewGONE1);
-            this.sessionHintText.setVisibility(booleanAndroidViewViewGONE);
+            this.closeButton.setVisibility(booleanAndroidViewViewGONE);
+            this.cashText.setVisibility(booleanAndroidViewViewGONE1);
+            this.cashEdit.setVisibility(booleanAndroidViewViewGONE);
+            this.totalLabel.setVisibility(booleanAndroidViewViewGONE);
+            this.footerLayout.setVisibility(booleanAndroidViewViewGONE1);
+            this.infoText.setVisibility(booleanAndroidViewViewGONE);
         }
         // Applied only for a sessions change or a full rebind.
         if ((dirtyFlags & 0x42L) != 0) {
 
-            this.paymentsLayout.setVisibility(paySourceMboundView17);
+            this.headerLayout.setVisibility(paySourceMboundView17);
         }
         // The section layouts and the new-session card are applied together, so at most one of
         // them is visible at a time.
@@ -986,7 +986,7 @@ public class FragmentSessionBindingImpl extends SessionsScreenBinding implements
             this.mLayoutSectionTwo.setVisibility(mboundView18mboundView182);
             this.mLayoutSectionThree.setVisibility(mboundView18mboundView181);
             this.mLayoutSectionFour.setVisibility(sessionClassMboolean);
-            this.newSessionCard.setVisibility(mboundView18mboundView183);
+            this.totalCard.setVisibility(mboundView18mboundView183);
         }
         // The title is written only when the heading changed.
         if ((dirtyFlags & 0x48L) != 0) {
@@ -995,12 +995,31 @@ public class FragmentSessionBindingImpl extends SessionsScreenBinding implements
         }
         if ((0x43L & dirtyFlags) != 0) {
 
-            this.paymentsTitleText.setVisibility(NEWSESSIONBUTTONpaMboolean);
+            this.denominationText.setVisibility(NEWSESSIONBUTTONpaMboolean);
         }
         // Loading state drives only the content layout.
         if ((dirtyFlags & 0x60L) != 0) {
 
-            this.contentLayout.setVisibility(booleanAndroidViewViewGONE2);
+            this.titleLayout.setVisibility(booleanAndroidViewViewGONE2);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (1 == variableId) {
+            setHeadingText((java.lang.String) variable);
+        } else if (2 == variableId) {
+            setSessionClass((com.rennero.gftdelivery.activity.uistate.EnumSessionClass) variable);
+        } else if (36 == variableId) {
+            setSessions((com.rennero.gftdelivery.model.Sessions) variable);
+        } else if (39 == variableId) {
+            setListener((com.rennero.gftdelivery.activity.callbacks.SessionListener) variable);
+        } else if (81 == variableId) {
+            setSubtitle((java.lang.String) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

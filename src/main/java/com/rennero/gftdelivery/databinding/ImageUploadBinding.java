@@ -125,4 +125,9 @@ public class ImageUploadBinding extends AppBarListBinding {
         setRootTag(root);
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
 }

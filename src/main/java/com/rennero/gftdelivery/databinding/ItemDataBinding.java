@@ -71,4 +71,9 @@ public abstract class ItemDataBinding extends ViewDataBinding {
    * Accepts null; the implementation then binds every view from default values.
    */
   public abstract void setItem(@Nullable Items item);
+
+  @Nullable
+  public Items getItem() {
+    return mItem;
+  }
 }

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.rennero.gftdelivery.R;
-import com.rennero.gftdelivery.adapter.BillAdapters.BindingAdapters;
+import com.rennero.gftdelivery.adapter.binding.BindingAdapters;
 import com.rennero.gftdelivery.model.entity.Items;
 
 /**
@@ -173,14 +173,14 @@ public class ItemDataBindingImpl extends ItemDataBinding {
             BindingAdapters.bindFloatText(this.etQuantity, itemQtyToDeliver);
             // Visibility uses the raw offer length and the text uses the fallback, so the fallback
             // text is set even when the length is 0.
-            BindingAdapters.hideIfZero(this.txtCustomerOffer, itemCustomerOfferLength);
+            BindingAdapters.bindHideIfZeroInt(this.txtCustomerOffer, itemCustomerOfferLength);
             TextViewBindingAdapter.setText(this.txtCustomerOffer, txtCustomerOfferItemCustomerOffer);
-            BindingAdapters.hideIfZero(this.txtBatchNo, itemBatchNoLength);
+            BindingAdapters.bindHideIfZeroInt(this.txtBatchNo, itemBatchNoLength);
             TextViewBindingAdapter.setText(this.txtBatchNo, txtBatchNoAndroidStringTextBatchNo);
             // Visibility here depends on the float quantity and not on a string length.
-            BindingAdapters.hideIfZeroQty(this.txtDeliveredQty, itemDeliveredItemQty);
+            BindingAdapters.bindHideIfZeroFloat(this.txtDeliveredQty, itemDeliveredItemQty);
             TextViewBindingAdapter.setText(this.txtDeliveredQty, txtDeliveredQtyAndroidStringTextDeliveredQty);
-            BindingAdapters.hideIfZero(this.txtExpiry, itemExpiryLength);
+            BindingAdapters.bindHideIfZeroInt(this.txtExpiry, itemExpiryLength);
             TextViewBindingAdapter.setText(this.txtExpiry, txtExpiryAndroidStringTextExpiry);
             TextViewBindingAdapter.setText(this.txtItemName, itemItemName);
             BindingAdapters.bindObjectText(this.txtItemQty, itemItemQty);
@@ -212,4 +212,15 @@ public class ItemDataBindingImpl extends ItemDataBinding {
 
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (20 == variableId) {
+            setItem((Items) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

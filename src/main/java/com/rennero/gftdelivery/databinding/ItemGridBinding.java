@@ -30,6 +30,10 @@ public abstract class ItemGridBinding extends ViewDataBinding {
   @Bindable
   protected boolean mShowEmpty;
 
+  @NonNull public final GridView itemGrid;
+  @NonNull public final RecyclerView recylerBottom;
+  @NonNull public final TextView txtTimePickUp;
+
   /**
    * Argument order must match the subclass's super call. Only the three views assigned below are
    * exposed as fields.
@@ -41,5 +45,8 @@ public abstract class ItemGridBinding extends ViewDataBinding {
     this.gridView = gridView;
     this.itemRecycler = itemRecycler;
     this.txtItemEmpty = txtItemEmpty;
+    this.itemGrid = gridView;
+    this.recylerBottom = itemRecycler;
+    this.txtTimePickUp = txtItemEmpty;
   }
 }

@@ -9,6 +9,10 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 public abstract class ItemListBinding extends ViewDataBinding {
+  @NonNull public final RecyclerView rvRecylcerData;
+  @NonNull public final TextView basicSettingLabelText;
+  @NonNull public final TextView basicSettingDescriptionText;
+
   protected ItemListBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RecyclerView noDataRv, LinearLayout container, TextView fullscreenTitle,
       TextView fullscreenContentControls) {
@@ -18,6 +22,9 @@ public abstract class ItemListBinding extends ViewDataBinding {
     this.recyclerView = noDataRv;
     this.titleText = fullscreenTitle;
     this.subtitleText = fullscreenContentControls;
+    this.rvRecylcerData = noDataRv;
+    this.basicSettingLabelText = fullscreenContentControls;
+    this.basicSettingDescriptionText = fullscreenTitle;
   }
 
   @NonNull

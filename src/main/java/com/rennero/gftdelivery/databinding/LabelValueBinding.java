@@ -17,10 +17,13 @@ public abstract class LabelValueBinding extends ViewDataBinding {
   @NonNull
   public final TextView valueText;
 
+  @NonNull public final TextView txtCashNormalText;
+
   protected LabelValueBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView labelText, TextView valueText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.labelText = labelText;
     this.valueText = valueText;
+    this.txtCashNormalText = valueText;
   }
 }

@@ -35,6 +35,8 @@ public abstract class LanguageBinding extends ViewDataBinding  {
     @Bindable
     protected String selectedLanguage;
 
+    @NonNull public final Button btnChangeLang;
+
     /**
      * The views are positional, and only confirmButton, containerLayout and languageList are kept.
      * The other views are accepted but not stored.
@@ -51,6 +53,7 @@ public abstract class LanguageBinding extends ViewDataBinding  {
         this.confirmButton = confirmButton;
         this.containerLayout = containerLayout;
         this.languageList = languageList;
+        this.btnChangeLang = confirmButton;
     }
     /**
      * These setters accept null, so the concrete binding must handle a missing handler, an empty
@@ -59,4 +62,19 @@ public abstract class LanguageBinding extends ViewDataBinding  {
     public abstract void setHandler(@Nullable LanguageSelectionListener handler);
     public abstract void setLanguages(@Nullable List<LanguageSelection> languages);
     public abstract void setSelectedLanguage(@Nullable String selectedLanguage);
+
+    @Nullable
+    public LanguageSelectionListener getHandler() {
+        return handler;
+    }
+
+    @Nullable
+    public List<LanguageSelection> getLanguages() {
+        return languages;
+    }
+
+    @Nullable
+    public String getSelectedLanguage() {
+        return selectedLanguage;
+    }
 }

@@ -28,4 +28,9 @@ public abstract class LanguageItemBinding extends ViewDataBinding {
   }
 
   public abstract void setSelection(@Nullable LanguageSelection selection);
+
+  @Nullable
+  public LanguageSelection getSelection() {
+    return selection;
+  }
 }

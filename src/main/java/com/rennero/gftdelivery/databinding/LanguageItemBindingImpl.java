@@ -124,8 +124,19 @@ public class LanguageItemBindingImpl extends LanguageItemBinding {
         // mboundView1 shows the regional name and mboundView2 the name.
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, selectionRegionalName);
             // Gets the name length before the name text itself is set.
-            com.rennero.gftdelivery.adapter.BillAdapters.BindingAdapters.bindHideIfZeroInt(this.mboundView2, selectionNameStringLength);
+            com.rennero.gftdelivery.adapter.binding.BindingAdapters.bindHideIfZeroInt(this.mboundView2, selectionNameStringLength);
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, selectionName);
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    if (21 == variableId) {
+      setSelection((LanguageSelection) variable);
+    } else {
+      variableSet = false;
+    }
+    return variableSet;
   }
 }

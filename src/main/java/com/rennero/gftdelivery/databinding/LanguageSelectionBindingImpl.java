@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.rennero.gftdelivery.R;
 import com.rennero.gftdelivery.model.LanguageSelection;
 
-public class LanguageSelectionBindingImpl extends AbstractLanguageSelectionBinding {
+public class LanguageSelectionBindingImpl extends LanguageBinding {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -33,7 +33,7 @@ public class LanguageSelectionBindingImpl extends AbstractLanguageSelectionBindi
      * Bit 0x2 is handler, 0x1 languages and 0x4 the selected language.
      */
     @Override
-    public void setHandler(@Nullable com.rennero.gftdelivery.activity.BillListActions.LanguageSelectionListener Handler) {
+    public void setHandler(@Nullable com.rennero.gftdelivery.activity.callbacks.LanguageSelectionListener Handler) {
         this.handler = Handler;
         synchronized (this) {
             dirtyFlags |= 0x2L;
@@ -76,14 +76,14 @@ public class LanguageSelectionBindingImpl extends AbstractLanguageSelectionBindi
         // A change to any input, or a full invalidate (0x8), re-runs bindLanguageList with all
         // three current values, each of which may be null.
         java.util.List<LanguageSelection> Languages = this.languages;
-        com.rennero.gftdelivery.activity.BillListActions.LanguageSelectionListener Handler = this.handler;
+        com.rennero.gftdelivery.activity.callbacks.LanguageSelectionListener Handler = this.handler;
         String SelectedLanguage = this.selectedLanguage;
 
         // android x recyclerview
         if ((0xfL & dirtyFlags) != 0) {
 
             // binding adapter
-            com.rennero.gftdelivery.adapter.BillAdapters.BindingAdapters.bindLanguageList(languageRecyclerView, Languages, SelectedLanguage, Handler);
+            com.rennero.gftdelivery.adapter.binding.BindingAdapters.bindLanguageList(languageList, Languages, SelectedLanguage, Handler);
         }
     }
 
@@ -133,9 +133,9 @@ public class LanguageSelectionBindingImpl extends AbstractLanguageSelectionBindi
                 (TextView) bindings[4]
         );
         // views
-        this.rootLayout.setTag(null);
+        this.containerLayout.setTag(null);
 
-        this.languageRecyclerView.setTag(null);
+        this.languageList.setTag(null);
         // view binding
         setRootTag(root);
 
@@ -153,5 +153,20 @@ public class LanguageSelectionBindingImpl extends AbstractLanguageSelectionBindi
         sViewsWithIds.put(R.id.imgBack, 3);
         sViewsWithIds.put(R.id.settings, 4);
         sViewsWithIds.put(R.id.btnChangeLang, 5);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (9 == variableId) {
+            setHandler((com.rennero.gftdelivery.activity.callbacks.LanguageSelectionListener) variable);
+        } else if (22 == variableId) {
+            setLanguages((java.util.List<LanguageSelection>) variable);
+        } else if (35 == variableId) {
+            setSelectedLanguage((String) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -23,6 +23,11 @@ public abstract class ListBinding extends ViewDataBinding {
   @Bindable
   protected boolean mEmpty;
 
+  @NonNull public final ImageView backButton;
+  @NonNull public final LinearLayout contentLayout;
+  @NonNull public final RecyclerView reasonList;
+  @NonNull public final Button submitButton;
+
   protected ListBinding(Object _bindingComponent, View _root, int _localFieldCount, RelativeLayout header_layout,
       Button button, LinearLayout layout, ProgressBar progressBar, RecyclerView recycler,
       ImageView shortcutIcon, TextView shortcutText, RelativeLayout topLyt) {
@@ -35,6 +40,10 @@ public abstract class ListBinding extends ViewDataBinding {
     this.recycler = recycler;
     this.emptyText = shortcutText;
     this.footerLayout = topLyt;
+    this.backButton = shortcutIcon;
+    this.contentLayout = layout;
+    this.reasonList = recycler;
+    this.submitButton = button;
   }
 
   @NonNull

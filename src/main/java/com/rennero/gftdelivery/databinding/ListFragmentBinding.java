@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import com.rennero.gftdelivery.fragment.ListingFragment;
+import com.rennero.gftdelivery.fragment.listener.ValueChangedListener;
 
 /**
  * Exposes selected containers of the list fragment layout. The field names differ from the
@@ -19,7 +19,7 @@ import com.rennero.gftdelivery.fragment.ListingFragment;
  */
 public abstract class ListFragmentBinding extends ViewDataBinding {
     @Bindable
-    protected ListingFragment.ValueChangedListener viewModel;
+    protected ValueChangedListener viewModel;
 
     @NonNull
     public final LinearLayout mainLayout;

@@ -57,6 +57,13 @@ public abstract class ListScreenBinding extends ViewDataBinding {
   @Bindable
   protected boolean mRefreshing;
 
+  @NonNull public final TextView rescheduleTime;
+  @NonNull public final TextView rescheduleDate;
+  @NonNull public final Button submitButton;
+  @NonNull public final ImageView crossImageView;
+  @NonNull public final NestedScrollView constraintParent;
+  @NonNull public final ProgressBar progressBar;
+
   protected ListScreenBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RelativeLayout activityList, Button btnRetry, TextView emptyMessage,
       LinearLayout errorLayout, EditText filterSearchText, NestedScrollView loadingState,
@@ -77,5 +84,11 @@ public abstract class ListScreenBinding extends ViewDataBinding {
     this.txtYettoTitle = txtYettoTitle;
     this.txtInfoMessage = txtInfoMessage;
     this.yettoDeliveryFinalLayout = yettoDeliveryFinalLayout;
+    this.rescheduleTime = emptyMessage;
+    this.rescheduleDate = txtInfoMessage;
+    this.submitButton = btnRetry;
+    this.crossImageView = txtYettoPickupRight;
+    this.constraintParent = loadingState;
+    this.progressBar = progress;
   }
 }

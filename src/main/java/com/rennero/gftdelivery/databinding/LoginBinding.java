@@ -19,9 +19,9 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.AdapterViewBindingAdapter;
 
 import com.rennero.gftdelivery.R;
-import com.rennero.gftdelivery.activity.BillListActions;
+import com.rennero.gftdelivery.activity.callbacks.FormListener;
 import com.rennero.gftdelivery.activity.viewModel.LoginViewModel;
-import com.rennero.gftdelivery.adapter.BillAdapters;
+import com.rennero.gftdelivery.adapter.binding.BindingAdapters;
 import com.rennero.gftdelivery.listeners.PositionClickListener;
 import com.rennero.gftdelivery.listeners.SelectionListener;
 import com.google.android.material.textfield.TextInputLayout;
@@ -160,7 +160,7 @@ if ((dirtyFlags & 0x12L) != 0) {
     // Listeners are attached only on a full rebind. setHandler does not re-attach them, since they
     // read handler at event time.
     if ((dirtyFlags & 0x10L) != 0) {
-        BillAdapters.BindingAdapters.bindOnSingleClick(this.sendButton, submitClickListener);
+        BindingAdapters.bindOnSingleClick(this.sendButton, submitClickListener);
         // The two nulls leave the nothing-selected callback and the inverse-binding listener
         // unset.
         AdapterViewBindingAdapter.setOnItemSelectedListener(this.countrySpinner, verticalSelectionListener
@@ -174,9 +174,9 @@ if ((dirtyFlags & 0x12L) != 0) {
 }
 
 @Override
-public final void onItemSelected2(int sourceId, AdapterView adapterView, View view, int position, long id) {
+public final void handleItemSelected(int sourceId, AdapterView adapterView, View view, int position, long id) {
 // localize variables for thread safety
-BillListActions.FormListener handler = this.handler;
+FormListener handler = this.handler;
 if (handler != null) {
     handler.onVerticalSelected(adapterView, view, position, id);
 }
@@ -184,7 +184,7 @@ if (handler != null) {
 @Override
 public final void onViewClicked(int sourceId, View callbackArg_0) {
 // localize variables for thread safety
-BillListActions.FormListener handler = this.handler;
+FormListener handler = this.handler;
 if (handler != null) {
     handler.onSubmitClick();
 }
@@ -199,7 +199,7 @@ return false;
 public void setViewModel(@Nullable LoginViewModel viewModel)  {
 }
 @Override
-public void setHandler(@Nullable BillListActions.FormListener handler)  {
+public void setHandler(@Nullable FormListener handler)  {
 this.handler = handler;
 synchronized(this) {
 dirtyFlags |= 0x1L;
@@ -218,4 +218,16 @@ notifyPropertyChanged(55);
 super.requestRebind();
 }
 
+@Override
+public boolean setVariable(int variableId, @Nullable Object variable) {
+boolean variableSet = true;
+if (24 == variableId) {
+setHandler((FormListener) variable);
+} else if (55 == variableId) {
+setShowVerticalSelection((boolean) variable);
+} else {
+variableSet = false;
+}
+return variableSet;
+}
 }

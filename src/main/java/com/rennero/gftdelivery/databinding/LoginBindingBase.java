@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import com.rennero.gftdelivery.activity.BillListActions;
+import com.rennero.gftdelivery.activity.callbacks.FormListener;
 import com.rennero.gftdelivery.activity.viewModel.LoginViewModel;
 import com.google.android.material.textfield.TextInputLayout;
 import com.lamudi.phonefield.PhoneInputLayout;
@@ -53,7 +53,7 @@ public final Spinner countrySpinner;
  * null, those events do nothing.
  */
 @Bindable
-protected BillListActions.FormListener handler;
+protected FormListener handler;
 /**
  * When true, the subclass shows verticalContainer and hides mobileContainer. When false, the
  * reverse.
@@ -81,7 +81,7 @@ this.countrySpinner = verticalSpinner;
 }
 public abstract void setViewModel(@Nullable LoginViewModel viewModel);
 
-public abstract void setHandler(@Nullable BillListActions.FormListener handler);
+public abstract void setHandler(@Nullable FormListener handler);
 
 public abstract void setShowVerticalSelection(boolean showVerticalSelection);
 

@@ -149,4 +149,9 @@ public class LoginBindingImpl extends AbstractLoginBinding {
         sViewsWithIds.put(R.id.btn_submit, 16);
         sViewsWithIds.put(R.id.progressbar, 17);
     }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
 }

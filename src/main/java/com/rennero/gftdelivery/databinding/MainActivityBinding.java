@@ -39,6 +39,8 @@ public abstract class MainActivityBinding extends ViewDataBinding {
   @Bindable
   protected boolean settingsVisible;
 
+  @NonNull public final BottomNavigationView bottomnavigationview;
+
   /**
    * appBarLayout, searchIcon, secoundMain, sessionLayput, textTopHeading and toolbar are accepted
    * but not stored, so callers cannot reach them through this binding.
@@ -54,6 +56,7 @@ public abstract class MainActivityBinding extends ViewDataBinding {
     this.rootLayout = rootLayout;
     this.progressBar = progressBar;
     this.settingsContainer = settingsContainer;
+    this.bottomnavigationview = bottomNavigation;
   }
 
   public abstract void setSettingsVisible(boolean settingsVisible);

@@ -75,7 +75,7 @@ public class MainActivityBindingImpl extends MainActivityBinding {
     // Registering the included binding ties its rebinds and lifecycle to this one.
     setContainedBinding(this.mboundView3);
     this.settingsContainer.setTag(null);
-    setRootView(root);
+    setRootTag(root);
     invalidateAll();
   }
 

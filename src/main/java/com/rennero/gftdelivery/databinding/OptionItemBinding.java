@@ -26,6 +26,13 @@ public abstract class OptionItemBinding extends ViewDataBinding {
     @NonNull
     public final ImageView arrowIcon;
 
+    @NonNull public final ImageView todayImage;
+    @NonNull public final ImageView yesterdayImage;
+    @NonNull public final LinearLayout todayClick;
+    @NonNull public final LinearLayout yesterdayClick;
+    @NonNull public final TextView todayText;
+    @NonNull public final TextView yesterdayText;
+
     /**
      * The root field holds the LinearLayout argument and is assigned independently of the _root
      * view passed to super.
@@ -41,5 +48,11 @@ public abstract class OptionItemBinding extends ViewDataBinding {
         this.subtitleView = subtitleView;
         this.badgeLayout = badgeLayout;
         this.arrowIcon = arrowIcon;
+        this.todayImage = icon;
+        this.yesterdayImage = arrowIcon;
+        this.todayClick = root;
+        this.yesterdayClick = badgeLayout;
+        this.todayText = subtitleView;
+        this.yesterdayText = titleView;
     }
 }

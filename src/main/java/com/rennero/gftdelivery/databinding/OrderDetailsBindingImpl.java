@@ -131,14 +131,14 @@ public class OrderDetailsBindingImpl extends ReschedulePanelBaseBinding {
             bottomLayoutAndroidViewViewGONE = (reasonItemFlag) ? View.VISIBLE : View.GONE;
         }
         if ((dirtyFlags & 0x28) != 0) {
-            this.rescheduleButton.setVisibility(rescheduleButtonAndroidViewViewGONE);
+            this.btnReschdule.setVisibility(rescheduleButtonAndroidViewViewGONE);
             this.reasonLayout.setVisibility(reasonLayoutinternalViewReasonLayoutAndroidViewViewVISIBLEReasonLayoutinternalViewReasonLayoutAndroidViewViewGONE);
         }
         if ((dirtyFlags & 0x30) != 0) {
             this.bottomLayout.setVisibility(bottomLayoutAndroidViewViewGONE);
         }
         if ((dirtyFlags & 0b100100L) != 0) {
-            this.contentLayout.setVisibility(contentLayoutAndroidViewViewVISIBLE);
+            super.bottomLayout.setVisibility(contentLayoutAndroidViewViewVISIBLE);
         }
     }
 
@@ -191,14 +191,19 @@ public class OrderDetailsBindingImpl extends ReschedulePanelBaseBinding {
                 (RelativeLayout) bindings[5]);
         // Binding tags are cleared once the views are mapped, and setRootTag ties the root to this
         // binding. invalidateAll comes last so the first pass sees every field assigned.
-        this.rescheduleButton.setTag(null);
+        this.btnReschdule.setTag(null);
         this.bottomLayout = (LinearLayout) bindings[1];
         this.bottomLayout.setTag(null);
         this.reasonLayout = (LinearLayout) bindings[4];
         this.reasonLayout.setTag(null);
-        this.contentLayout.setTag(null);
-        this.rootLayout.setTag(null);
+        super.bottomLayout.setTag(null);
+        this.clsmainLayot.setTag(null);
         setRootTag(root);
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
     }
 }

@@ -44,6 +44,10 @@ public abstract class OtpVerificationBinding2 extends ViewDataBinding {
     @Bindable
     protected boolean resendEnabled;
 
+    @NonNull public final OtpTextView otpView;
+    @NonNull public final TextView resendText;
+    @NonNull public final ImageView imageBack;
+
     protected OtpVerificationBinding2(Object bindingComponent, View root, int localFieldCount,
                                       ImageView otpIcon, TextView resendText, TextView titleText,
                                       TextView progressText, LinearLayout otpLayout, OtpTextView otpInput,
@@ -56,5 +60,8 @@ public abstract class OtpVerificationBinding2 extends ViewDataBinding {
         this.subtitleText = subtitleText;
         this.timerText = timerText;
         this.submitButton = submitButton;
+        this.otpView = otpInput;
+        this.resendText = resendText;
+        this.imageBack = otpIcon;
     }
 }

@@ -55,6 +55,8 @@ public class OtpVerifyBindingImpl extends OtpVerificationBinding2  {
      * Starts with all bits set until the constructor's invalidateAll narrows it to 0x8.
      */
     private long mDirtyFlags = -1L;
+    // No setter is generated for this flag, so the back image stays hidden.
+    private boolean imageBackShown;
 
     public OtpVerifyBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
@@ -136,4 +138,8 @@ public class OtpVerifyBindingImpl extends OtpVerificationBinding2  {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
 }

@@ -64,10 +64,10 @@ public class PhoneFormBindingImpl extends AbstractPhoneLoginBinding implements c
     }
 
     @Override
-    public final void onItemSelected2(int sourceId , android.widget.AdapterView parent, android.view.View selectedView, int position, long id) {
+    public final void handleItemSelected(int sourceId , android.widget.AdapterView parent, android.view.View selectedView, int position, long id) {
         // localize variables for thread safety
         // loginViewModel
-        com.rennero.gftdelivery.activity.BillListActions.FormListener loginViewModel = mLoginViewModel;
+        com.rennero.gftdelivery.activity.callbacks.FormListener loginViewModel = mLoginViewModel;
         // loginViewModel != null
         boolean loginViewModelJavaLangObjectNull = false;
 
@@ -87,7 +87,7 @@ public class PhoneFormBindingImpl extends AbstractPhoneLoginBinding implements c
     public final void onViewClicked(int sourceId , android.view.View clickedView) {
         // localize variables for thread safety
         // loginViewModel
-        com.rennero.gftdelivery.activity.BillListActions.FormListener loginViewModel = mLoginViewModel;
+        com.rennero.gftdelivery.activity.callbacks.FormListener loginViewModel = mLoginViewModel;
         // loginViewModel != null
         boolean loginViewModelJavaLangObjectNull = false;
 
@@ -115,7 +115,7 @@ public class PhoneFormBindingImpl extends AbstractPhoneLoginBinding implements c
         // bound variable can trigger this, so later rebinds leave the listeners as they are.
         if ((dirtyFlags & 0x8L) != 0) {
 
-            com.rennero.gftdelivery.adapter.BillAdapters.BindingAdapters.bindOnSingleClick(this.btnSubmit, submitClickListener);
+            com.rennero.gftdelivery.adapter.binding.BindingAdapters.bindOnSingleClick(this.btnSubmit, submitClickListener);
             androidx.databinding.adapters.AdapterViewBindingAdapter.setOnItemSelectedListener(this.spinner, spinnerItemSelectedListener, null, null);
         }
     }
@@ -144,4 +144,9 @@ public class PhoneFormBindingImpl extends AbstractPhoneLoginBinding implements c
 
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
 }

@@ -132,6 +132,7 @@ public class PickupHeaderBindingImpl extends AbstractSettingsBinding  {
 
     @Override
     public void setViewModel(@Nullable com.rennero.gftdelivery.activity.viewModel.settingViewModels.SettingViewModel ViewModel) {
+        this.mViewModel = ViewModel;
     }
 
     /**
@@ -242,4 +243,19 @@ public class PickupHeaderBindingImpl extends AbstractSettingsBinding  {
     }
     // dirty flags: 0x1 setSmsEnabled, 0x2 setPushEnabled, 0x4 setEmailEnabled, 0x10 invalidateAll
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (53 == variableId) {
+            setPushEnabled((Boolean) variable);
+        } else if (67 == variableId) {
+            setEmailEnabled((Boolean) variable);
+        } else if (69 == variableId) {
+            setSmsEnabled((Boolean) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -25,6 +25,8 @@ public abstract class PickupSummaryBinding extends ViewDataBinding {
   @NonNull
   public final View separatorView;
 
+  @NonNull public final View viewOne;
+
   /**
    * A subclass must pass the views in exactly this order. Each field takes its parameter by
    * position, not by type.
@@ -36,5 +38,6 @@ public abstract class PickupSummaryBinding extends ViewDataBinding {
     this.todayImage = todayImage;
     this.yetToPickUpText = txtYettoPickUp;
     this.separatorView = viewOne;
+    this.viewOne = viewOne;
   }
 }

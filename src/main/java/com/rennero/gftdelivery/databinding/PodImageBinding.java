@@ -78,4 +78,9 @@ public class PodImageBinding extends ImagePairBinding  {
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
 }

@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import com.rennero.gftdelivery.activity.BillListActions;
+import com.rennero.gftdelivery.activity.callbacks.StoreSelectionListener;
 import com.rennero.gftdelivery.model.SamInfo;
 
 /**
@@ -21,7 +21,7 @@ public abstract class ProductItemBinding extends ViewDataBinding {
     protected SamInfo.Product product;
 
     @Bindable
-    protected BillListActions.StoreSelectionListener listener;
+    protected StoreSelectionListener listener;
 
     @NonNull
     public final CardView card;
@@ -46,5 +46,15 @@ public abstract class ProductItemBinding extends ViewDataBinding {
 
     public abstract void setProduct(@Nullable SamInfo.Product product);
 
-    public abstract void setListener(@Nullable BillListActions.StoreSelectionListener listener);
+    public abstract void setListener(@Nullable StoreSelectionListener listener);
+
+    @Nullable
+    public StoreSelectionListener getListener() {
+        return listener;
+    }
+
+    @Nullable
+    public SamInfo.Product getProduct() {
+        return product;
+    }
 }

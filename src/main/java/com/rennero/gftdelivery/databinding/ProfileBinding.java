@@ -70,6 +70,16 @@ public abstract class ProfileBinding extends ViewDataBinding {
   @NonNull
   public final View divider2;
 
+  @NonNull public final Button btnSubmit;
+  @NonNull public final EditText edtPhoneNumber;
+  @NonNull public final ImageView imageBackIcon;
+  @NonNull public final LinearLayout llVerticalSelection;
+  @NonNull public final TextInputLayout edtEmail;
+  @NonNull public final ImageView closeImage;
+  @NonNull public final TextView txtEnterMobileNumber;
+  @NonNull public final Spinner verticalSpinner;
+  @NonNull public final TextView txtCountryCode;
+
   /**
    * Views are passed by position, and the field each one lands in is fixed by the assignments
    * below, not by the parameter names. For example, the view passed as imgBack becomes ivBack, and
@@ -102,5 +112,14 @@ public abstract class ProfileBinding extends ViewDataBinding {
     // view3 and view4 are exposed as divider1 and divider2.
     this.divider1 = view3;
     this.divider2 = view4;
+    this.btnSubmit = btnSave;
+    this.edtPhoneNumber = edtEmail;
+    this.imageBackIcon = imgEdit;
+    this.llVerticalSelection = paymentHeader;
+    this.edtEmail = layoutInputEmail;
+    this.closeImage = imgBack;
+    this.txtEnterMobileNumber = txtmessage;
+    this.verticalSpinner = selectRole;
+    this.txtCountryCode = titlePaymentType;
   }
 }

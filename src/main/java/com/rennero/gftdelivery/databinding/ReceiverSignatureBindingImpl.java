@@ -22,7 +22,7 @@ import com.rennero.gftdelivery.R;
  * Binds the delivery-list layout. Three flags set its views' visibility: refreshFlag (loading),
  * emptyFlag and footerFlag.
  */
-public class ReceiverSignatureBindingImpl extends DeliveryListBinding {
+public class ReceiverSignatureBindingImpl extends ProofOfDeliveryScreenBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -98,6 +98,8 @@ public class ReceiverSignatureBindingImpl extends DeliveryListBinding {
     /**
      * Starts with all bits set so hasPendingBindings reports true before the first pass.
      */
+    // footerFlag has no setter, so the footer stays shown.
+    private boolean footerFlag;
     private long mDirtyFlags = -1L;
 
     @Override
@@ -221,4 +223,14 @@ public class ReceiverSignatureBindingImpl extends DeliveryListBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (69 == variableId) {
+            setLoading((Boolean) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

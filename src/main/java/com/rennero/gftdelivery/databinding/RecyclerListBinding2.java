@@ -18,6 +18,8 @@ public abstract class RecyclerListBinding2 extends ViewDataBinding {
     @NonNull
     public final TextView emptyView;
 
+    @NonNull public final TextView txtTenderName;
+
     protected RecyclerListBinding2(Object _bindingComponent, View _root, int _localFieldCount,
                                    RelativeLayout layoutToplist, RecyclerView recyclerView,
                                    TextView emptyView) {
@@ -25,6 +27,7 @@ public abstract class RecyclerListBinding2 extends ViewDataBinding {
 
         this.recyclerView = recyclerView;
         this.emptyView = emptyView;
+        this.txtTenderName = emptyView;
     }
 
     public boolean getLoading() {

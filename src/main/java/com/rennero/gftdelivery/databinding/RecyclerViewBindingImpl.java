@@ -77,4 +77,9 @@ public class RecyclerViewBindingImpl extends AbstractListBinding  {
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
 }

@@ -139,6 +139,9 @@ public abstract class ReportFragmentBinding extends ViewDataBinding {
   @NonNull
   public final RelativeLayout llButtons;
 
+  @NonNull public final TextView textTopHeading;
+  @NonNull public final TextView tvwhichStateBill;
+
   /**
    * Views are matched by position, so callers must pass them in exactly this order. Only the views
    * assigned below are kept as fields. A parameter's name does not decide which field receives it.
@@ -196,6 +199,8 @@ public abstract class ReportFragmentBinding extends ViewDataBinding {
     this.txtCountLabel = txtCountLabel;
     this.txtCountAmt = txtCountAmt;
     this.llButtons = llButtons;
+    this.textTopHeading = txtTitle;
+    this.tvwhichStateBill = txtPayableLabel;
   }
 
   /**
@@ -209,4 +214,20 @@ public abstract class ReportFragmentBinding extends ViewDataBinding {
   public abstract void setShowDeliver(boolean showDeliver);
 
   public abstract void setShowProgress(boolean showProgress);
+
+  public boolean getShowDeliver() {
+    return mShowDeliver;
+  }
+
+  public boolean getShowNoShow() {
+    return mShowNoShow;
+  }
+
+  public boolean getShowPickup() {
+    return mShowPickup;
+  }
+
+  public boolean getShowProgress() {
+    return mShowProgress;
+  }
 }

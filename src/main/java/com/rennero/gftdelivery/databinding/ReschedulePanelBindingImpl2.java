@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
  * Binds three flags, contentVisible, overlayHidden and loading, each to the visibility of one
  * view. All the other views are only looked up.
  */
-public class ReschedulePanelBindingImpl2 extends ReschedulePanelBinding {
+public class ReschedulePanelBindingImpl2 extends ListScreenBinding {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -91,8 +91,8 @@ public class ReschedulePanelBindingImpl2 extends ReschedulePanelBinding {
         this.mboundView0.setTag(null);
         this.mboundView3 = (android.widget.LinearLayout) bindings[3];
         this.mboundView3.setTag(null);
-        this.progressBar.setTag(null);
-        this.overlayLayout.setTag(null);
+        this.progress.setTag(null);
+        this.yettoDeliveryFinalLayout.setTag(null);
         setRootTag(root);
         // Marks everything dirty so the first bind applies all three visibilities.
         invalidateAll();
@@ -138,9 +138,9 @@ public class ReschedulePanelBindingImpl2 extends ReschedulePanelBinding {
         }
 
         // Each flag is read once, so every view in this pass sees the same values.
-        boolean localContentVisible = contentVisible;
-        boolean localOverlayHidden = overlayHidden;
-        boolean localLoading = loading;
+        boolean localContentVisible = !mEmpty;
+        boolean localOverlayHidden = mRefreshing;
+        boolean localLoading = mLoading;
         int contentVisibility = 0;
         int overlayVisibility = 0;
         int progressBarVisibility = 0;
@@ -193,11 +193,15 @@ public class ReschedulePanelBindingImpl2 extends ReschedulePanelBinding {
             this.mboundView3.setVisibility(contentVisibility);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            this.progressBar.setVisibility(progressBarVisibility);
+            this.progress.setVisibility(progressBarVisibility);
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            this.overlayLayout.setVisibility(overlayVisibility);
+            this.yettoDeliveryFinalLayout.setVisibility(overlayVisibility);
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
 }

@@ -92,4 +92,9 @@ public class RideRequestBindingImpl extends AbstractCircularProgressBinding {
 
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
 }

@@ -11,7 +11,7 @@ import com.rennero.gftdelivery.R;
 /**
  * Toggles between the camera preview and the capture views, driven by previewHidden and torchOn.
  */
-public class ScanPreviewBindingImpl extends AbstractScanPreviewBinding {
+public class ScanPreviewBindingImpl extends CameraBinding2 {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -43,7 +43,7 @@ public class ScanPreviewBindingImpl extends AbstractScanPreviewBinding {
      */
     @Override
     public void setTorchOn(boolean torchOn) {
-        this.torchOn = torchOn;
+        this.torchEnabled = torchOn;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -65,8 +65,8 @@ public class ScanPreviewBindingImpl extends AbstractScanPreviewBinding {
         }
 
         // Bit 0x1 tracks previewHidden, 0x2 torchOn and 0x10 a full invalidate.
-        boolean androidxCameraWidgetPreviewViewNull = previewHidden;
-        boolean androidxViewViewNull = torchOn;
+        boolean androidxCameraWidgetPreviewViewNull = previewActive;
+        boolean androidxViewViewNull = torchEnabled;
 
         long dirtyFlagsMapped = dirtyFlags;
 
@@ -113,11 +113,11 @@ public class ScanPreviewBindingImpl extends AbstractScanPreviewBinding {
             imageView.setVisibility(androidxViewViewNull2);
             captureLayout.setVisibility(androidxViewViewNull1);
             secondaryLayout.setVisibility(androidxViewViewNull2);
-            scanLayout.setVisibility(androidxViewViewNull1);
+            rootLayout.setVisibility(androidxViewViewNull1);
         }
 
         if ((0x11 & dirtyFlagsMapped) != 0) {
-            previewLayout.setVisibility(intVisible);
+            previewView.setVisibility(intVisible);
         }
     }
 
@@ -172,9 +172,9 @@ public class ScanPreviewBindingImpl extends AbstractScanPreviewBinding {
         this.captureLayout.setTag(null);
         this.secondaryLayout = (android.widget.RelativeLayout) bindings[5];
         this.secondaryLayout.setTag(null);
-        this.scanLayout.setTag(null);
+        this.rootLayout.setTag(null);
 
-        this.previewLayout.setTag(null);
+        this.previewView.setTag(null);
         // view binding root
         setRootTag(root);
 
@@ -194,5 +194,16 @@ public class ScanPreviewBindingImpl extends AbstractScanPreviewBinding {
         sViewsWithIds.put(R.id.searchIcon, 7);
         sViewsWithIds.put(R.id.imgCaptureLayout, 8);
         sViewsWithIds.put(R.id.imgCaptureScreen, 9);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (78 == variableId) {
+            setTorchOn((boolean) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -31,6 +32,10 @@ public abstract class SearchBinding extends ViewDataBinding {
   @NonNull
   public final View searchDivider;
 
+  @NonNull public final EditText editTextCountrySearch;
+
+  @Bindable
+  protected Boolean mSearching;
   /**
    * topLayout, bottomLayout and searchTopBorder are not kept. searchDivider is the bottom border.
    */
@@ -44,7 +49,13 @@ public abstract class SearchBinding extends ViewDataBinding {
     this.resultList = searchResults;
     this.clearIcon = clearSearch;
     this.searchDivider = searchBottomBorder;
+    this.editTextCountrySearch = searchPanel;
   }
 
   public abstract void setSearching(@Nullable Boolean searching);
+
+  @Nullable
+  public Boolean getSearching() {
+    return mSearching;
+  }
 }

@@ -14,8 +14,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.rennero.gftdelivery.R;
-import com.rennero.gftdelivery.activity.BillListActions;
-import com.rennero.gftdelivery.adapter.BillAdapters;
+import com.rennero.gftdelivery.activity.callbacks.SessionListener;
+import com.rennero.gftdelivery.adapter.binding.BindingAdapters;
 import com.rennero.gftdelivery.listeners.PositionClickListener;
 import com.rennero.gftdelivery.model.Sessions;
 
@@ -84,7 +84,7 @@ public class SessionCardBinding extends SessionItemBinding implements PositionCl
     public final void onViewClicked(int position, View v) {
         Sessions session = this.session;
         @Nullable
-        BillListActions.SessionListener listener = this.listener;
+        SessionListener listener = this.sessionStatus;
         // With no listener set, a click does nothing.
         boolean pauseResume = listener != null;
         if (pauseResume) {
@@ -201,7 +201,7 @@ public class SessionCardBinding extends SessionItemBinding implements PositionCl
         if ((dirtyFlags & 8) != 0) {
             // The click listener is attached only on a full rebind (bit 8), not on every session
             // change.
-            BillAdapters.BindingAdapters.bindOnSingleClick(this.container, this.clickListener);
+            BindingAdapters.bindOnSingleClick(this.container, this.clickListener);
         }
         if ((dirtyFlags & 9) != 0) {
             TextViewBindingAdapter.setText(this.sessionDate, cashText);
@@ -235,4 +235,8 @@ public class SessionCardBinding extends SessionItemBinding implements PositionCl
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
 }

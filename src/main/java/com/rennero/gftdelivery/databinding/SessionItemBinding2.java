@@ -45,6 +45,9 @@ public abstract class SessionItemBinding2 extends ViewDataBinding {
   @NonNull
   public final TextView txtAmount;
 
+  @NonNull public final TextView txtSessionName;
+  @NonNull public final TextView txtRemarks;
+
   /**
    * The mapping is positional and renames views: date becomes txtDate, userName becomes txtName,
    * userStatus becomes txtStatus. Reordering the parameters silently swaps views.
@@ -60,6 +63,8 @@ public abstract class SessionItemBinding2 extends ViewDataBinding {
     this.txtName = userName;
     this.txtStatus = userStatus;
     this.txtAmount = amount;
+    this.txtSessionName = userStatus;
+    this.txtRemarks = userName;
   }
 
   /**
@@ -68,4 +73,14 @@ public abstract class SessionItemBinding2 extends ViewDataBinding {
   public abstract void setSessions(@Nullable Sessions sessions);
 
   public abstract void setHandler(@Nullable SessionListener handler);
+
+  @Nullable
+  public Sessions getSessions() {
+    return mSessions;
+  }
+
+  @Nullable
+  public SessionListener getHandler() {
+    return mHandler;
+  }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.rennero.gftdelivery.R;
-import com.rennero.gftdelivery.adapter.BillAdapters.BindingAdapters;
+import com.rennero.gftdelivery.adapter.binding.BindingAdapters;
 import com.rennero.gftdelivery.listeners.PositionClickListener;
 
 /**
@@ -105,7 +105,7 @@ public class SessionItemBinding3 extends SessionItemBinding2 implements Position
      */
     @Override
     public void setHandler(@Nullable com.rennero.gftdelivery.activity.callbacks.SessionListener handler) {
-        this.handler = handler;
+        this.mHandler = handler;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -117,7 +117,7 @@ public class SessionItemBinding3 extends SessionItemBinding2 implements Position
      */
     @Override
     public void setSessions(@Nullable com.rennero.gftdelivery.model.Sessions sessions) {
-        this.sessions = sessions;
+        this.mSessions = sessions;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -136,7 +136,7 @@ public class SessionItemBinding3 extends SessionItemBinding2 implements Position
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        com.rennero.gftdelivery.model.Sessions sessions = this.sessions;
+        com.rennero.gftdelivery.model.Sessions sessions = this.mSessions;
         java.lang.String sessionsGetStatus = null;
         boolean statusIsZero = false;
         int visibleWhenZero = 0;
@@ -178,7 +178,7 @@ public class SessionItemBinding3 extends SessionItemBinding2 implements Position
         // The listener is attached only on a full invalidation and is not replaced afterwards.
         if ((dirtyFlags & 0x8L) != 0) {
 
-                BindingAdapters.bindClickListener(this.detailsLayout, clickCallback);
+                BindingAdapters.bindOnSingleClick(this.detailsLayout, clickCallback);
         }
     }
     // callback impls
@@ -186,10 +186,10 @@ public class SessionItemBinding3 extends SessionItemBinding2 implements Position
     public final void onViewClicked(int position, android.view.View view) {
         // sessions and handler are read when the click happens, so the latest values set are used.
         // With no handler the click is ignored, and a null session is passed on as is.
-        com.rennero.gftdelivery.model.Sessions sessions = this.sessions;
+        com.rennero.gftdelivery.model.Sessions sessions = this.mSessions;
         // handler != null
         boolean handlerJavaLangObjectNull = false;
-        com.rennero.gftdelivery.activity.callbacks.SessionListener handler = this.handler;
+        com.rennero.gftdelivery.activity.callbacks.SessionListener handler = this.mHandler;
 
 
 

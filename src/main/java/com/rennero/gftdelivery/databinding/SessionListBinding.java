@@ -64,6 +64,14 @@ public abstract class SessionListBinding extends ViewDataBinding {
     protected boolean refreshing;
     @Bindable
     protected boolean listVisible;
+    @Bindable
+    protected boolean noSessionVisible;
+    @Bindable
+    protected SessionViewModel viewModel;
+
+    @NonNull public final Button addSessionButton;
+    @NonNull public final LinearLayout contentLayout;
+    @NonNull public final SwipeRefreshLayout swipeRefresh;
 
     /**
      * errorText, retryIcon and headerText are accepted but not stored, so callers cannot reach
@@ -82,6 +90,9 @@ public abstract class SessionListBinding extends ViewDataBinding {
         this.retryButton = retryButton;
         this.refreshLayout = refreshLayout;
         this.footerLayout = footerLayout;
+        this.addSessionButton = retryButton;
+        this.contentLayout = listContainer;
+        this.swipeRefresh = refreshLayout;
     }
 
     /**
@@ -108,4 +119,38 @@ public abstract class SessionListBinding extends ViewDataBinding {
     public abstract void setRetryVisible(boolean retryVisible);
 
     public abstract void setSessions(@Nullable List<Sessions> sessions);
+
+    public abstract void setListVisible(boolean listVisible);
+
+    public abstract void setNoSessionVisible(boolean noSessionVisible);
+
+    public boolean getLoading() {
+        return loading;
+    }
+
+    public boolean getEmptyVisible() {
+        return emptyVisible;
+    }
+
+    public boolean getErrorVisible() {
+        return errorVisible;
+    }
+
+    public boolean getListVisible() {
+        return listVisible;
+    }
+
+    public boolean getNoSessionVisible() {
+        return noSessionVisible;
+    }
+
+    @Nullable
+    public List<Sessions> getSessions() {
+        return sessions;
+    }
+
+    @Nullable
+    public SessionViewModel getViewModel() {
+        return viewModel;
+    }
 }

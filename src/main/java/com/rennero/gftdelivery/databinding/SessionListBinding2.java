@@ -82,7 +82,7 @@ public class SessionListBinding2 extends SessionsLayoutBinding {
 
   @Override
   public void setSessions(@Nullable List<Sessions> sessions) {
-    this.sessions = sessions;
+    this.mSessions = sessions;
     synchronized(this) {
         // The bit is marked before observers are notified, so a rebind triggered by the
         // notification already sees the new list.
@@ -99,13 +99,13 @@ public class SessionListBinding2 extends SessionsLayoutBinding {
         dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0;
     }
-        java.util.List<com.rennero.gftdelivery.model.Sessions> sessions = this.sessions;
+        java.util.List<com.rennero.gftdelivery.model.Sessions> sessions = this.mSessions;
 
 
         // Only the sessions bit or the rebind-all bit reaches the list. setViewModel sets no bit,
         // so a view model change never rebinds it.
         if ((dirtyFlags & 0xaL) != 0) {
-            com.rennero.gftdelivery.adapter.BillAdapters.BindingAdapters.bindSessionList(this.sessionList, sessions);
+            com.rennero.gftdelivery.adapter.binding.BindingAdapters.bindSessionList(this.sessionList, sessions);
         }
   }
 
@@ -115,4 +115,15 @@ public class SessionListBinding2 extends SessionsLayoutBinding {
 
   // dirty flag
   private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (38 == variableId) {
+            setSessions((List<Sessions>) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

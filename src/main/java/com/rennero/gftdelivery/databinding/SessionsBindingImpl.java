@@ -47,8 +47,8 @@ public class SessionsBindingImpl extends SessionListBinding  {
     private final RecyclerView sessionsRecycler;
 
     /**
-     * Dirty bits: 0x1 online, 0x2 hasSessions, 0x4 swipeEnabled, 0x8 sessions, 0x10 emptyState,
-     * 0x20 offline, 0x40 sessionsVisible, 0x100 rebind everything.
+     * Dirty bits: 0x1 loading, 0x2 errorVisible, 0x4 refreshing, 0x8 sessions, 0x10 noSessionVisible,
+     * 0x20 emptyVisible, 0x40 listVisible, 0x100 rebind everything.
      */
     private long mDirtyFlags = -1L;
 
@@ -68,18 +68,18 @@ public class SessionsBindingImpl extends SessionListBinding  {
             , (TextView) bindings[8]
             , (RelativeLayout) bindings[1]
             );
-        this.headerView.setTag(null);
-        this.titleView.setTag(null);
+        this.errorLayout.setTag(null);
+        this.emptyLayout.setTag(null);
         // sessionsLayout and sessionsRecycler are held here rather than in the superclass, so only
         // this class can reach them.
         this.sessionsLayout = (LinearLayout) bindings[2];
         this.sessionsLayout.setTag(null);
         this.sessionsRecycler = (RecyclerView) bindings[7];
         this.sessionsRecycler.setTag(null);
-        this.emptyView.setTag(null);
-        this.swipeView.setTag(null);
-        this.offlineView.setTag(null);
-        this.onlineView.setTag(null);
+        this.footerLayout.setTag(null);
+        this.refreshLayout.setTag(null);
+        this.progressBar.setTag(null);
+        this.listContainer.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -115,10 +115,23 @@ public class SessionsBindingImpl extends SessionListBinding  {
     }
     @Override
     public void setViewModel(@Nullable SessionViewModel ViewModel) {
+        this.viewModel = ViewModel;
     }
     @Override
-    public void setHasSessions(boolean HasSessions) {
-        this.hasSessions = HasSessions;
+    public void setEmptyVisible(boolean EmptyVisible) {
+        this.emptyVisible = EmptyVisible;
+        synchronized(this) {
+            mDirtyFlags |= 0x20L;
+        }
+        super.requestRebind();
+    }
+    @Override
+    public void setRetryVisible(boolean RetryVisible) {
+        this.retryVisible = RetryVisible;
+    }
+    @Override
+    public void setErrorVisible(boolean HasSessions) {
+        this.errorVisible = HasSessions;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -126,8 +139,8 @@ public class SessionsBindingImpl extends SessionListBinding  {
         super.requestRebind();
     }
     @Override
-    public void setOnline(boolean Online) {
-        this.online = Online;
+    public void setLoading(boolean Online) {
+        this.loading = Online;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -135,8 +148,8 @@ public class SessionsBindingImpl extends SessionListBinding  {
         super.requestRebind();
     }
     @Override
-    public void setSessionsVisible(boolean SessionsVisible) {
-        this.sessionsVisible = SessionsVisible;
+    public void setListVisible(boolean SessionsVisible) {
+        this.listVisible = SessionsVisible;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -144,8 +157,8 @@ public class SessionsBindingImpl extends SessionListBinding  {
         super.requestRebind();
     }
     @Override
-    public void setSwipeEnabled(boolean SwipeEnabled) {
-        this.swipeEnabled = SwipeEnabled;
+    public void setRefreshing(boolean SwipeEnabled) {
+        this.refreshing = SwipeEnabled;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -153,8 +166,8 @@ public class SessionsBindingImpl extends SessionListBinding  {
         super.requestRebind();
     }
     @Override
-    public void setEmptyState(boolean EmptyState) {
-        this.emptyState = EmptyState;
+    public void setNoSessionVisible(boolean EmptyState) {
+        this.noSessionVisible = EmptyState;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -179,18 +192,18 @@ public class SessionsBindingImpl extends SessionListBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        boolean online = this.online;
+        boolean online = this.loading;
         int onlineViewVisibleStateGONEViewVisibleStateVISIBLE = 0;
-        boolean hasSessions = this.hasSessions;
+        boolean hasSessions = this.errorVisible;
         int hasSessionsViewVisibleStateGONEViewVisibleStateVISIBLE = 0;
-        boolean swipeEnabled = this.swipeEnabled;
+        boolean swipeEnabled = this.refreshing;
         List<Sessions> sessions = this.sessions;
         int swipeEnabledViewVisibleStateGONEViewVisibleStateVISIBLE = 0;
-        boolean emptyState = this.emptyState;
+        boolean emptyState = this.noSessionVisible;
         int emptyStateViewVisibleStateGONEViewVisibleStateVISIBLE = 0;
-        boolean offline = this.offline;
+        boolean offline = this.emptyVisible;
         int offlineninvertBooleanOfflineViewVisibleStateGONEViewVisibleStateVISIBLE = 0;
-        boolean sessionsVisible = this.sessionsVisible;
+        boolean sessionsVisible = this.listVisible;
         int sessionsVisibleViewVisibleStateGONEViewVisibleStateVISIBLE = 0;
 
         // Each block below turns one boolean into VISIBLE or GONE, but only when its own bit or
@@ -233,27 +246,47 @@ public class SessionsBindingImpl extends SessionListBinding  {
             sessionsVisibleViewVisibleStateGONEViewVisibleStateVISIBLE = ((sessionsVisible) ? View.VISIBLE : View.GONE);
         }
         if ((dirtyFlags & 0x102L) != 0) {
-            this.headerView.setVisibility(hasSessionsViewVisibleStateGONEViewVisibleStateVISIBLE);
+            this.errorLayout.setVisibility(hasSessionsViewVisibleStateGONEViewVisibleStateVISIBLE);
         }
         if ((dirtyFlags & 0x140L) != 0) {
             this.sessionsLayout.setVisibility(sessionsVisibleViewVisibleStateGONEViewVisibleStateVISIBLE);
         }
         // Runs on 0x8 or a full rebind. A null list is passed to bindSessionList as is.
         if ((dirtyFlags & 0x108L) != 0) {
-            com.rennero.gftdelivery.adapter.viewmodel.AdapterBindings.bindSessionList(this.sessionsRecycler, sessions);
+            com.rennero.gftdelivery.adapter.binding.BindingAdapters.bindSessionList(this.sessionsRecycler, sessions);
         }
         if ((dirtyFlags & 0x110L) != 0) {
-            this.emptyView.setVisibility(emptyStateViewVisibleStateGONEViewVisibleStateVISIBLE);
+            this.footerLayout.setVisibility(emptyStateViewVisibleStateGONEViewVisibleStateVISIBLE);
         }
         if ((dirtyFlags & 0x104L) != 0) {
-            this.swipeView.setVisibility(swipeEnabledViewVisibleStateGONEViewVisibleStateVISIBLE);
+            this.refreshLayout.setRefreshing(swipeEnabled);
         }
         if ((dirtyFlags & 0x101L) != 0) {
-            this.offlineView.setVisibility(onlineViewVisibleStateGONEViewVisibleStateVISIBLE);
+            this.progressBar.setVisibility(onlineViewVisibleStateGONEViewVisibleStateVISIBLE);
         }
         if ((dirtyFlags & 0x120L) != 0) {
-            this.onlineView.setVisibility(offlineninvertBooleanOfflineViewVisibleStateGONEViewVisibleStateVISIBLE);
+            this.listContainer.setVisibility(offlineninvertBooleanOfflineViewVisibleStateGONEViewVisibleStateVISIBLE);
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (38 == variableId) {
+            setSessions((java.util.List<com.rennero.gftdelivery.model.Sessions>) variable);
+        } else if (58 == variableId) {
+            setErrorVisible((boolean) variable);
+        } else if (69 == variableId) {
+            setLoading((boolean) variable);
+        } else if (73 == variableId) {
+            setListVisible((boolean) variable);
+        } else if (74 == variableId) {
+            setRefreshing((boolean) variable);
+        } else if (75 == variableId) {
+            setNoSessionVisible((boolean) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

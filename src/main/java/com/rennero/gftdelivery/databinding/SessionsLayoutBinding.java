@@ -34,6 +34,11 @@ public abstract class SessionsLayoutBinding extends ViewDataBinding {
   @Bindable
   protected List<Sessions> mSessions;
 
+  @Bindable
+  protected SessionViewModel mViewModel;
+
+  @NonNull public final RelativeLayout llSessionView;
+
   protected SessionsLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
       View border, LinearLayout headerView, RelativeLayout emptyLayout, ProgressBar progressbar,
       SwipeRefreshLayout swipeRefresh, RecyclerView sessionList) {
@@ -41,6 +46,7 @@ public abstract class SessionsLayoutBinding extends ViewDataBinding {
     this.emptyLayout = emptyLayout;
     this.swipeRefresh = swipeRefresh;
     this.sessionList = sessionList;
+    this.llSessionView = emptyLayout;
   }
 
   /**
@@ -49,4 +55,14 @@ public abstract class SessionsLayoutBinding extends ViewDataBinding {
   public abstract void setSessions(@Nullable List<Sessions> sessions);
 
   public abstract void setViewModel(@Nullable SessionViewModel viewModel);
+
+  @Nullable
+  public List<Sessions> getSessions() {
+    return mSessions;
+  }
+
+  @Nullable
+  public SessionViewModel getViewModel() {
+    return mViewModel;
+  }
 }

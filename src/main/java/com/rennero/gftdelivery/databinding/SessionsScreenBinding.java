@@ -196,6 +196,58 @@ public abstract class SessionsScreenBinding extends ViewDataBinding {
     @NonNull
     public final ImageView titleImage;
 
+    @NonNull public final View closingView;
+    @NonNull public final LinearLayout closingsummaryLayout;
+    @NonNull public final CardView dasgboardPiechartCardView;
+    @NonNull public final CardView dasgboardPiechartCardViewSessionClose;
+    @NonNull public final EditText editDispencySummary;
+    @NonNull public final EditText edtClosingCashSummary;
+    @NonNull public final TextView excessAmountCloseSession;
+    @NonNull public final ImageView lastWeekImage;
+    @NonNull public final LinearLayout layOpenSessionModePayment;
+    @NonNull public final TextInputLayout openingCashEdit;
+    @NonNull public final TextInputEditText openingCashEdittext;
+    @NonNull public final ImageView todayImage;
+    @NonNull public final TextView txtClosingCashSummary;
+    @NonNull public final LinearLayout txtClosingSummary;
+    @NonNull public final TextView txtRefundCashCollect;
+    @NonNull public final ImageView yesterdayImage;
+    @NonNull public final LinearLayout closingCashLayout;
+    @NonNull public final HorizontalBarChart dashboardChart;
+    @NonNull public final RecyclerView recyclerMoneyCalculation;
+    @NonNull public final RecyclerView recyclerSessionClose;
+    @NonNull public final RecyclerView recyclerSessionDetails;
+    @NonNull public final CustomSeekBar sessionDetailsProgress;
+    @NonNull public final CustomSeekBar sessionProgress;
+    @NonNull public final CardView sessionView;
+    @NonNull public final TextView txtCancelledCount;
+    @NonNull public final TextView txtDeliveredCount;
+    @NonNull public final TextView txtRescheduledCount;
+    @NonNull public final TextView txtCashEntryLabel;
+    @NonNull public final TextView txtClosingCashLabel;
+    @NonNull public final TextView txtClosingMoney;
+    @NonNull public final TextView txtCollectedAmount;
+    @NonNull public final TextView txtCollectedAmountSummary;
+    @NonNull public final TextView txtCurrencySymbol;
+    @NonNull public final TextView txtDetailsCashOut;
+    @NonNull public final TextView txtDetailsClosingCash;
+    @NonNull public final TextView txtDetailsCollectedAmount;
+    @NonNull public final TextView txtDetailsDiscrepancy;
+    @NonNull public final TextView txtDetailsEndDate;
+    @NonNull public final TextView txtDetailsOpeningCash;
+    @NonNull public final TextView txtDetailsSessionTotal;
+    @NonNull public final TextView txtDetailsStartDate;
+    @NonNull public final TextView txtDiscrepancyLabel;
+    @NonNull public final TextView txtDiscrepancyMessage;
+    @NonNull public final TextView txtDiscrepancyTitle;
+    @NonNull public final TextView txtOpeningCash;
+    @NonNull public final TextView txtOpeningCashSummary;
+    @NonNull public final AppCompatTextView txtSessionTitle;
+    @NonNull public final TextView txtSessionTotal;
+    @NonNull public final TextView txtStartDate;
+    @NonNull public final Button openSubmit;
+    @NonNull public final RelativeLayout llSessionCreateView;
+
     /**
      * Arguments are matched by position, not by name, so a subclass must pass them in exactly this
      * order. Long runs of TextView sit next to each other, so a call shifted by one still
@@ -313,6 +365,57 @@ public abstract class SessionsScreenBinding extends ViewDataBinding {
         this.excessText = excessText;
         this.titleLayout = titleLayout;
         this.titleImage = titleImage;
+        this.closingView = cashDivider;
+        this.closingsummaryLayout = cashLayout;
+        this.dasgboardPiechartCardView = cashCard;
+        this.dasgboardPiechartCardViewSessionClose = collectionCard;
+        this.editDispencySummary = cardEdit;
+        this.edtClosingCashSummary = chequeEdit;
+        this.excessAmountCloseSession = dateText;
+        this.lastWeekImage = expandImage;
+        this.layOpenSessionModePayment = expandedLayout;
+        this.openingCashEdit = remarksInputLayout;
+        this.openingCashEdittext = remarksInput;
+        this.todayImage = totalImage;
+        this.txtClosingCashSummary = pendingText;
+        this.txtClosingSummary = returnLayout;
+        this.txtRefundCashCollect = endTimeText;
+        this.yesterdayImage = titleImage;
+        this.closingCashLayout = pendingLayout;
+        this.dashboardChart = barChart;
+        this.recyclerMoneyCalculation = sessionRecycler;
+        this.recyclerSessionClose = billRecycler;
+        this.recyclerSessionDetails = paymentRecycler;
+        this.sessionDetailsProgress = cardSeekBar;
+        this.sessionProgress = cashSeekBar;
+        this.sessionView = summaryCard;
+        this.txtCancelledCount = balanceText;
+        this.txtDeliveredCount = collectionText;
+        this.txtRescheduledCount = listEmptyText;
+        this.txtCashEntryLabel = pendingLabel;
+        this.txtClosingCashLabel = excessText;
+        this.txtClosingMoney = durationText;
+        this.txtCollectedAmount = amountText;
+        this.txtCollectedAmountSummary = userText;
+        this.txtCurrencySymbol = sessionText;
+        this.txtDetailsCashOut = walletText;
+        this.txtDetailsClosingCash = cancelledText;
+        this.txtDetailsCollectedAmount = storeText;
+        this.txtDetailsDiscrepancy = undeliveredText;
+        this.txtDetailsEndDate = statusText;
+        this.txtDetailsOpeningCash = distanceText;
+        this.txtDetailsSessionTotal = chequeText;
+        this.txtDetailsStartDate = vehicleText;
+        this.txtDiscrepancyLabel = returnText;
+        this.txtDiscrepancyMessage = totalText;
+        this.txtDiscrepancyTitle = returnAmountText;
+        this.txtOpeningCash = amountLabel;
+        this.txtOpeningCashSummary = startTimeText;
+        this.txtSessionTitle = toolbarTitle;
+        this.txtSessionTotal = creditText;
+        this.txtStartDate = tripText;
+        this.openSubmit = submitButton;
+        this.llSessionCreateView = headerContainer;
     }
 
     /**

@@ -96,4 +96,8 @@ protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 return false;
 }
 
+@Override
+public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+}
 }

@@ -82,4 +82,9 @@ public class SettingsBinding2 extends TextRecyclerBinding{
         setRootTag(root);
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
 }

@@ -18,7 +18,7 @@ import com.rennero.gftdelivery.R;
  * Binding for the settings screen with no bound values. It holds the header layout, two text views
  * and the list.
  */
-public class SettingsBindingImpl extends SettingsBinding {
+public class SettingsBindingImpl extends ItemListBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -91,4 +91,8 @@ public class SettingsBindingImpl extends SettingsBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
 }

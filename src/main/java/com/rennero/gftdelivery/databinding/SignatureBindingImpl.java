@@ -109,4 +109,9 @@ public class SignatureBindingImpl extends SignatureBinding {
         this.headingLayout.setVisibility(signedNotViewVISIBLEViewGONE);
     }
   }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
 }

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.rennero.gftdelivery.R;
-import com.rennero.gftdelivery.activity.BillListActions;
+import com.rennero.gftdelivery.activity.callbacks.StoreSelectionListener;
 import com.rennero.gftdelivery.model.SamInfo;
 import com.rennero.gftdelivery.listeners.PositionClickListener;
 
@@ -39,7 +39,7 @@ public class StoreCardBinding extends ProductItemBinding implements PositionClic
     }
 
     @Override
-    public void setListener(@Nullable BillListActions.StoreSelectionListener listener) {
+    public void setListener(@Nullable StoreSelectionListener listener) {
         this.listener = listener;
         synchronized (this) {
             // Bit 2 marks the listener dirty. No view reads the listener during binding, because
@@ -72,7 +72,7 @@ public class StoreCardBinding extends ProductItemBinding implements PositionClic
         // product
         SamInfo.Product product = this.product;
         // listener
-        BillListActions.StoreSelectionListener listener = this.listener;
+        StoreSelectionListener listener = this.listener;
 
         // listener.onStoreSelected(product)
         boolean listenerOnStoreSelectedProduct = false;
@@ -154,5 +154,18 @@ public class StoreCardBinding extends ProductItemBinding implements PositionClic
         // listeners
         this.mCallback5 = new PositionClickListener(this, 1);
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (6 == variableId) {
+            setListener((StoreSelectionListener) variable);
+        } else if (82 == variableId) {
+            setProduct((SamInfo.Product) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

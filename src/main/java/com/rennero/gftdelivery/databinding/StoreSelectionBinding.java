@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.rennero.gftdelivery.R;
 import com.rennero.gftdelivery.activity.viewModel.StoreSelectionViewModel;
-import com.rennero.gftdelivery.adapter.BillAdapters;
+import com.rennero.gftdelivery.adapter.binding.BindingAdapters;
 import com.rennero.gftdelivery.model.SamInfo;
 
 import java.util.List;
@@ -115,6 +115,7 @@ public class StoreSelectionBinding extends StoreListBinding {
 
   @Override
   public void setViewModel(@Nullable StoreSelectionViewModel ViewModel) {
+    this.viewModel = ViewModel;
   }
 
   @Override
@@ -162,7 +163,20 @@ public class StoreSelectionBinding extends StoreListBinding {
       this.emptyText.setVisibility(emptyTextVisibility);
     }
     if ((dirtyFlags & 0x18L) != 0) {
-      BillAdapters.BindingAdapters.bindStoreList(this.productRecycler, products);
+      BindingAdapters.bindStoreList(this.productRecycler, products);
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    if (31 == variableId) {
+      setProducts((List<SamInfo.Product>) variable);
+    } else if (59 == variableId) {
+      setLoading((boolean) variable);
+    } else {
+      variableSet = false;
+    }
+    return variableSet;
   }
 }

@@ -31,6 +31,8 @@ public abstract class TabbedPagerBinding extends ViewDataBinding {
     @NonNull
     public final ViewPager viewPager;
 
+    @NonNull public final View errorLayout;
+
     protected TabbedPagerBinding(Object bindingComponent, View root, int localFieldCount,
                                  View noConnectionView, RelativeLayout rootLayout, ProgressBar progressBar,
                                  TabLayout tabLayout, View divider, ViewPager viewPager) {
@@ -40,5 +42,6 @@ public abstract class TabbedPagerBinding extends ViewDataBinding {
         this.progressBar = progressBar;
         this.tabLayout = tabLayout;
         this.viewPager = viewPager;
+        this.errorLayout = noConnectionView;
     }
 }

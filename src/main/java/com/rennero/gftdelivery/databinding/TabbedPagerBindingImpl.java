@@ -86,4 +86,8 @@ public class TabbedPagerBindingImpl extends TabbedPagerBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
 }

@@ -40,7 +40,7 @@ private final LinearLayout rootLayout;
  */
 @Override
 public void setLoading(boolean loading) {
-this.mLoading = loading;
+this.loading = loading;
 synchronized(this) {
 dirtyFlags |= 0x1L;
 }
@@ -98,7 +98,7 @@ this.dirtyFlags = 0;
 boolean javaLangObjectNullableLoadingJavaLangObjectNullFalseLoading = false;
 // 0 is View.VISIBLE. While loading is true, both views show; when it is false, they become GONE.
 int loadingVisibility = 0;
-javaLangObjectNullableLoadingJavaLangObjectNullFalseLoading = mLoading;
+javaLangObjectNullableLoadingJavaLangObjectNullFalseLoading = loading;
 // 0x1 marks a change of loading, 0x2 a full rebind
 if ((dirtyFlags & 0x3L) != 0) {
 if((dirtyFlags & 0x3L) != 0) {
@@ -125,4 +125,14 @@ protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 return false;
 }
 
+@Override
+public boolean setVariable(int variableId, @Nullable Object variable) {
+boolean variableSet = true;
+if (68 == variableId) {
+setLoading((boolean) variable);
+} else {
+variableSet = false;
+}
+return variableSet;
+}
 }

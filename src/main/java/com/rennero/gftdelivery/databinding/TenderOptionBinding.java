@@ -13,6 +13,18 @@ import androidx.databinding.ViewDataBinding;
  * Holds only views, with no bindable variables.
  */
 public abstract class TenderOptionBinding extends ViewDataBinding {
+  @NonNull public final ImageView cureentDateImageview;
+  @NonNull public final ImageView lastMonthImage;
+  @NonNull public final ImageView lastWeekImage;
+  @NonNull public final ImageView todayImage;
+  @NonNull public final ImageView yesterdayImage;
+  @NonNull public final LinearLayout todayClick;
+  @NonNull public final LinearLayout yesterdayClick;
+  @NonNull public final LinearLayout lastWeekClick;
+  @NonNull public final LinearLayout lastMonthClick;
+  @NonNull public final RelativeLayout customDateClick;
+  @NonNull public final TextView chosenDateText;
+
   protected TenderOptionBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView cart, ImageView cartIcon, RelativeLayout childLayout, LinearLayout cashLayout,
       ImageView cashLayoutIcon, LinearLayout creditLayout, ImageView creditLayoutIcon,
@@ -32,6 +44,17 @@ public abstract class TenderOptionBinding extends ViewDataBinding {
     this.icon4 = linearLayCashImg;
     this.cell4 = linearlayDevice;
     this.icon5 = linearlayDeviceimg;
+    this.cureentDateImageview = cartIcon;
+    this.lastMonthImage = cashLayoutIcon;
+    this.lastWeekImage = creditLayoutIcon;
+    this.todayImage = linearLayCashImg;
+    this.yesterdayImage = linearlayDeviceimg;
+    this.todayClick = linearLayCash;
+    this.yesterdayClick = linearlayDevice;
+    this.lastWeekClick = creditLayout;
+    this.lastMonthClick = cashLayout;
+    this.customDateClick = childLayout;
+    this.chosenDateText = cart;
   }
 
   @NonNull

@@ -84,4 +84,9 @@ public class TodayPickupBinding extends PickupSummaryBinding  {
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
 }

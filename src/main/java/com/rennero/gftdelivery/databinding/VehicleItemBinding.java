@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import com.rennero.gftdelivery.activity.BillListActions;
+import com.rennero.gftdelivery.activity.callbacks.VehicleSelectionListener;
 import com.rennero.gftdelivery.model.connect.VehicleList;
 
 /**
@@ -26,7 +26,7 @@ public abstract class VehicleItemBinding extends ViewDataBinding {
     @Bindable
     protected VehicleList.VehicleMaster vehicleMaster;
     @Bindable
-    protected BillListActions.VehicleSelectionListener listener;
+    protected VehicleSelectionListener listener;
 
     protected VehicleItemBinding(Object bindingComponent, View root, int localFieldCount,
                                  CardView cardView, TextView vehicleNumberText) {
@@ -41,6 +41,15 @@ public abstract class VehicleItemBinding extends ViewDataBinding {
      */
     public abstract void setVehicleMaster(@Nullable VehicleList.VehicleMaster vehicleMaster);
 
-    public abstract void setListener(@Nullable BillListActions.VehicleSelectionListener listener);
+    public abstract void setListener(@Nullable VehicleSelectionListener listener);
 
+    @Nullable
+    public VehicleSelectionListener getListener() {
+        return listener;
+    }
+
+    @Nullable
+    public VehicleList.VehicleMaster getVehicleMaster() {
+        return vehicleMaster;
+    }
 }

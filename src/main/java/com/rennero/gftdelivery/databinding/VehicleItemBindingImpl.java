@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.rennero.gftdelivery.activity.BillListActions;
+import com.rennero.gftdelivery.activity.callbacks.VehicleSelectionListener;
 import com.rennero.gftdelivery.listeners.PositionClickListener;
 import com.rennero.gftdelivery.model.connect.VehicleList;
 
@@ -56,7 +56,7 @@ public class VehicleItemBindingImpl extends VehicleItemBinding implements Positi
     }
 
     @Override
-    public void setListener(@Nullable BillListActions.VehicleSelectionListener listener) {
+    public void setListener(@Nullable VehicleSelectionListener listener) {
         this.listener = listener;
         synchronized (this) {
             // Nothing in executeBindings tests bit 0x1. The listener is read only when a click
@@ -120,7 +120,7 @@ public class VehicleItemBindingImpl extends VehicleItemBinding implements Positi
     public final void onViewClicked(int position, View view) {
         // Fields are copied to locals so the null check and the call use the same listener. Only a
         // non-null listener is called, and the vehicle passed to it may be null.
-        com.rennero.gftdelivery.activity.BillListActions.VehicleSelectionListener listener = this.listener;
+        com.rennero.gftdelivery.activity.callbacks.VehicleSelectionListener listener = this.listener;
         boolean listenerJavaLangObjectNull = false;
         com.rennero.gftdelivery.model.connect.VehicleList.VehicleMaster vehicleMaster = this.vehicleMaster;
 
@@ -145,4 +145,16 @@ public class VehicleItemBindingImpl extends VehicleItemBinding implements Positi
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (13 == variableId) {
+            setListener((VehicleSelectionListener) variable);
+        } else if (83 == variableId) {
+            setVehicleMaster((VehicleList.VehicleMaster) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

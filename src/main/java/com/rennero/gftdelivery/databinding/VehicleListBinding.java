@@ -38,4 +38,12 @@ public abstract class VehicleListBinding extends ViewDataBinding {
   }
 
   public abstract void setVehicles(@Nullable List<VehicleList.VehicleMaster> vehicles);
+
+  /** The screen receiving row taps; it must be set before the list is first bound. */
+  public abstract void setHandler(@Nullable VehicleSelectionListener handler);
+
+  @Nullable
+  public VehicleSelectionListener getHandler() {
+    return handler;
+  }
 }

@@ -84,6 +84,16 @@ public class VehicleListBindingImpl extends VehicleListBinding {
   }
 
   @Override
+  public void setHandler(@Nullable com.rennero.gftdelivery.activity.callbacks.VehicleSelectionListener Handler) {
+    this.handler = Handler;
+    synchronized(this) {
+      mDirtyFlags |= 0x2L;
+    }
+    notifyPropertyChanged(13);
+    super.requestRebind();
+  }
+
+  @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // No observable fields are tracked, so this never triggers a rebind.
     return false;
@@ -103,7 +113,20 @@ public class VehicleListBindingImpl extends VehicleListBinding {
     if ((dirtyFlags & 0xeL) != 0) {
 
         // Receives handler and vehicles as read, even when either is null.
-        com.rennero.gftdelivery.adapter.BillAdapters.BindingAdapters.bindVehicleList(this.vehicleList, vehicles, handler);
+        com.rennero.gftdelivery.adapter.binding.BindingAdapters.bindVehicleList(this.vehicleList, vehicles, handler);
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    if (83 == variableId) {
+      setVehicles((List<VehicleList.VehicleMaster>) variable);
+    } else if (13 == variableId) {
+      setHandler((com.rennero.gftdelivery.activity.callbacks.VehicleSelectionListener) variable);
+    } else {
+      variableSet = false;
+    }
+    return variableSet;
   }
 }

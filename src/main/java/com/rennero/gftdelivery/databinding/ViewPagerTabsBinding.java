@@ -26,6 +26,9 @@ public abstract class ViewPagerTabsBinding extends ViewDataBinding {
   @NonNull
   public final ViewPager viewPager;
 
+  @NonNull public final ProgressBar progressBar;
+  @NonNull public final TabLayout tabLayout;
+
   /**
    * Argument order must match the subclass's super call. The TabLayout and ViewPager are assigned
    * straight from their parameters.
@@ -39,5 +42,7 @@ public abstract class ViewPagerTabsBinding extends ViewDataBinding {
     this.progressbar = progressbar;
     this.tabs = tabs;
     this.viewPager = viewPager;
+    this.progressBar = progressbar;
+    this.tabLayout = tabs;
   }
 }

@@ -82,4 +82,9 @@ public class ZoomImageBinding extends ZoomImageLayoutBinding {
   /* flag mapping
       flag 0 (0x1L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
 }

@@ -34,7 +34,7 @@ public final class AppModule_CreateAccountsApiRetrofitFactory implements Factory
   public static Retrofit createAccountsApiRetrofit(AppModule instance) {
     Retrofit retrofit = instance.provideAccountsRetrofit();
     // Dagger's null check on the provided value
-    Preconditions.d(retrofit);
+    Preconditions.checkNotNullFromProvides(retrofit);
     return retrofit;
   }
 }

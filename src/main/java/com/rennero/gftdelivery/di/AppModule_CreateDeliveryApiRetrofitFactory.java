@@ -33,7 +33,7 @@ public final class AppModule_CreateDeliveryApiRetrofitFactory implements Factory
   public static Retrofit createDeliveryApiRetrofit(AppModule instance) {
     Retrofit retrofit = instance.provideDeliveryRetrofit();
     // Dagger's null check on the provided value
-    Preconditions.d(retrofit);
+    Preconditions.checkNotNullFromProvides(retrofit);
     return retrofit;
   }
 }

@@ -33,7 +33,7 @@ public final class AppModule_CreateDeliveryApiRetrofitsforLocalFactory implement
   public static Retrofit createDeliveryApiRetrofitsforLocal(AppModule instance) {
     Retrofit retrofit = instance.provideLocalTestingRetrofit();
     // Dagger's null check on the provided value
-    Preconditions.d(retrofit);
+    Preconditions.checkNotNullFromProvides(retrofit);
     return retrofit;
   }
 }

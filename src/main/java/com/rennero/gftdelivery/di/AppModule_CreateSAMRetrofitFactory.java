@@ -41,7 +41,7 @@ public final class AppModule_CreateSAMRetrofitFactory implements Factory<Retrofi
   public static Retrofit createSAMRetrofit(AppModule instance, OkHttpClient okHttpClient) {
     Retrofit retrofit = instance.provideSamRetrofit(okHttpClient);
     // Dagger's null check on the provided value
-    Preconditions.d(retrofit);
+    Preconditions.checkNotNullFromProvides(retrofit);
     return retrofit;
   }
 }

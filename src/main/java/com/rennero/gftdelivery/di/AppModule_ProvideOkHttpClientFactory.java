@@ -33,7 +33,7 @@ public final class AppModule_ProvideOkHttpClientFactory implements Factory<OkHtt
   public static OkHttpClient provideOkHttpClient(AppModule instance) {
     OkHttpClient client = instance.provideOkHttpClient();
     // Dagger's null check on the provided value
-    Preconditions.d(client);
+    Preconditions.checkNotNullFromProvides(client);
     return client;
   }
 }

@@ -33,7 +33,7 @@ public final class AppModule_ProvideRetrofitFactory implements Factory<Retrofit>
   public static Retrofit provideRetrofit(AppModule instance) {
     Retrofit retrofit = instance.provideRetrofit();
     // Dagger's null check on the provided value
-    Preconditions.d(retrofit);
+    Preconditions.checkNotNullFromProvides(retrofit);
     return retrofit;
   }
 }

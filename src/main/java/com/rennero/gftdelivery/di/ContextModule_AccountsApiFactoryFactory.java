@@ -41,7 +41,7 @@ public final class ContextModule_AccountsApiFactoryFactory implements Factory<Ac
   public static AccountsApi accountsApiFactory(ApiModule instance, Retrofit retrofit) {
     AccountsApi api = instance.provideAccountsApi(retrofit);
     // Dagger's null check on the provided value
-    Preconditions.d(api);
+    Preconditions.checkNotNullFromProvides(api);
     return api;
   }
 }

@@ -41,7 +41,7 @@ public final class ContextModule_ConnectApiFactoryFactory implements Factory<Del
   public static DeliveryApi connectApiFactory(ApiModule instance, Retrofit retrofit) {
     DeliveryApi api = instance.provideDeliveryApi(retrofit);
     // Dagger's null check on the provided value
-    Preconditions.d(api);
+    Preconditions.checkNotNullFromProvides(api);
     return api;
   }
 }

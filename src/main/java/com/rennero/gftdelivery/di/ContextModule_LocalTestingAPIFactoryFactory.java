@@ -41,7 +41,7 @@ public final class ContextModule_LocalTestingAPIFactoryFactory implements Factor
   public static UploadPod localTestingAPIFactory(ApiModule instance, Retrofit retrofit) {
     UploadPod pod = instance.provideUploadPod(retrofit);
     // Dagger's null check on the provided value
-    Preconditions.d(pod);
+    Preconditions.checkNotNullFromProvides(pod);
     return pod;
   }
 }

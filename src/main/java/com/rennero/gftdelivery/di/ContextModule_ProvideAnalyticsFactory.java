@@ -31,7 +31,7 @@ public final class ContextModule_ProvideAnalyticsFactory implements Factory<Fire
   public static FirebaseAnalytics provideAnalytics(ApiModule instance) {
     FirebaseAnalytics analytics = instance.provideFirebaseAnalytics();
     // Dagger's null check on the provided value
-    Preconditions.d(analytics);
+    Preconditions.checkNotNullFromProvides(analytics);
     return analytics;
   }
 }

@@ -41,7 +41,7 @@ public final class ContextModule_ProvideApiFactory implements Factory<Api> {
   public static Api provideApi(ApiModule instance, Retrofit retrofit) {
     Api api = instance.provideApi(retrofit);
     // Dagger's null check on the provided value
-    Preconditions.d(api);
+    Preconditions.checkNotNullFromProvides(api);
     return api;
   }
 }

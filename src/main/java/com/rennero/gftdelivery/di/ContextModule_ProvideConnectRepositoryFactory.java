@@ -59,7 +59,7 @@ public final class ContextModule_ProvideConnectRepositoryFactory implements Fact
       DeliveryApi deliveryApi, SamApi samApi, UploadPod uploadPod, AccountsApi accountsApi) {
     ConnectApiRepo repo = instance.provideConnectApiRepo(deliveryApi, samApi, uploadPod, accountsApi);
     // Dagger's null check on the provided value
-    Preconditions.d(repo);
+    Preconditions.checkNotNullFromProvides(repo);
     return repo;
   }
 }

@@ -40,7 +40,7 @@ public final class ContextModule_ProvideRegisterationRepositoryFactory implement
   public static SamApiRepo provideRegisterationRepository(ApiModule instance, SamApi api) {
     SamApiRepo repo = instance.provideRepository(api);
     // Dagger's null check on the provided value
-    Preconditions.d(repo);
+    Preconditions.checkNotNullFromProvides(repo);
     return repo;
   }
 }

@@ -31,7 +31,7 @@ public final class ContextModule_ProvideSchedulerFactory implements Factory<Sche
   public static SchedulerProvider provideScheduler(ApiModule instance) {
     SchedulerProvider scheduler = instance.provideBaseRepo();
     // Dagger's null check on the provided value
-    Preconditions.d(scheduler);
+    Preconditions.checkNotNullFromProvides(scheduler);
     return scheduler;
   }
 }

@@ -31,7 +31,7 @@ public final class ContextModule_ProvideSharedPreferencesFactory implements Fact
   public static PreferenceService provideSharedPreferences(ApiModule instance) {
     PreferenceService service = instance.providePreferenceService();
     // Dagger's null check on the provided value
-    Preconditions.d(service);
+    Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 }

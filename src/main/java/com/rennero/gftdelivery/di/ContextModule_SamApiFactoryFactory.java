@@ -40,7 +40,7 @@ public final class ContextModule_SamApiFactoryFactory implements Factory<SamApi>
   public static SamApi samApiFactory(ApiModule instance, Retrofit retrofit) {
     SamApi api = instance.provideSamApi(retrofit);
     // Dagger's null check on the provided value
-    Preconditions.d(api);
+    Preconditions.checkNotNullFromProvides(api);
     return api;
   }
 }

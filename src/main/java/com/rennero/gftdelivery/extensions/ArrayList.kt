@@ -7,8 +7,8 @@ import com.rennero.gftdelivery.model.Sessions
  */
 fun ArrayList<Sessions>.getSession():ArrayList<Sessions>{
     for(session in this){
-        session.startDateTime = session.startTime.getDateFormat()
-        session.endDateTime = session.endTime.getDateFormat()
+        session.startDateTime = getDateFormat(session.startTime)
+        session.endDateTime = getDateFormat(session.endTime)
     }
     return ArrayList(this.sortedByDescending { it.id })
 

@@ -28,7 +28,7 @@ import androidx.fragment.app.Fragment
 import com.rennero.gftdelivery.R
 import com.rennero.gftdelivery.model.CountryValues
 import com.rennero.gftdelivery.model.Sessions
-import com.rennero.gftdelivery.network.NetworkUtil
+import com.rennero.gftdelivery.base.common.Common
 import com.rennero.gftdelivery.utils.PreferenceService
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
@@ -103,6 +103,9 @@ fun Any.formatDecimal(): String {
     }
 }
 
+@JvmName("formatDecimalOf")
+fun formatDecimal(value: Any) = value.formatDecimal()
+
 /**
  * Text fallback when DecimalFormat rejects the receiver: "12.5" gives "12.50" and "7" gives
  * "7.00". Any exception yields "0.0".
@@ -119,6 +122,9 @@ fun Any.formatStrings(): String {
     }
 }
 
+@JvmName("formatStringsOf")
+fun formatStrings(value: Any) = value.formatStrings()
+
 fun Any.formatString(): String {
 
     val s = toString().split(".")
@@ -126,6 +132,9 @@ fun Any.formatString(): String {
         s[0] + "." + s[1].startAndEndOfSubstring + "0"
     } else s[0] + ".00"
 }
+
+@JvmName("formatStringOf")
+fun formatString(value: Any) = value.formatString()
 
 /**
  * More than two characters keeps only the first one; two or fewer are returned whole.
@@ -158,6 +167,10 @@ fun Context.changeStatusBarContrastStyle(window: Window, lightIcons: Boolean) {
     }
 }
 
+@JvmName("changeStatusBarContrastStyleOf")
+fun changeStatusBarContrastStyle(context: Context, window: Window, lightIcons: Boolean) =
+    context.changeStatusBarContrastStyle(window, lightIcons)
+
 fun Context.isOverLayRequired(): Boolean {
     // Below M, overlay permission is granted at install, so no prompt is needed.
     return Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !Settings.canDrawOverlays(this)
@@ -165,19 +178,22 @@ fun Context.isOverLayRequired(): Boolean {
 
 fun Context.checkInternet(): Boolean {
 
-    if (!NetworkUtil.isNetworkAvailable(this)) {
+    if (!Common.isNetworkAvailable(this)) {
         toast(getString(R.string.no_internet_connection))
         return false
     }
     return true
 }
 
+@JvmName("checkInternetOf")
+fun checkInternet(context: Context) = context.checkInternet()
+
 /**
  * Unlike the Context version, this shows no toast, and requireActivity throws if the fragment is
  * detached.
  */
 fun Fragment.checkInternet(): Boolean {
-    return NetworkUtil.isNetworkAvailable(requireActivity())
+    return Common.isNetworkAvailable(requireActivity())
 }
 
 /**
@@ -196,6 +212,9 @@ fun Int.getErrorMessage(): String =
         "Access denied for this user"
     else
         "Something went wrong.Error Code :$this"
+
+@JvmName("getErrorMessageOf")
+fun getErrorMessage(code: Int) = code.getErrorMessage()
 
 
 fun Throwable.getErrorMessage(): String {
@@ -218,6 +237,9 @@ fun Throwable.getErrorMessage(): String {
     }
     return errMsg
 }
+
+@JvmName("getErrorMessageOfThrowable")
+fun getErrorMessage(t: Throwable) = t.getErrorMessage()
 
 /**
  * toInt throws NumberFormatException for non-numeric input. The result is the start of that day,
@@ -286,6 +308,9 @@ fun getSimpleClassName(activity: Activity): String {
     return localClassName.substring(localClassName.lastIndexOf('.') + 1)
 }
 
+@JvmName("getSimpleClassNameOf")
+fun Activity.getSimpleClassName() = getSimpleClassName(this)
+
 fun currentDatetime(): String {
     val date = Date()
     val formatter = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH)
@@ -303,6 +328,9 @@ fun Context.createImageFile(): File {
     // do not collide.
     return File.createTempFile(imageFileName, ".jpg", storageDir)
 }
+
+@JvmName("createImageFileOf")
+fun createImageFile(context: Context) = context.createImageFile()
 
 fun Context.getBitmapFromDrawable(drawable: Int): Bitmap {
 
@@ -323,6 +351,9 @@ fun Context.hideKeyboard(view: View) {
     val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
     imm.hideSoftInputFromWindow(view.windowToken, 0)
 }
+
+@JvmName("hideKeyboardOf")
+fun hideKeyboard(context: Context, view: View) = context.hideKeyboard(view)
 
 /**
  * Posting defers the work until the view is attached. The synthetic down/up tap at (0,0) makes the
@@ -355,8 +386,8 @@ inline fun <T> List<T>.toArrayList(): ArrayList<T> {
 fun EditText.isPhoneNumberValid(phoneNumber: String?, countryCode: String?): Boolean {
     val phoneUtil = PhoneNumberUtil.getInstance()
     return try {
-        val phone = phoneUtil.X(phoneNumber, countryCode)
-         phoneUtil.J(phone)
+        val phone = phoneUtil.parse(phoneNumber, countryCode)
+         phoneUtil.isValidNumber(phone)
 
     } catch (e: NumberParseException) {
         System.err.println("NumberParseException was thrown: $e")
@@ -364,15 +395,19 @@ fun EditText.isPhoneNumberValid(phoneNumber: String?, countryCode: String?): Boo
     }
 }
 
+@JvmName("isPhoneNumberValidOf")
+fun isPhoneNumberValid(editText: EditText, phoneNumber: String?, countryCode: String?) =
+    editText.isPhoneNumberValid(phoneNumber, countryCode)
+
 @Throws(NumberParseException::class)
 private fun parsePhoneNumber(number: String?, countryCodeRegion: CountryValues, mPhoneUtil:PhoneNumberUtil): Phonenumber.PhoneNumber {
-   return mPhoneUtil.Z(number, countryCodeRegion.code?.toUpperCase())
+   return mPhoneUtil.parse(number, countryCodeRegion.code?.toUpperCase())
 }
 
 @Throws(NumberParseException::class)
 fun EditText.isValid(countryValues: CountryValues): Boolean {
     val phoneUtil = PhoneNumberUtil.getInstance()
-   return phoneUtil.J(parsePhoneNumber(text.toString(),
+   return phoneUtil.isValidNumber(parsePhoneNumber(text.toString(),
     countryValues,phoneUtil))
 }
 
@@ -550,6 +585,9 @@ fun  Context.hasPermission(permission: String): Boolean {
     
 }
 
+@JvmName("hasPermissionOf")
+fun hasPermission(context: Context, permission: String) = context.hasPermission(permission)
+
 
 /*
  * If google play services is installed it will return true
@@ -570,14 +608,17 @@ fun Activity.isGooglePlayServicesAvailable(): Boolean {
 
 fun Context.showGPSDisabledAlertToUser(): AlertDialog {
     val alertDialogBuilder = AlertDialog.Builder(this)
-    alertDialogBuilder.j("GPS is disabled in your device. Would you like to enable it?")
-    alertDialogBuilder.d(false)
-    alertDialogBuilder.s("Settings") { _, _ ->
+    alertDialogBuilder.setMessage("GPS is disabled in your device. Would you like to enable it?")
+    alertDialogBuilder.setCancelable(false)
+    alertDialogBuilder.setPositiveButton("Settings") { _, _ ->
         startActivity(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS))
     }
-    alertDialogBuilder.m("Cancel") { dialog, _ -> dialog.cancel() }
-    return alertDialogBuilder.a()
+    alertDialogBuilder.setNegativeButton("Cancel") { dialog, _ -> dialog.cancel() }
+    return alertDialogBuilder.create()
 }
+
+@JvmName("showGPSDisabledAlertToUserOf")
+fun showGPSDisabledAlertToUser(context: Context) = context.showGPSDisabledAlertToUser()
 
 fun Snackbar.setTextColor(color: Int): Snackbar {
     // snackbar_text is the id of the Material Snackbar's message TextView.
@@ -651,6 +692,9 @@ fun  Context.showToast(text: CharSequence, isError: Boolean = false) {
     }
 }
 
+@JvmName("showToastOf")
+fun showToast(context: Context, text: CharSequence, isError: Boolean = false) = context.showToast(text, isError)
+
 /**
  * Shows the custom toast layout from a fragment.
  */
@@ -694,6 +738,9 @@ fun ResponseBody.processErrorMsg(): String {
     val jsonValue = JSONObject(string()).getString("message")
     return jsonValue
 }
+
+@JvmName("processErrorMsgOf")
+fun processErrorMsg(body: ResponseBody) = body.processErrorMsg()
 
 /**
  * Each UTF-16 surrogate is dropped, which removes every character outside the Basic Multilingual

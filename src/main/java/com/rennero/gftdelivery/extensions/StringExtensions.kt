@@ -15,6 +15,9 @@ import java.util.regex.Pattern
 
 fun String.formatString(value: String) = String.format(this, value)
 
+@JvmName("formatStringOf")
+fun formatString(format: String, value: String) = format.formatString(value)
+
 fun String.getTenderId(): Int {
     // Matching ignores case and surrounding spaces, and any unknown tender name maps to 0.
     return when (this.trim().toLowerCase()) {

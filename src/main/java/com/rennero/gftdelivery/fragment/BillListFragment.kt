@@ -98,7 +98,7 @@ class BillListFragment : Hilt_BillListFragment(), SearchFilterListener, BillList
         Timber.d("status in the Layout " + statusIntheLayout)
         currentTab = arguments?.getInt("currentTab") ?: 0
         isMyDelivery = arguments?.getBoolean("billType", false) ?: false
-        binding.searchText = preferenceService.getCompanyCode()
+        binding.searchText = preferenceService.companyCode
         return binding.root
     }
 
@@ -112,7 +112,7 @@ class BillListFragment : Hilt_BillListFragment(), SearchFilterListener, BillList
         observeResponse()
         binding.refreshIcon.setImageResource(R.drawable.ic_filter_list_icon)
         // The filter screen is reachable only outside connect platform and demo mode.
-        binding.refreshIcon.showOrhide(!preferenceService.isConnectPlatform() && !preferenceService.isDemo())
+        binding.refreshIcon.showOrhide(!preferenceService.isConnectPlatform && !preferenceService.isDemo)
         binding.refreshIcon.setOnClickListener {
             startActivity(
                 Intent(
@@ -131,14 +131,14 @@ class BillListFragment : Hilt_BillListFragment(), SearchFilterListener, BillList
 
         // Clears the company code when more than one company exists and "All Company" is the
         // chosen name. Otherwise the stored code is written back unchanged. onResume repeats this.
-        preferenceService.setCompanyCode(
-            if (!preferenceService.getCompanyMaster().isNullOrEmpty() &&
-                preferenceService.getCompanyMaster()?.size!! > 1 &&
-                preferenceService.getNameForCompanyCode().equals("All Company", ignoreCase = true)
+        preferenceService.companyCode = (
+            if (!preferenceService.companyMaster.isNullOrEmpty() &&
+                preferenceService.companyMaster?.size!! > 1 &&
+                preferenceService.nameForCompanyCode.equals("All Company", ignoreCase = true)
             ) {
                 ""
             } else {
-                preferenceService.getCompanyCode()
+                preferenceService.companyCode
             }
         )
         Timber.d("Status in the layout $statusIntheLayout")
@@ -149,7 +149,7 @@ class BillListFragment : Hilt_BillListFragment(), SearchFilterListener, BillList
         // Tapping a tab stores it, so later reloads and count refreshes keep that tab selected.
         billListTopHeadingAdapter.setTheSeetings { _, billCount ->
             topHeadingRecylerModel = billCount
-            postionForIntent = topHeadingRecylerModel?.getDashPositionStatus() ?: 7
+            postionForIntent = topHeadingRecylerModel?.dashPositionStatus ?: 7
             getBillList()
         }
         binding.detailRecycler.adapter = billListTopHeadingAdapter
@@ -157,7 +157,7 @@ class BillListFragment : Hilt_BillListFragment(), SearchFilterListener, BillList
         // The default status set for the All tab, used when no All filter is saved. Market place
         // adds the PEN and OTW statuses.
         normalFilterString =
-            if (preferenceService.isMarketPlace()) "PEN,OTW,UD,IT,RS,D,C" else "UD,IT,RS,D,C"
+            if (preferenceService.isMarketPlace) "PEN,OTW,UD,IT,RS,D,C" else "UD,IT,RS,D,C"
         // Any value other than 2 is applied once, then reset to 2, so later view creations keep
         // the current tab. onDestroy resets it as well.
         if (Common.intentDataFromDashboard != 2) {
@@ -165,10 +165,10 @@ class BillListFragment : Hilt_BillListFragment(), SearchFilterListener, BillList
             Common.intentDataFromDashboard = 2
         }
         // Demo mode shows a fixed outlet name instead of the stored store name.
-        binding.countText.text = if (preferenceService.isDemo())
+        binding.countText.text = if (preferenceService.isDemo)
             getString(R.string.demo_oultet)
         else
-            preferenceService.getStoreName()
+            preferenceService.storeName
         // searchIcon leaves search mode and hides the keyboard. sortIcon enters search mode and
         // focuses the field.
         binding.searchIcon.setOnClickListener {
@@ -191,7 +191,7 @@ class BillListFragment : Hilt_BillListFragment(), SearchFilterListener, BillList
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // Every keystroke re-filters, passing the typed text as the status argument.
-                filterBills(preferenceService.getCompanyCode(), s.toString(), "")
+                filterBills(preferenceService.companyCode, s.toString(), "")
             }
         })
         Timber.d("Status in the Layout $statusIntheLayout")
@@ -212,8 +212,8 @@ class BillListFragment : Hilt_BillListFragment(), SearchFilterListener, BillList
         Timber.d("Position while navigating $normalPositon")
         val menBarList: ArrayList<TobHeadingRecyclerModel> = arrayListOf()
         val normalPositon =
-            if (normalPositon == 7 && preferenceService.isConnectPlatform()) 7 else normalPositon
-        if (preferenceService.isConnectPlatform())
+            if (normalPositon == 7 && preferenceService.isConnectPlatform) 7 else normalPositon
+        if (preferenceService.isConnectPlatform)
             menBarList.add(
                 TobHeadingRecyclerModel(
                     getString(R.string.all_count),
@@ -222,7 +222,7 @@ class BillListFragment : Hilt_BillListFragment(), SearchFilterListener, BillList
                     0
                 )
             )
-        if (preferenceService.isDemo())
+        if (preferenceService.isDemo)
             menBarList.add(
                 TobHeadingRecyclerModel(
                     getString(R.string.all_count),
@@ -231,7 +231,7 @@ class BillListFragment : Hilt_BillListFragment(), SearchFilterListener, BillList
                     0
                 )
             )
-        if (preferenceService.isMarketPlace()) {
+        if (preferenceService.isMarketPlace) {
             menBarList.add(
                 TobHeadingRecyclerModel(
                     getString(R.string.admin_pending_session),
@@ -262,7 +262,7 @@ class BillListFragment : Hilt_BillListFragment(), SearchFilterListener, BillList
                 getString(R.string.yet_to_pickup),
                 0,
                 normalPositon == 0,
-                if (dashboardReponse == null) 0 else dashboardReponse.data?.getUnDelivered()!!
+                if (dashboardReponse == null) 0 else dashboardReponse.data?.unDelivered!!
             )
         )
         menBarList.add(
@@ -270,7 +270,7 @@ class BillListFragment : Hilt_BillListFragment(), SearchFilterListener, BillList
                 getString(R.string.title_intransit),
                 1,
                 normalPositon == 1,
-                if (dashboardReponse == null) 0 else dashboardReponse.data?.getInTransit()!!
+                if (dashboardReponse == null) 0 else dashboardReponse.data?.inTransit!!
             )
         )
         menBarList.add(
@@ -278,7 +278,7 @@ class BillListFragment : Hilt_BillListFragment(), SearchFilterListener, BillList
                 getString(R.string.rescheduled_dashboard),
                 2,
                 normalPositon == 2,
-                if (dashboardReponse == null) 0 else dashboardReponse.data?.getRescheduled()!!
+                if (dashboardReponse == null) 0 else dashboardReponse.data?.rescheduled!!
             )
         )
         menBarList.add(
@@ -286,7 +286,7 @@ class BillListFragment : Hilt_BillListFragment(), SearchFilterListener, BillList
                 getString(R.string.delivered_dashboard),
                 3,
                 normalPositon == 3,
-                if (dashboardReponse == null) 0 else dashboardReponse.data?.getDelivered()!!
+                if (dashboardReponse == null) 0 else dashboardReponse.data?.delivered!!
             )
         )
         menBarList.add(
@@ -294,7 +294,7 @@ class BillListFragment : Hilt_BillListFragment(), SearchFilterListener, BillList
                 getString(R.string.canceled_dashboard),
                 4,
                 normalPositon == 4,
-                if (dashboardReponse == null) 0 else dashboardReponse.data?.getCancelled()!!
+                if (dashboardReponse == null) 0 else dashboardReponse.data?.cancelled!!
             )
         )
 
@@ -311,7 +311,7 @@ class BillListFragment : Hilt_BillListFragment(), SearchFilterListener, BillList
         Timber.d("Position is  recyler scroll $postionForIntent")
         return when (postionForIntent) {
             // Yet to pick-up
-            0 -> if (preferenceService.isMarketPlace()) 4 else 1
+            0 -> if (preferenceService.isMarketPlace) 4 else 1
             // Admin-Pending
             5 -> 1
             // My-Delivery
@@ -323,16 +323,16 @@ class BillListFragment : Hilt_BillListFragment(), SearchFilterListener, BillList
             6 -> 3
 
             // In transit
-            1 -> if (preferenceService.isMarketPlace()) 5 else 2
+            1 -> if (preferenceService.isMarketPlace) 5 else 2
 
             // Rescheduled
-            2 -> if (preferenceService.isMarketPlace()) 7 else 3
+            2 -> if (preferenceService.isMarketPlace) 6 else 3
 
             // Delivered
-            3 -> if (preferenceService.isMarketPlace()) 6 else 4
+            3 -> if (preferenceService.isMarketPlace) 7 else 4
 
             // Cancelled
-            4 -> if (preferenceService.isMarketPlace()) 8 else 5
+            4 -> if (preferenceService.isMarketPlace) 8 else 5
 
             else -> {
                 0
@@ -347,11 +347,11 @@ class BillListFragment : Hilt_BillListFragment(), SearchFilterListener, BillList
     private fun getBillList() {
         getDashboardCount()
         binding.refreshLayout.isRefreshing = false
-        if (postionForIntent == 7 && preferenceService.isConnectPlatform())
+        if (postionForIntent == 7 && preferenceService.isConnectPlatform)
             postionForIntent = 7
         // A tab the user tapped takes precedence over postionForIntent. Positions 5, 8 and 9 all
         // load "PEN". A position outside 0–9 leaves statusIntheLayout as it was.
-        when (if (topHeadingRecylerModel != null) topHeadingRecylerModel?.getDashPositionStatus() else postionForIntent) {
+        when (if (topHeadingRecylerModel != null) topHeadingRecylerModel?.dashPositionStatus else postionForIntent) {
             0 -> {
                 statusIntheLayout = "UD"
             }
@@ -393,13 +393,13 @@ class BillListFragment : Hilt_BillListFragment(), SearchFilterListener, BillList
 
         // In demo mode the All tab asks for the saved All filter, or normalFilterString when none
         // is saved. The flag tells the view model that the All tab is showing.
-        if (preferenceService.isDemo()) {
+        if (preferenceService.isDemo) {
             val normalTab =
                 if (statusIntheLayout.equals("All", ignoreCase = true)) {
-                    if (preferenceService.getFilterStatusForAll().isNullOrEmpty()) {
+                    if (preferenceService.filterStatusForAll.isNullOrEmpty()) {
                         normalFilterString
                     } else {
-                        preferenceService.getFilterStatusForAll()
+                        preferenceService.filterStatusForAll
                     }
                 } else {
                     statusIntheLayout
@@ -413,39 +413,39 @@ class BillListFragment : Hilt_BillListFragment(), SearchFilterListener, BillList
             Timber.d(TAG, "getBillList: calling $statusIntheLayout")
             // Market place sends the full filter set, sorted DESC. Only page 1 is requested, with
             // up to 100 bills.
-            if (preferenceService.isMarketPlace()) {
+            if (preferenceService.isMarketPlace) {
                 billListViewModel.fetchBillListforMarketPlace(
                     GetBillDetailsRequestModel(
                         deliveryBoyId = getDeliveryBoyId(),
-                        filterDateTimeSelection = preferenceService.getFilterDateTimeSelection(),
-                        filterOrderLable = if (statusIntheLayout.equals("All", ignoreCase = true)) {
-                            if (preferenceService.getFilterStatusForAll().isNullOrEmpty()) {
+                        deliveryDate = preferenceService.filterDateTimeSelection,
+                        deliveryStatus = if (statusIntheLayout.equals("All", ignoreCase = true)) {
+                            if (preferenceService.filterStatusForAll.isNullOrEmpty()) {
                                 normalFilterString
                             } else {
-                                preferenceService.getFilterStatusForAll()
+                                preferenceService.filterStatusForAll
                             }
                         } else {
                             statusIntheLayout
                         },
-                        filterTimeSlotSelection = preferenceService.getFilterTimeSlotSelection(),
-                        localMobilePushIntegerId = preferenceService.getIntegrationId(),
-                        outletCustomerId = preferenceService.getOutletCustomerId().toString(),
-                        filterShippingArea = preferenceService.getFilterShippingArea(),
-                        sortBy = "",
-                        sortOrder = "DESC",
-                        sortField = "",
-                        pageNo = 1,
+                        deliveryTimeSlot = preferenceService.filterTimeSlotSelection,
+                        integrationAccountId = preferenceService.integrationId,
+                        outletCustomerId = preferenceService.outletCustomerId.toString(),
+                        shippingArea = preferenceService.filterShippingArea,
+                        shopArea = "",
+                        filter = "DESC",
+                        orFilter = "",
+                        pageIndex = 1,
                         pageSize = 100,
-                        filterByName = ""
+                        billNo = ""
                     )
                 )
             } else {
                 billListViewModel.fetchBillList(
-                    billStatus = if (statusIntheLayout == "All") {
-                        if (preferenceService.getFilterStatusForAll().isNullOrEmpty()) {
+                    status = if (statusIntheLayout == "All") {
+                        if (preferenceService.filterStatusForAll.isNullOrEmpty()) {
                             normalFilterString
                         } else {
-                            preferenceService.getFilterStatusForAll()
+                            preferenceService.filterStatusForAll
                         }
                     } else {
                         // statusIntheLayout must be an entry of listofArrayList, and the lookup
@@ -453,7 +453,7 @@ class BillListFragment : Hilt_BillListFragment(), SearchFilterListener, BillList
                         // index -1 and the lookup throws.
                         listofArrayList[gettheMatchString(statusIntheLayout)]
                     },
-                    normalTab = if (statusIntheLayout == "All")
+                    fromDate = if (statusIntheLayout == "All")
                         statusIntheLayout
                     else
                         ""
@@ -464,7 +464,7 @@ class BillListFragment : Hilt_BillListFragment(), SearchFilterListener, BillList
 
     @SuppressLint("CheckResult")
     private fun getDashboardCount() {
-        if (preferenceService.isDemo())
+        if (preferenceService.isDemo)
             billListViewModel.getDemoDashboardCount()
         else
             billListViewModel.fetchDashboardCount()
@@ -474,14 +474,14 @@ class BillListFragment : Hilt_BillListFragment(), SearchFilterListener, BillList
         Timber.d("postiion for Intent $postionForIntent")
         // With show-to-all enabled, the My-Delivery tab (8) sends id 0. Every other case sends the
         // user's own delivery boy id.
-        return if (preferenceService.getShowBillToAll()) {
+        return if (preferenceService.showBillToAll) {
             if (postionForIntent != 8) {
-                preferenceService.getDeliveryBoyId().toInt()
+                preferenceService.deliveryBoyId.toInt()
             } else {
                 0
             }
         } else {
-            preferenceService.getDeliveryBoyId().toInt()
+            preferenceService.deliveryBoyId.toInt()
         }
     }
 
@@ -492,7 +492,7 @@ class BillListFragment : Hilt_BillListFragment(), SearchFilterListener, BillList
     @SuppressLint("CheckResult")
     private fun observeResponse() {
 
-        billListViewModel.getSuccessResponse().observe(viewLifecycleOwner) {
+        billListViewModel.successResponse.observe(viewLifecycleOwner) {
             if (it == "Success") {
                 myDeliverlist = ArrayList()
                 binding.recyclerViewBills.showOrhide(true)
@@ -500,33 +500,33 @@ class BillListFragment : Hilt_BillListFragment(), SearchFilterListener, BillList
                 // The cache size equals the bill count, so every row view stays cached while
                 // scrolling.
                 binding.recyclerViewBills.setItemViewCacheSize(
-                    (billListViewModel.getDeliveryBillsList()?.size ?: 0)
+                    (billListViewModel.deliveryBillsList?.size ?: 0)
                 )
                 binding.retry.visibility = View.GONE
             }
         }
         // Each count response rebuilds the tabs with fresh counts and keeps the current selection.
         // It also syncs postionForIntent to a tapped tab, then scrolls the strip to that tab.
-        billListViewModel.getDashboardCountResponse().observe(viewLifecycleOwner) {
+        billListViewModel.dashboardCountResponse.observe(viewLifecycleOwner) {
             it.data?.let { it1 ->
-                binding.titleText.text = "${it1.getUnDelivered()} " +
+                binding.titleText.text = "${it1.unDelivered} " +
                     "${getString(R.string.assigned_order_so_far)}"
                 Timber.d("Data topHeading Recycler Model $topHeadingRecylerModel")
                 Timber.d("Data Normal status in the Layout  $statusIntheLayout")
                 Timber.d("Data Normal pending Intent $postionForIntent")
                 if (topHeadingRecylerModel != null) {
-                    postionForIntent = topHeadingRecylerModel?.getDashPositionStatus() ?: 7
+                    postionForIntent = topHeadingRecylerModel?.dashPositionStatus ?: 7
                     billListTopHeadingAdapter.refreshData(
                         getMenuBarRecylerView(
-                            topHeadingRecylerModel?.getDashPositionStatus() ?: 7,
-                            billListViewModel.getDashboardCountResponse().value
+                            topHeadingRecylerModel?.dashPositionStatus ?: 7,
+                            billListViewModel.dashboardCountResponse.value
                         )
                     )
                 } else {
                     billListTopHeadingAdapter.refreshData(
                         getMenuBarRecylerView(
                             postionForIntent,
-                            billListViewModel.getDashboardCountResponse().value
+                            billListViewModel.dashboardCountResponse.value
                         )
                     )
                 }
@@ -538,7 +538,7 @@ class BillListFragment : Hilt_BillListFragment(), SearchFilterListener, BillList
         }
         // An empty list sets showLoader and fills the empty-state icon and text for the current
         // status.
-        billListViewModel.getBillsList().observe(viewLifecycleOwner) {
+        billListViewModel.billsList.observe(viewLifecycleOwner) {
             if (it.isEmpty()) {
                 binding.showLoader = true
                 setTheNodataFound(statusIntheLayout)
@@ -549,7 +549,7 @@ class BillListFragment : Hilt_BillListFragment(), SearchFilterListener, BillList
 
         // Other values are ignored. 101 hides the list and shows the empty state. 100 shows the
         // list. 104 shows the empty state with a retry button that reloads, plus an error message.
-        billListViewModel.getSetUI().observe(viewLifecycleOwner) {
+        billListViewModel.setUI.observe(viewLifecycleOwner) {
             when (it) {
                 101 -> {
                     binding.recyclerViewBills.showOrhide(false)
@@ -576,7 +576,7 @@ class BillListFragment : Hilt_BillListFragment(), SearchFilterListener, BillList
                 }
             }
         }
-        billListViewModel.getErrorResponse().observe(viewLifecycleOwner) {
+        billListViewModel.errorResponse.observe(viewLifecycleOwner) {
             binding.emptyText.text = "Error in fetching data"
             binding.retry.visibility = View.VISIBLE
             binding.retry.setOnClickListener {
@@ -586,7 +586,7 @@ class BillListFragment : Hilt_BillListFragment(), SearchFilterListener, BillList
 
         // While loading, the whole activity window ignores touches. Clearing is skipped once the
         // fragment is detached, because requireActivity would throw.
-        billListViewModel.getLoadingStatus().observe(viewLifecycleOwner) {
+        billListViewModel.loadingStatus.observe(viewLifecycleOwner) {
             if (it == true) {
                 requireActivity().window.setFlags(
                     WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE,
@@ -604,7 +604,7 @@ class BillListFragment : Hilt_BillListFragment(), SearchFilterListener, BillList
         }
 
         // Only -1000 and -1001 act. Every other value is ignored.
-        billListViewModel.getLoader().observe(viewLifecycleOwner) {
+        billListViewModel.loader.observe(viewLifecycleOwner) {
             when (it) {
                 -1000 -> {
                     showProgressbar()
@@ -684,14 +684,14 @@ class BillListFragment : Hilt_BillListFragment(), SearchFilterListener, BillList
     override fun onResume() {
         super.onResume()
         billUpdateStatusFunction(true)
-        preferenceService.setCompanyCode(
-            if (!preferenceService.getCompanyMaster().isNullOrEmpty() &&
-                preferenceService.getCompanyMaster()?.size!! > 1 &&
-                preferenceService.getNameForCompanyCode().equals("All Company", ignoreCase = true)
+        preferenceService.companyCode = (
+            if (!preferenceService.companyMaster.isNullOrEmpty() &&
+                preferenceService.companyMaster?.size!! > 1 &&
+                preferenceService.nameForCompanyCode.equals("All Company", ignoreCase = true)
             ) {
                 ""
             } else {
-                preferenceService.getCompanyCode()
+                preferenceService.companyCode
             }
         )
         // Resetting postionForIntent alone does not override a tapped tab, since getBillList
@@ -744,11 +744,11 @@ class BillListFragment : Hilt_BillListFragment(), SearchFilterListener, BillList
             // 8→8, 9→1. Any other status turns the banner on but leaves its old text and the
             // position unchanged. A tab tapped earlier still wins in getBillList, because
             // topHeadingRecylerModel is checked before postionForIntent.
-            when (billUpdaeStausModel.getUpdateStatus()) {
+            when (billUpdaeStausModel.updateStatus) {
                 0 -> {
                     val message =
                         getString(R.string.order_name) + " " +
-                            billUpdaeStausModel.getUpdateMessage() + " " +
+                            billUpdaeStausModel.updateMessage + " " +
                             getString(R.string.marked_as_completed)
                     val spannedtext = SpannableString(message)
                     // Only the bill text is bolded and coloured. The span starts just after the
@@ -770,7 +770,7 @@ class BillListFragment : Hilt_BillListFragment(), SearchFilterListener, BillList
                         ),
                         getString(R.string.order_name).length + 1,
                         getString(R.string.order_name).length + 1 + billUpdaeStausModel
-                            .getUpdateMessage()?.length!!,
+                            .updateMessage?.length!!,
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
                     binding.amountText.text = spannedtext
@@ -780,7 +780,7 @@ class BillListFragment : Hilt_BillListFragment(), SearchFilterListener, BillList
                 1 -> {
                     val message =
                         getString(R.string.order_name) + " " +
-                            billUpdaeStausModel.getUpdateMessage() + " " +
+                            billUpdaeStausModel.updateMessage + " " +
                             getString(R.string.marked_as_picked)
                     val spannedtext = SpannableString(message)
                     spannedtext.setSpan(
@@ -798,7 +798,7 @@ class BillListFragment : Hilt_BillListFragment(), SearchFilterListener, BillList
                         ),
                         getString(R.string.order_name).length + 1,
                         getString(R.string.order_name).length + 1 + billUpdaeStausModel
-                            .getUpdateMessage()?.length!!,
+                            .updateMessage?.length!!,
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
                     binding.amountText.text = spannedtext
@@ -808,7 +808,7 @@ class BillListFragment : Hilt_BillListFragment(), SearchFilterListener, BillList
                 2 -> {
                     val message =
                         getString(R.string.order_name) + " " +
-                            billUpdaeStausModel.getUpdateMessage() + " " +
+                            billUpdaeStausModel.updateMessage + " " +
                             getString(R.string.marked_as_completed)
                     val spannedtext = SpannableString(message)
                     spannedtext.setSpan(
@@ -826,7 +826,7 @@ class BillListFragment : Hilt_BillListFragment(), SearchFilterListener, BillList
                         ),
                         getString(R.string.order_name).length + 1,
                         getString(R.string.order_name).length + 1 + billUpdaeStausModel
-                            .getUpdateMessage()?.length!!,
+                            .updateMessage?.length!!,
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
                     binding.amountText.text = spannedtext
@@ -836,7 +836,7 @@ class BillListFragment : Hilt_BillListFragment(), SearchFilterListener, BillList
                 3 -> {
                     val message =
                         getString(R.string.order_name) + " " +
-                            billUpdaeStausModel.getUpdateMessage() + " " +
+                            billUpdaeStausModel.updateMessage + " " +
                             getString(R.string.marked_as_rescheduled)
                     val spannedtext = SpannableString(message)
                     spannedtext.setSpan(
@@ -854,7 +854,7 @@ class BillListFragment : Hilt_BillListFragment(), SearchFilterListener, BillList
                         ),
                         getString(R.string.order_name).length + 1,
                         getString(R.string.order_name).length + 1 + billUpdaeStausModel
-                            .getUpdateMessage()?.length!!,
+                            .updateMessage?.length!!,
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
                     binding.amountText.text = spannedtext
@@ -864,7 +864,7 @@ class BillListFragment : Hilt_BillListFragment(), SearchFilterListener, BillList
                 4 -> {
                     val message =
                         getString(R.string.order_name) + " " +
-                            billUpdaeStausModel.getUpdateMessage() + " " +
+                            billUpdaeStausModel.updateMessage + " " +
                             getString(R.string.marked_as_cancelled)
                     val spannedtext = SpannableString(message)
                     spannedtext.setSpan(
@@ -882,7 +882,7 @@ class BillListFragment : Hilt_BillListFragment(), SearchFilterListener, BillList
                         ),
                         getString(R.string.order_name).length + 1,
                         getString(R.string.order_name).length + 1 + billUpdaeStausModel
-                            .getUpdateMessage()?.length!!,
+                            .updateMessage?.length!!,
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
                     binding.amountText.text = spannedtext
@@ -892,7 +892,7 @@ class BillListFragment : Hilt_BillListFragment(), SearchFilterListener, BillList
                 5 -> {
                     val message =
                         getString(R.string.order_name) + " " +
-                            billUpdaeStausModel.getUpdateMessage() + " " +
+                            billUpdaeStausModel.updateMessage + " " +
                             getString(R.string.mark_as_ontheway)
                     val spannedtext = SpannableString(message)
                     spannedtext.setSpan(
@@ -910,7 +910,7 @@ class BillListFragment : Hilt_BillListFragment(), SearchFilterListener, BillList
                         ),
                         getString(R.string.order_name).length + 1,
                         getString(R.string.order_name).length + 1 + billUpdaeStausModel
-                            .getUpdateMessage()?.length!!,
+                            .updateMessage?.length!!,
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
                     binding.amountText.text = spannedtext
@@ -920,7 +920,7 @@ class BillListFragment : Hilt_BillListFragment(), SearchFilterListener, BillList
                 6 -> {
                     val message =
                         getString(R.string.order_name) + " " +
-                            billUpdaeStausModel.getUpdateMessage() + " " +
+                            billUpdaeStausModel.updateMessage + " " +
                             getString(R.string.mark_as_undelivered)
                     val spannedtext = SpannableString(message)
                     spannedtext.setSpan(
@@ -938,7 +938,7 @@ class BillListFragment : Hilt_BillListFragment(), SearchFilterListener, BillList
                         ),
                         getString(R.string.order_name).length + 1,
                         getString(R.string.order_name).length + 1 + billUpdaeStausModel
-                            .getUpdateMessage()?.length!!,
+                            .updateMessage?.length!!,
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
                     binding.amountText.text = spannedtext
@@ -948,7 +948,7 @@ class BillListFragment : Hilt_BillListFragment(), SearchFilterListener, BillList
                 7 -> {
                     val message =
                         getString(R.string.order_name) + " " +
-                            billUpdaeStausModel.getUpdateMessage() + " " +
+                            billUpdaeStausModel.updateMessage + " " +
                             getString(R.string.marked_as_completed)
                     val spannedtext = SpannableString(message)
                     spannedtext.setSpan(
@@ -966,7 +966,7 @@ class BillListFragment : Hilt_BillListFragment(), SearchFilterListener, BillList
                         ),
                         getString(R.string.order_name).length + 1,
                         getString(R.string.order_name).length + 1 + billUpdaeStausModel
-                            .getUpdateMessage()?.length!!,
+                            .updateMessage?.length!!,
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
                     binding.amountText.text = spannedtext
@@ -976,7 +976,7 @@ class BillListFragment : Hilt_BillListFragment(), SearchFilterListener, BillList
                 9 -> {
                     val message =
                         getString(R.string.order_name) + " " +
-                            billUpdaeStausModel.getUpdateMessage() + " " +
+                            billUpdaeStausModel.updateMessage + " " +
                             getString(R.string.marked_as_completed)
                     val spannedtext = SpannableString(message)
                     spannedtext.setSpan(
@@ -994,7 +994,7 @@ class BillListFragment : Hilt_BillListFragment(), SearchFilterListener, BillList
                         ),
                         getString(R.string.order_name).length + 1,
                         getString(R.string.order_name).length + 1 + billUpdaeStausModel
-                            .getUpdateMessage()?.length!!,
+                            .updateMessage?.length!!,
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
                     binding.amountText.text = spannedtext
@@ -1004,7 +1004,7 @@ class BillListFragment : Hilt_BillListFragment(), SearchFilterListener, BillList
                 8 -> {
                     val message =
                         getString(R.string.order_name) + " " +
-                            billUpdaeStausModel.getUpdateMessage() + " " +
+                            billUpdaeStausModel.updateMessage + " " +
                             getString(R.string.mark_as_my_Delivery)
                     val spannedtext = SpannableString(message)
                     spannedtext.setSpan(
@@ -1022,7 +1022,7 @@ class BillListFragment : Hilt_BillListFragment(), SearchFilterListener, BillList
                         ),
                         getString(R.string.order_name).length + 1,
                         getString(R.string.order_name).length + 1 + billUpdaeStausModel
-                            .getUpdateMessage()?.length!!,
+                            .updateMessage?.length!!,
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
                     binding.amountText.text = spannedtext
@@ -1087,7 +1087,7 @@ class BillListFragment : Hilt_BillListFragment(), SearchFilterListener, BillList
 
     override fun showDirections(location: String) {
         // The overlay starts only when the stored permission flag is 1, before navigation opens.
-        if (preferenceService.getOverLayPermission() == 1)
+        if (preferenceService.overLayPermission == 1)
             startOverlayService()
         try {
             val direction = "google.navigation:q=$location"
@@ -1126,39 +1126,39 @@ class BillListFragment : Hilt_BillListFragment(), SearchFilterListener, BillList
         Timber.e(TAG, "onBillSelected: $deliveryBills")
         // When sessions are enabled and no session is open (id 0), the bill does not open and the
         // start-session dialog appears instead.
-        if (preferenceService.isSessionAvailable() && preferenceService.getSessionId() == 0) {
+        if (preferenceService.isSessionAvailable && preferenceService.sessionId == 0) {
             showToast("Please open your session for the day")
             showSessionDialogBox()
         } else {
             Timber.d(TAG, "onBillSelected: below")
             // PEN and OTW bills open the pending/on-the-way screen with SelectedStatus 0 for PEN
             // and 1 for OTW. All other bills open OrderDetails.
-            if (deliveryBills.getDeliveryStatus()
-                    .equals("PEN", ignoreCase = true) || deliveryBills.getDeliveryStatus()
+            if (deliveryBills.deliveryStatus
+                    .equals("PEN", ignoreCase = true) || deliveryBills.deliveryStatus
                     .equals("OTW", ignoreCase = true)
             ) {
                 startActivity(
                     Intent(requireActivity(), PendingAndOntheWayActivity::class.java)
                         .putExtra("SelectedBill", Gson().toJson(deliveryBills))
-                        .putExtra("BillId", deliveryBills.getBillId())
+                        .putExtra("BillId", deliveryBills.billId)
                         .putExtra("currentItem", statusIntheLayout)
                         .putExtra("billNo", "")
                         .putExtra("normalBills", true)
                         .putExtra(
                             "SelectedStatus",
-                            if (deliveryBills.getDeliveryStatus().equals("PEN", true)) 0 else 1
+                            if (deliveryBills.deliveryStatus.equals("PEN", true)) 0 else 1
                         )
                 )
             } else {
                 startActivity(
                     Intent(requireActivity(), OrderDetails::class.java)
                         .putExtra("SelectedBill", Gson().toJson(deliveryBills))
-                        .putExtra("BillId", deliveryBills.getBillId())
+                        .putExtra("BillId", deliveryBills.billId)
                         .putExtra("currentItem", statusIntheLayout)
                         .putExtra(
                             "SelectedStatus",
                             AppConstants.getStatusCodes()
-                                .indexOf(deliveryBills.getDeliveryStatus())
+                                .indexOf(deliveryBills.deliveryStatus)
                         )
                 )
             }
@@ -1173,10 +1173,10 @@ class BillListFragment : Hilt_BillListFragment(), SearchFilterListener, BillList
     override fun filterBills(companyCode: String, fromDashboardStatus: String, status: String) {
         // The view model filters by the saved company code. The companyCode argument is only
         // stored in Common.companyCode.
-        binding.searchText = preferenceService.getCompanyCode()
+        binding.searchText = preferenceService.companyCode
         Common.companyCode = companyCode
         billListViewModel.filterBills(
-            preferenceService.getCompanyCode(),
+            preferenceService.companyCode,
             fromDashboardStatus
         )
     }
@@ -1186,7 +1186,7 @@ class BillListFragment : Hilt_BillListFragment(), SearchFilterListener, BillList
         // to All (7).
         when (intentDataFromDashboard) {
             -1 -> {
-                if (preferenceService.isMarketPlace()) {
+                if (preferenceService.isMarketPlace) {
                     postionForIntent = 6
                     // Market place starts on the On-the-way position while loading "PEN".
                     statusIntheLayout = "PEN"

@@ -1,11 +1,11 @@
 package com.rennero.gftdelivery.fragment;
 
 import dagger.hilt.InstallIn;
-import dagger.hilt.android.c.c;
+import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 @GeneratedEntryPoint
-@InstallIn(c.class)
+@InstallIn(FragmentComponent.class)
 public interface BillListFragmentEntryPoint {
   /**
    * The Hilt component implements this to fill the given fragment's injected fields.

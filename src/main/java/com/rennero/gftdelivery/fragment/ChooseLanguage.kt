@@ -27,11 +27,11 @@ class ChooseLanguage : BaseFragment(), LanguageSelectionListener {
     fun changeLanguage(view: View) {
         Common.languagename="en"
         // The preference must be saved first, because updateLanguage below reads it back.
-        getPreferenceService().selectedLanguage = selectedLanguage
+        preferenceService.selectedLanguage = selectedLanguage
         Common.languageChnaged=true
         LocaleManager.updateLanguage(
             binding.btnChangeLang.context,
-            getPreferenceService().selectedLanguage
+            preferenceService.selectedLanguage
         )
         // Recreating the activity reloads its resources under the new locale.
         requireActivity().recreate()
@@ -68,14 +68,14 @@ class ChooseLanguage : BaseFragment(), LanguageSelectionListener {
 
     override fun onPause() {
         super.onPause()
-        networkManager.unregisterNetworkReceiver()
+        networkManager.unregister()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.languages = AppConstants.languages
         // The stored language is preselected, not the pending selectedLanguage.
-        binding.selectedLanguage = getPreferenceService().selectedLanguage
+        binding.selectedLanguage = preferenceService.selectedLanguage
         binding.handler = this
         binding.btnChangeLang.setOnClickListener {
             changeLanguage(it)

@@ -75,7 +75,7 @@ class DashboardFragment : BaseFragment() {
     )
     @SuppressLint("CheckResult")
     private fun getDashboardCount() {
-        if (preferenceService.isDemo()) {
+        if (preferenceService.isDemo) {
             dashboardViewModel.getDemoDashboardCount()
         } else {
             dashboardViewModel.fetchDashboardCount()
@@ -85,7 +85,7 @@ class DashboardFragment : BaseFragment() {
     private fun initCompanySelectionSpinner() {
         val companyCodeLists = mutableListOf("All Company")
         // Throws if no company master is stored; only reached when there is more than one company.
-        companyCodeLists.addAll(preferenceService.getCompanyMaster()!!.map {
+        companyCodeLists.addAll(preferenceService.companyMaster!!.map {
             it.name
         })
         val adapter = ArrayAdapter(
@@ -114,7 +114,7 @@ class DashboardFragment : BaseFragment() {
                 val isAllCompanySelected = (position == 0)
                 if (isAllCompanySelected) {
                     // An empty company code stands for all companies.
-                    preferenceService.setCompanyCode("")
+                    preferenceService.companyCode = ""
                     Common.GET_THE_DATA_BASED_ON_COMPANY = position
                     filterBills("", position)
                     // spinnerCount has no writer here and stays 0, so this always clears the
@@ -122,11 +122,11 @@ class DashboardFragment : BaseFragment() {
                     setSpinnerActivated(!(isSpinnerActivated() || getSpinnerCount() == 0))
                 } else {
                     val companyCode =
-                        preferenceService.getCompanyMaster()!![position - 1].companyCode
-                    preferenceService.setCompanyCode(companyCode)
+                        preferenceService.companyMaster!![position - 1].companyCode
+                    preferenceService.companyCode = companyCode
                     Common.GET_THE_DATA_BASED_ON_COMPANY = position
                     setSpinnerActivated(true)
-                    filterBills(preferenceService.getCompanyCode(), position)
+                    filterBills(preferenceService.companyCode, position)
 
                 }
             }
@@ -270,7 +270,7 @@ class DashboardFragment : BaseFragment() {
     private fun observeLoadingStatus() {
         // Observed against the activity's lifecycle, so this can fire while the fragment is
         // detached; the activity check stops requireActivity from throwing.
-        dashboardViewModel.getLoadingStatus().observe(requireActivity()) { status ->
+        dashboardViewModel.loadingStatus.observe(requireActivity()) { status ->
             // Block touches on the window while loading
             binding.progressBar.visibility = when (status) {
                 true -> {
@@ -282,7 +282,7 @@ class DashboardFragment : BaseFragment() {
                     )
                     View.VISIBLE
                 }
-                false -> {
+                false, null -> {
                     if (activity != null) requireActivity().window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
                     View.INVISIBLE
                 }
@@ -292,7 +292,7 @@ class DashboardFragment : BaseFragment() {
     @Inject
     lateinit var scheduler: SchedulerProvider
     private fun observeResponse() {
-        dashboardViewModel.getDashboardCountResponse().observe(requireActivity()) { response ->
+        dashboardViewModel.dashboardCountResponse.observe(requireActivity()) { response ->
             if (response.status == ResponseStatus.failureCode) {
                 if (showPickupBills){
                     // Cleared first so counts left over from the other mode cannot add extra tab
@@ -365,7 +365,7 @@ class DashboardFragment : BaseFragment() {
         // The spinner is shown only for more than one company; the title is then left blank
         // because the spinner takes the toolbar's first slot.
         showCompanySpinner =
-            preferenceService.getCompanyMaster()?.let { it.size > 1 } == true
+            preferenceService.companyMaster?.let { it.size > 1 } == true
         if (!showCompanySpinner)
             requireActivity().title =
                 if (showPickupBills) getString(R.string.text_dashboard) else getString(R.string.title_my_deliveries)
@@ -391,7 +391,7 @@ class DashboardFragment : BaseFragment() {
                 requireActivity().hideKeyboard(requireView())
                 // Without a connection the refresh is still consumed but does nothing.
                 if (requireActivity().checkInternet()) {
-                    if (preferenceService.isDemo()) {
+                    if (preferenceService.isDemo) {
                         Toast.makeText(
                             context,
                             getString(R.string.text_moving_bills_to_pickup),
@@ -401,11 +401,11 @@ class DashboardFragment : BaseFragment() {
                         // session totals before counts are fetched again.
                         deliveryBillsBox.removeAll()
                         itemsBox.removeAll()
-                        preferenceService.setSessionId(0)
-                        preferenceService.setDemoSession(null)
-                        preferenceService.setSessionCredit(0.0f)
-                        preferenceService.setSessionCard(0.0f)
-                        preferenceService.setSessionCash(0.0f)
+                        preferenceService.sessionId = 0
+                        preferenceService.demoSession = null
+                        preferenceService.sessionCredit = 0.0f
+                        preferenceService.sessionCard = 0.0f
+                        preferenceService.sessionCash = 0.0f
                     } else {
                         Toast.makeText(
                             context,

@@ -32,7 +32,7 @@ import androidx.viewpager.widget.ViewPager
 
 import com.rennero.gftdelivery.R
 import com.rennero.gftdelivery.adapter.pager.TabFragmentAdapter
-import com.rennero.gftdelivery.app.ObjectBox
+import com.rennero.gftdelivery.app.ObjectBoxHolder
 import com.rennero.gftdelivery.base.scheduler.SchedulerProvider
 import com.rennero.gftdelivery.base.common.Common
 import com.rennero.gftdelivery.base.view.BaseFragment
@@ -74,12 +74,12 @@ class DeBillListFragment : BaseFragment() {
     private var tabsAdapter: TabFragmentAdapter? = null
     private var showCompanySpinner = false
 
-    var deliveryBillsBox: Box<DeliveryBills> = ObjectBox.boxStore.boxFor(DeliveryBills::class.java)
-    var itemsBox: Box<Items> = ObjectBox.boxStore.boxFor(Items::class.java)
+    var deliveryBillsBox: Box<DeliveryBills> = ObjectBoxHolder.boxStore.boxFor(DeliveryBills::class.java)
+    var itemsBox: Box<Items> = ObjectBoxHolder.boxStore.boxFor(Items::class.java)
 
     @SuppressLint("CheckResult")
     private fun getDashboardCount() {
-        if (preferenceService.isDemo()) dashboardViewModel.getDemoDashboardCount() else dashboardViewModel.fetchDashboardCount()
+        if (preferenceService.isDemo) dashboardViewModel.getDemoDashboardCount() else dashboardViewModel.fetchDashboardCount()
     }
 
     override fun onCreateView(
@@ -88,7 +88,7 @@ class DeBillListFragment : BaseFragment() {
         binding = DataBindingUtil.inflate(inflater, R.layout.dash_for_myrecyler, container, false)
         // Set on every view creation from the "isHomePage" argument; a missing key reads as false.
         showPickupBills = arguments?.getBoolean("isHomePage", false)!!
-        val companyMasterList = preferenceService.getCompanyMaster()
+        val companyMasterList = preferenceService.companyMaster
         val companySize = companyMasterList?.size ?: 0
         // A null or one-entry company list gives no spinner and a normal title; with a spinner the
         // activity title is blank.
@@ -132,12 +132,12 @@ class DeBillListFragment : BaseFragment() {
         // initTabs runs after every successful count response and replaces the adapter, so the
         // last chosen tab is restored here; -1 means none chosen yet.
         if (currentPos != -1) binding.viewPager.currentItem = currentPos
-        binding.viewPager.c(object : ViewPager.h {
-            override fun c(state: Int) {}
-            override fun a(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
+        binding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+            override fun onPageScrollStateChanged(state: Int) {}
+            override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
             // Keeps currentPos and currentTab in step with the pager and reapplies the current
             // search text to the newly shown tab.
-            override fun d(itemPosition: Int) {
+            override fun onPageSelected(itemPosition: Int) {
                 currentPos = binding.viewPager.currentItem
                 currentTab.value = currentPos
                 search(searchView?.query.toString())
@@ -156,7 +156,7 @@ class DeBillListFragment : BaseFragment() {
         observeResponse()
         // The company filter goes back to all companies each time the view is built, matching the
         // spinner's first entry.
-        preferenceService.setCompanyCode("")
+        preferenceService.companyCode = ""
         if (showCompanySpinner) initCompanySelectionSpinner()
     }
 
@@ -184,7 +184,7 @@ class DeBillListFragment : BaseFragment() {
                 // success.
                 binding.divider.findViewById<TextView>(R.id.errorText).text =
                     "Error in fetching data.Error Code - " + response.errorCode
-                showToast(this, response.error!!, true)
+                showToast(response.error!!, true)
             }
         }
     }
@@ -201,7 +201,7 @@ class DeBillListFragment : BaseFragment() {
                     View.VISIBLE
                 }
 
-                false -> {
+                false, null -> {
                     if (activity != null) requireActivity().window.clearFlags(
                         WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE
                     )
@@ -275,16 +275,16 @@ class DeBillListFragment : BaseFragment() {
             if (checkInternet(requireActivity())) {
                 // Demo refresh clears all local bills and items and zeroes the session id and
                 // totals before counts are fetched again.
-                if (preferenceService.isDemo()) {
+                if (preferenceService.isDemo) {
                     val message = getString(R.string.text_moving_bills_to_pickup)
                     Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
                     deliveryBillsBox.removeAll()
                     itemsBox.removeAll()
-                    preferenceService.setSessionId(0)
-                    preferenceService.setDemoSession(null);
-                    preferenceService.setSessionCredit(0f)
-                    preferenceService.setSessionCard(0f)
-                    preferenceService.setSessionCash(0f)
+                    preferenceService.sessionId = 0
+                    preferenceService.demoSession = null;
+                    preferenceService.sessionCredit = 0f
+                    preferenceService.sessionCard = 0f
+                    preferenceService.sessionCash = 0f
                 } else {
                     val message = getString(R.string.text_refreshing_bills)
                     Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
@@ -305,7 +305,7 @@ class DeBillListFragment : BaseFragment() {
     private fun initCompanySelectionSpinner() {
         val companySelectionList: MutableList<String> = ArrayList()
         companySelectionList.add("All Company")
-        companySelectionList.addAll(preferenceService.getCompanyMaster()!!
+        companySelectionList.addAll(preferenceService.companyMaster!!
             .map { it.name })
         val dropdownAdp = ArrayAdapter(
             requireContext(), R.layout.spinner_dropdown, companySelectionList.toList()
@@ -330,7 +330,7 @@ class DeBillListFragment : BaseFragment() {
 
                 when {
                     isAll -> {
-                        preferenceService.setCompanyCode("")
+                        preferenceService.companyCode = ""
                         // This stores the spinner position, not the company code, so 0 again means
                         // all companies.
                         Common.GET_THE_DATA_BASED_ON_COMPANY = position
@@ -339,8 +339,8 @@ class DeBillListFragment : BaseFragment() {
 
                     else -> {
                         val companyCode =
-                            preferenceService.getCompanyMaster()!![position - 1].companyCode
-                        preferenceService.setCompanyCode(companyCode)
+                            preferenceService.companyMaster!![position - 1].companyCode
+                        preferenceService.companyCode = companyCode
                         Common.GET_THE_DATA_BASED_ON_COMPANY = position
                         filterBills(companyCode, position, Common.isMyDeliverySide)
                     }

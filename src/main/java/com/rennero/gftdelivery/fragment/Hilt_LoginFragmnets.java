@@ -71,7 +71,7 @@ public abstract class Hilt_LoginFragmnets extends BaseActivity implements Genera
     if (!injected) {
       injected = true;
       LoginFragmnetsEntryPoint entryPoint = (LoginFragmnetsEntryPoint) generatedComponent();
-      dagger.hilt.internal.c.a(this);
+      dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
       entryPoint.inject((LoginFragmnets) this);
     }
   }

@@ -71,7 +71,7 @@ public abstract class Hilt_VerifyOtpFragments extends BaseActivity implements Ge
     if (!injected) {
       injected = true;
       VerifyOtpFragmentsEntryPoint entryPoint = (VerifyOtpFragmentsEntryPoint) generatedComponent();
-      dagger.hilt.internal.c.a(this);
+      dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
       entryPoint.inject((VerifyOtpFragments) this);
     }
   }

@@ -55,7 +55,7 @@ import java.util.Locale
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class LoginFragmnets : BaseCustomActivity() {
+class LoginFragmnets : Hilt_LoginFragmnets() {
 
 
     internal val loginViewModel: LoginViewModel by viewModels()
@@ -761,14 +761,14 @@ class LoginFragmnets : BaseCustomActivity() {
                 val adapter =
                     ArrayAdapter<String>(
                         otpValuesBinding.btnSubmit.context,
-                        R.layout.simple_spinner_item,
+                        android.R.layout.simple_spinner_item,
                         verticalMacroNames
                     )
 
                 var isNotChanged = false
 
                 adapter.setDropDownViewResource(
-                    R.layout.simple_spinner_dropdown_item
+                    android.R.layout.simple_spinner_dropdown_item
                 )
                 verticalSpinner.adapter = adapter
                 verticalSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
@@ -894,7 +894,7 @@ class LoginFragmnets : BaseCustomActivity() {
 
             if (outletSelect != null) {
                 verticalList.forEach {
-                    it.select = it.name.equals(outletSelect?.name, true)
+                    it.isSelect = it.name.equals(outletSelect?.name, true)
                 }
             }
             VectorSelectBottomSheetDialog(verticalList.toArrayList()).apply {
@@ -1023,7 +1023,7 @@ class LoginFragmnets : BaseCustomActivity() {
                 Credential.EXTRA_KEY
             )
             // Empty when the result carries no Credential extra.
-            phoneNumber = credential?.h() ?: ""
+            phoneNumber = credential?.id ?: ""
             if (phoneNumber.isEmpty()) {
                 Toast.makeText(
                     this,

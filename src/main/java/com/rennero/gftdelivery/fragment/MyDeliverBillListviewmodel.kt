@@ -88,7 +88,7 @@ class MyDeliverBillListviewmodel : BaseFragment(), SearchFilterListener, BillLis
     }
 
     private fun initRecyclerView() {
-        binding.billsList.isFitsSystemWindows = true
+        binding.billsList.fitsSystemWindows = true
         binding.billsList.setHasFixedSize(true)
         binding.billsList.itemAnimator = DefaultItemAnimator()
     }

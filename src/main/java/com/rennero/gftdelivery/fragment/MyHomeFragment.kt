@@ -51,11 +51,11 @@ class MyHomeFragment : BaseFragment(), BillListListener {
     private fun getBillListafterRefresh() {
         if (preferenceService.isDemo) {
             // Demo mode reloads using the category last bound in BillListFragment.
-            billListViewModel?.getBillList(BillListFragment.bindingCategoryStatus, false)
+            billListViewModel?.getBillList(BillListFragment.statusIntheLayout, false)
         } else {
             Timber.d(
-                BillListFragment.tag,
-                "getBillList: calling ${BillListFragment.bindingCategoryStatus}"
+                BillListFragment.TAG,
+                "getBillList: calling ${BillListFragment.statusIntheLayout}"
             )
             if (Common.isMyDeliverySide()) {
                 // Only the first status in isMyDeliveryList is fetched, and only on the delivery
@@ -101,7 +101,7 @@ class MyHomeFragment : BaseFragment(), BillListListener {
                         )
                         UiState.LOADING
                     }
-                    false -> {
+                    false, null -> {
                         activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
                         UiState.EMPTY
                     }
@@ -117,7 +117,7 @@ class MyHomeFragment : BaseFragment(), BillListListener {
             if (it == "Success") {
                 binding.setUiState(UiState.SUCCESS)
                 myDeliverlist = ArrayList()
-                binding.q()
+                binding.executePendingBindings()
 
             }
         }

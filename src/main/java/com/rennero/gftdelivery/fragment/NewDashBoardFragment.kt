@@ -45,7 +45,6 @@ import com.rennero.locationtracker.model.LocationModelDataFromBroadCost
 import java.util.Date
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
-import org.jetbrains.anko.textColor
 import timber.log.Timber
 
 class NewDashBoardFragment : BaseFragment() {
@@ -111,7 +110,7 @@ class NewDashBoardFragment : BaseFragment() {
             layoutForDashboardBinding.swipeRefresh.isRefreshing = false
         }
         // Demo mode ignores startTime and endTime.
-        if (preferenceService.isDemo()) {
+        if (preferenceService.isDemo) {
             dashboardViewModel.getDemoDashboardCount()
         } else {
             dashboardViewModel.fetchDashboardCountsData(startTime, endTime)
@@ -155,28 +154,28 @@ class NewDashBoardFragment : BaseFragment() {
                 layoutForDashboardBinding.txtCountAmt.text = (it.data as DashboardCountResponse?)?.unDelivered.toString()
                 layoutForDashboardBinding.txtTotalLabel.text = (it.data as DashboardCountResponse?)?.inTransit.toString()
                 // txtReturnAmt is left untouched when bill-to-all is enabled.
-                if (!preferenceService.getShowBillToAll()) {
+                if (!preferenceService.showBillToAll) {
                     layoutForDashboardBinding.txtReturnAmt.text = (it.data as DashboardCountResponse?)?.unDelivered.toString()
                 }
                 layoutForDashboardBinding.txtItemModifiedQty.text = (it.data as DashboardCountResponse?)?.delivered.toString()
                 layoutForDashboardBinding.txtNoItem.text = (it.data as DashboardCountResponse?)?.rescheduled.toString()
                 layoutForDashboardBinding.txtItemName.text = (it.data as DashboardCountResponse?)?.cancelled.toString()
                 layoutForDashboardBinding.txtPaymentType.text = (it.data as DashboardCountResponse?)?.refundOrders.toString()
-                layoutForDashboardBinding.showDeliver = preferenceService.isSessionAvailable() &&
-                        (preferenceService.isConnectPlatform() || preferenceService.isMarketPlace() || preferenceService.isDemo())
-                if (preferenceService.isDemo()) {
+                layoutForDashboardBinding.showDeliver = preferenceService.isSessionAvailable &&
+                        (preferenceService.isConnectPlatform || preferenceService.isMarketPlace || preferenceService.isDemo)
+                if (preferenceService.isDemo) {
                     // demosSession is true when no demo session is stored. In that case the
                     // session card is skipped and showProgress is set.
-                    val demosSession = preferenceService.getDemoSession() == null
+                    val demosSession = preferenceService.demoSession == null
                     if (!demosSession) {
-                        val sett = preferenceService.getDemoSession()
+                        val sett = preferenceService.demoSession
                         val sessionDetails = SessionModel(
                             openingCash = sett?.openingCash.toString(),
                             sessionStartTime = sett?.startDateTime,
                             sessionEndTime = sett?.endDateTime,
                             sessionId = sett?.sessionId.toString(),
                             sessionStatus = if (sett?.status.equals("0")) "active" else "Pending",
-                            collectedAmount = sett?.collectedAmount.toString()
+                            collectedCash = sett?.collectedAmount.toString()
                         )
                         setUiforSession(false, sessionDetails)
                     }
@@ -263,7 +262,7 @@ class NewDashBoardFragment : BaseFragment() {
                         // For example, totalKm 12.34567 shows "12.346 Km".
                         layoutForDashboardBinding.txtCountLabel.text = String
                             .format("%.3f", this?.totalKm?.toDouble()) + " Km"
-                        layoutForDashboardBinding.txtCollectedAmt.text = this?.duration
+                        layoutForDashboardBinding.txtCollectedAmt.text = this?.Duration
                         // The card turns green with the online label only when isOnline is exactly
                         // true. Null or false shows the offline style.
                         if (this?.isOnline == true) {
@@ -314,7 +313,7 @@ class NewDashBoardFragment : BaseFragment() {
         }
         // The session prompt is shown only when sessions are enabled and no session id is stored
         // (0).
-        showSessions = preferenceService.getSessionId() == 0 && preferenceService.isSessionAvailable()
+        showSessions = preferenceService.sessionId == 0 && preferenceService.isSessionAvailable
         layoutForDashboardBinding.showProgress = showSessions
         layoutForDashboardBinding.btnPickup.setOnClickListener {
             funStartLocationtracking?.invoke("1")
@@ -364,8 +363,8 @@ class NewDashBoardFragment : BaseFragment() {
         }
         // The pickup button needs both a configured location tracker URL and the connect platform.
         layoutForDashboardBinding.showPickup =
-            preferenceService.getLocationTrackerUrl().isNotEmpty() &&
-                    preferenceService.isConnectPlatform()
+            preferenceService.locationTrackerUrl.isNotEmpty() &&
+                    preferenceService.isConnectPlatform
         layoutForDashboardBinding.showNoShow = isMyServiceRunning(
             layoutForDashboardBinding.textTopHeading.context,
             LocationUpdatesService::class.java
@@ -398,26 +397,26 @@ class NewDashBoardFragment : BaseFragment() {
      */
     private fun setUiforSession(showSession: Boolean, sessionDetails: SessionModel) {
         if (!showSession) {
-            Timber.d("Session Details ${preferenceService.getDemoSession()}")
+            Timber.d("Session Details ${preferenceService.demoSession}")
             Unit.formatStrings()
             layoutForDashboardBinding.txtReturnLabel.text =
                 (Common.rupee + sessionDetails.openingCash).formatStrings()
             // Demo mode shows collectedCash unformatted. Other modes show totalCollectedCash
             // through formatStrings.
-            layoutForDashboardBinding.txtCollectedLabel.text = if (preferenceService.isDemo()) {
+            layoutForDashboardBinding.txtCollectedLabel.text = if (preferenceService.isDemo) {
                 Common.rupee + sessionDetails?.collectedCash
             } else {
                 (Common.rupee + sessionDetails?.totalCollectedCash).formatStrings()
             }
             layoutForDashboardBinding.txtTotalAmt.text =
-                getString(R.string.text_started_on) + if (!preferenceService.isDemo()) {
+                getString(R.string.text_started_on) + if (!preferenceService.isDemo) {
                     sessionDetails.sessionStartTime.fromISODahsbordDate()
                 } else {
                     sessionDetails.sessionStartTime.convertDate()
                 }
             // Demo and live sessions use different start-time parsers. A null parse result falls
             // back to now, so the elapsed time reads "0h:0m".
-            val date = if (!preferenceService.isDemo()) {
+            val date = if (!preferenceService.isDemo) {
                 sessionDetails.sessionStartTime.fromTrialEndDates()
             } else {
                 sessionDetails.sessionStartTime.fromTrialDemoEndDates()
@@ -429,11 +428,11 @@ class NewDashBoardFragment : BaseFragment() {
             if (!sessionDetails.sessionStatus.equals("active", true)) {
                 layoutForDashboardBinding.tvwhichStateBill.text =
                     getString(R.string.admin_pending_session)
-                layoutForDashboardBinding.tvwhichStateBill.textColor =
+                layoutForDashboardBinding.tvwhichStateBill.setTextColor(
                     ContextCompat.getColor(
                         layoutForDashboardBinding.tvwhichStateBill.context,
                         R.color.yellow
-                    )
+                    ))
                 layoutForDashboardBinding.imgSearch.setImageResource(R.drawable.ic_inactive_session)
                 layoutForDashboardBinding.rlBottom.background =
                     ContextCompat.getDrawable(
@@ -474,11 +473,11 @@ class NewDashBoardFragment : BaseFragment() {
     override fun onResume() {
         super.onResume()
         // The session prompt is recomputed on every resume, using the same rule as setUi.
-        layoutForDashboardBinding.showProgress = preferenceService.getSessionId() == 0 &&
-                preferenceService.isSessionAvailable()
+        layoutForDashboardBinding.showProgress = preferenceService.sessionId == 0 &&
+                preferenceService.isSessionAvailable
 
         // Demo mode reloads today's counts on each resume. Other modes keep the last fetch.
-        if (preferenceService.isDemo()) {
+        if (preferenceService.isDemo) {
             getDashboardCount("0", "0")
         }
         layoutForDashboardBinding.showNoShow =
@@ -495,6 +494,7 @@ class NewDashBoardFragment : BaseFragment() {
 
     override fun onStop() {
         super.onStop()
+        LocalBroadcastManager.getInstance(layoutForDashboardBinding.txtItemQty.context).unregisterReceiver(myReceiver!!)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -531,10 +531,10 @@ class NewDashBoardFragment : BaseFragment() {
             val time = intent.getStringExtra("com.rennero.locationtracker.LocationUpdatesService.datetime")
             val dashboardViewModel =
                 this@NewDashBoardFragment.dashboardViewModel
-            Timber.d("My Reciver Content is ${MainActivity.currentPage}")
+            Timber.d("My Reciver Content is ${MainActivity.CURRENT_TAG}")
             // Updates are forwarded only while the dashboard page is current. Broadcasts received
             // elsewhere are dropped.
-            if (MainActivity.currentPage == R.id.dashBoard) {
+            if (MainActivity.CURRENT_TAG == R.id.dashBoard) {
                 dashboardViewModel.setTheLocationUpdates(
                     LocationModelDataFromBroadCost(
                         time,

@@ -24,7 +24,8 @@ import com.rennero.gftdelivery.ViewIds
 import com.rennero.gftdelivery.activity.SessionActivity
 import com.rennero.gftdelivery.activity.viewModel.SessionViewModel
 import com.rennero.gftdelivery.adapter.SessionListAdapter
-import com.rennero.gftdelivery.base.rx.SchedulerProvider
+import com.rennero.gftdelivery.base.scheduler.SchedulerProvider
+import com.rennero.gftdelivery.base.view.BaseFragment
 import com.rennero.gftdelivery.databinding.SessionsLayoutBinding
 import com.rennero.gftdelivery.model.Sessions
 import com.rennero.gftdelivery.utils.AppLogger
@@ -52,13 +53,13 @@ class Session : BaseFragment() {
     @SuppressLint("CheckResult")
     private fun getSessionDetails() {
         // In demo mode the session comes from preferences, and the view model is not queried.
-        if (getPreferenceService().isDemo) {
+        if (preferenceService.isDemo) {
             loadDemoSession()
         } else {
             // The list is fetched on the io scheduler and handled on the ui scheduler.
             // loadingStatus is true for the whole fetch, which drives the refresh spinner and the
             // touch block in observeLoadingStatus.
-            sessionViewModel.session
+            sessionViewModel.getSession()
                 .subscribeOn(scheduler.io())
                 .observeOn(scheduler.ui())
                 .doOnSubscribe { disposable -> sessionViewModel.loadingStatus.value = true }
@@ -68,7 +69,7 @@ class Session : BaseFragment() {
                         // A non-empty list shows the swipe layout and hides the empty layout. An
                         // empty list does the reverse.
                         binding.sessions = sessionList
-                        binding.q()
+                        binding.executePendingBindings()
                         view!!.findViewById<SwipeRefreshLayout>(ViewIds.swipeRefreshLayout).visibility = View.VISIBLE
                         view!!.findViewById<LinearLayout>(ViewIds.emptySessionLayout).visibility = View.GONE
                     } else {
@@ -88,16 +89,16 @@ class Session : BaseFragment() {
     }
 
     private fun loadDemoSession() {
-        if (getPreferenceService().isDemo) {
+        if (preferenceService.isDemo) {
             // When a demo session exists, it becomes the only entry and its id is stored as the
             // session id. onCreateOptionsMenu compares that id with 0.
-            val demoSession: Boolean = getPreferenceService().getDemoSession() != null
+            val demoSession: Boolean = preferenceService.demoSession != null
             if (demoSession) {
                 arrayList.clear()
-                arrayList.add(getPreferenceService().getDemoSession()!!)
-                binding.sessions = arrayListOf(getPreferenceService().getDemoSession())
+                arrayList.add(preferenceService.demoSession!!)
+                binding.sessions = arrayListOf(preferenceService.demoSession)
                 view!!.findViewById<LinearLayout>(ViewIds.emptySessionLayout).visibility = View.GONE
-                getPreferenceService().setSessionId(getPreferenceService().getDemoSession()!!.id)
+                preferenceService.sessionId = preferenceService.demoSession!!.id
                 requireActivity().invalidateOptionsMenu()
             } else if (!demoSession) {
                 view!!.findViewById<LinearLayout>(ViewIds.emptySessionLayout).visibility = View.VISIBLE
@@ -134,7 +135,7 @@ class Session : BaseFragment() {
         sessionCreateMenu = menu.findItem(R.id.action_add)
         // The add item is only forced visible when the stored session id is 0. Otherwise its
         // visibility comes from the menu resource.
-        if (getPreferenceService().getSessionId() == 0) {
+        if (preferenceService.sessionId == 0) {
             sessionCreateMenu!!.isVisible = true
         }
         super.onCreateOptionsMenu(menu, inflater)
@@ -186,7 +187,7 @@ class Session : BaseFragment() {
     override fun onPause() {
         super.onPause()
         // The network listener is unregistered whenever the fragment pauses.
-        getNetworkManager().unregister()
+        networkManager.unregister()
     }
 
     override fun onResume() {
@@ -204,8 +205,8 @@ class Session : BaseFragment() {
         }
         Timber.d(
             mTag, "sesiontime: " +
-                    ((getPreferenceService().getCompanyMaster()?.size ?: 0) > 1
-                            && !getPreferenceService().isDemo) + "||" + getPreferenceService().getCompanyMaster()?.size
+                    ((preferenceService.companyMaster?.size ?: 0) > 1
+                            && !preferenceService.isDemo) + "||" + preferenceService.companyMaster?.size
         )
         requireActivity().title = getString(R.string.title_session)
         binding.viewModel = sessionViewModel

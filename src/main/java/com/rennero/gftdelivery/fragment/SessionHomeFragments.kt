@@ -17,7 +17,7 @@ import com.rennero.gftdelivery.base.scheduler.SchedulerProvider
 import com.rennero.gftdelivery.base.view.BaseFragment
 import com.rennero.gftdelivery.databinding.SessionListBinding
 import com.rennero.gftdelivery.model.Sessions
-import io.reactivex.disposables.b
+import io.reactivex.disposables.Disposable
 import javax.inject.Inject
 
 /**
@@ -30,7 +30,7 @@ class SessionHomeFragments : BaseFragment() {
     private var arrayList: MutableList<Sessions> = ArrayList()
     lateinit var binding: SessionListBinding
 
-    private var disposable: b? = null
+    private var disposable: Disposable? = null
 
     @Inject
     lateinit var scheduler: SchedulerProvider
@@ -102,7 +102,6 @@ class SessionHomeFragments : BaseFragment() {
                 binding.loading = false
                 binding.errorVisible = false
             }else if(!hasDemoSession){
-                binding.noSessionVisible = false
                 binding.listVisible = false
                 binding.errorVisible = false
                 binding.loading = false

@@ -18,7 +18,7 @@ import com.rennero.gftdelivery.base.common.Common
 import com.rennero.gftdelivery.bottomdialogfragment.BottomSheetForSettings
 import com.rennero.gftdelivery.databinding.AbstractSettingsBinding
 import com.rennero.gftdelivery.extensions.showOrhide
-import com.rennero.gftdelivery.utils.NetworkUtils
+import com.rennero.gftdelivery.utils.AppConstants
 import dagger.hilt.android.AndroidEntryPoint
 import timber.log.Timber
 
@@ -59,11 +59,11 @@ class SettingForApplicationFragments() : DeliveryBaseFragment() {
         if(preferenceService.isConnectPlatform || preferenceService.isMarketPlace){
             settingViewModel.postTheSettingChanges(
                 PostSettingChangesBody(
-                    orgLanguageSettingId = selectedLanguageId.toInt(),
-                    orgBillCountId = selectedBillId.toInt(),
-                    cloudType = preferenceService.integrationId,
-                    customerId = preferenceService.outletCustomerId,
-                    deliveryboyId = preferenceService.deliveryBoyId.toInt()))
+                    languageId = selectedLanguageId.toInt(),
+                    billCountId = selectedBillId.toInt(),
+                    integrationAccountId = preferenceService.integrationId,
+                    outletCustomerId = preferenceService.outletCustomerId,
+                    deliveryBoyId = preferenceService.deliveryBoyId.toInt()))
         }
     }
 
@@ -299,9 +299,8 @@ class SettingForApplicationFragments() : DeliveryBaseFragment() {
                     preferenceService.nameForCompanyCode = model.settingName.toString()
                     // "All Company" clears the company code so that no company filter is applied.
                     preferenceService.companyCode = if(preferenceService.nameForCompanyCode.equals("All Company",true)) "" else model.settingId.toString()
-                    // Offsets the extra "All Company" row. For example, position 2 maps to
-                    // companyMaster index 1.
-                    Common.GET_THE_DATA_BASED_ON_COMPANY = if(preferenceService.nameForCompanyCode.equals("All Company",true)) 0 else (position -1)
+                    // 1-based as elsewhere: row 0 is "All Company", so position 1 is companyMaster index 0.
+                    Common.GET_THE_DATA_BASED_ON_COMPANY = if(preferenceService.nameForCompanyCode.equals("All Company",true)) 0 else position
                     Timber.d("Get the Company Coode ${Common.GET_THE_DATA_BASED_ON_COMPANY} \n ${preferenceService.companyCode}")
                 }
             }
@@ -314,7 +313,7 @@ class SettingForApplicationFragments() : DeliveryBaseFragment() {
      * callback is registered, nothing more happens.
      */
     fun changeLanguage(selectedLanguage: String){
-        Common.languagename = "en"
+        Common.languagename = selectedLanguage
         preferenceService?.selectedLanguage = selectedLanguage
         Common.languageChnaged = true
         normalChangeLanguageFunction?.invoke(preferenceService.selectedLanguage);
@@ -351,7 +350,7 @@ class SettingForApplicationFragments() : DeliveryBaseFragment() {
         commonArrayListForLanguage = ArrayList()
         observer()
         // When offline, nothing is loaded and only the row flags are set.
-        if (NetworkUtils.isNetworkConnected(binding.settings.context)) {
+        if (AppConstants.isNetworkConnected(binding.settings.context)) {
             loadData()
         } else {
             binding.emailRow;

@@ -101,9 +101,8 @@ class ShowSpinnerFragments(var mobileCodeJsonArrayList: MobileCodeJsonArrayList)
 
             override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {
 
-                // Empty text restores the full list. So does any edit that inserts no characters,
-                // such as deleting one, even if text remains.
-                if (text?.toString()?.isEmpty() == true || count == 0){
+                // Empty text restores the full list.
+                if (text?.toString()?.isEmpty() == true){
                     spinnerAdapter.filterList(countrylist.arrayListofCountryCode)
                     binding.resultList.setItemViewCacheSize(countrylist.arrayListofCountryCode.size)
                 }else {

@@ -33,7 +33,6 @@ import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.material.snackbar.Snackbar
 import dagger.hilt.android.AndroidEntryPoint
 import `in`.aabhasjindal.otptextview.OTPListener
-import `in`.aabhasjindal.otptextview.OtpTextView
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import timber.log.Timber
@@ -165,7 +164,7 @@ class VerifyOtpFragments : Hilt_VerifyOtpFragments(), OtpCompletedListener, OTPL
             when (it?.status == ResponseStatus.getSuccessCode()) {
                 true -> {
                     if (it!!.data!!.userAuthToken != null) {
-                        preferenceService.nsToken = it.data!!.userAuthToken!!
+                        preferenceService.NSToken = it.data!!.userAuthToken!!
                     } else {
                         Toast.makeText(
                             this,
@@ -228,7 +227,7 @@ class VerifyOtpFragments : Hilt_VerifyOtpFragments(), OtpCompletedListener, OTPL
 
     private fun registerToSmsBroadcastReceiver() {
         smsBroadcastReceiver = SmsReceiver().also {
-            it.setSmsListener(object: SmsReceiver.SmsRetrieverListener {
+            it.smsBroadcastReceiverListener = (object: SmsReceiver.SmsRetrieverListener {
                 override fun onConsentIntent(intent: Intent?) {
                     // The user's answer comes back in onActivityResult under REQ_USER_CONSENT.
                     intent?.let { startActivityForResult(it, REQ_USER_CONSENT) }
@@ -321,9 +320,9 @@ class VerifyOtpFragments : Hilt_VerifyOtpFragments(), OtpCompletedListener, OTPL
         observeResponse()
         window?.statusBarColor = ContextCompat.getColor(this, R.color.white)
         changeStatusBarContrastStyle(this, window, false)
-        binding.otpView.g()
-        showKeyboard(this)
-        binding.otpView.f()
+        binding.otpView.resetState()
+        showKeyboard()
+        binding.otpView.requestFocusOTP()
         // mobileNo needs at least two characters, or the substring calls throw.
         binding.subtitleText.text =
             getString(R.string.enter_the_otp_sent_to_you_at) + " " + getTheMobileNumber(
@@ -338,7 +337,7 @@ class VerifyOtpFragments : Hilt_VerifyOtpFragments(), OtpCompletedListener, OTPL
             // through setObserver.
             otp.clear()
             loginViewModel.onResendOtpClick()
-            binding.otpView.g()
+            binding.otpView.resetState()
             binding.submitButton.isEnabled = false
             binding.submitButton.alpha = 0.5f
             setObserver()
@@ -364,7 +363,7 @@ class VerifyOtpFragments : Hilt_VerifyOtpFragments(), OtpCompletedListener, OTPL
 
 
     fun validateOtp(view: View) {
-        val otp: String = findViewById<OtpTextView>(R.id.otp_view).getOTP()
+        val otp: String = binding.otpView.getOTP()
         // Any entry longer than four characters is sent, although the button enables only at five.
         if (!otp.isEmpty() && otp.length > 4) {
             Timber.e(
@@ -387,8 +386,8 @@ class VerifyOtpFragments : Hilt_VerifyOtpFragments(), OtpCompletedListener, OTPL
                 // code is null when the SMS extra is missing, and "" when the message has no
                 // five-digit run.
                 val code = message?.let { fetchVerificationCode(it) }
-                findViewById<OtpTextView>(R.id.otp_view).g()
-                findViewById<OtpTextView>(R.id.otp_view).setOTP(code)
+                binding.otpView.resetState()
+                binding.otpView.setOTP(code)
                 // The button is enabled whatever code was extracted, so validateOtp still checks
                 // the length.
                 binding.submitButton.isEnabled = true

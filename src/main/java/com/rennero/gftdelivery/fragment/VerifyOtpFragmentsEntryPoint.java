@@ -1,11 +1,11 @@
 package com.rennero.gftdelivery.fragment;
 
 import dagger.hilt.InstallIn;
-import dagger.hilt.android.c.a;
+import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 @GeneratedEntryPoint
-@InstallIn(a.class)
+@InstallIn(ActivityComponent.class)
 public interface VerifyOtpFragmentsEntryPoint {
   /**
    * Hilt_VerifyOtpFragments.inject() calls this once, after casting its component to this

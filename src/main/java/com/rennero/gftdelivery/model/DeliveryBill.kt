@@ -87,13 +87,13 @@ data class DeliveryBill(
     private fun getPickUpList():MutableList<PickupAddressDetailsForMarketPlace>
     {
         // Only the single pickupAddressDetails is converted; pickupAddressDetailsArray is not
-        // read. The list has one entry, so deliveryBillId is always 0.
+        // read. The list has one entry, so id is always 0.
         val pickupAddressDetailsForMarketPlace= mutableListOf<PickupAddressDetailsForMarketPlace>()
         val pickupAddressList= mutableListOf<PickupAddressDetails>()
         pickupAddressList.add(pickupAddressDetails)
         pickupAddressList.forEachIndexed { index, pickup ->
             pickupAddressDetailsForMarketPlace.add(PickupAddressDetailsForMarketPlace(
-                deliveryBillId = index.toLong(),
+                id = index.toLong(),
                 integrationAccountId = pickup.integrationAccountId ?: 0,
                 latitude = pickup.latitude ?: "",
                 longitude = pickup.longitude ?: "",
@@ -119,7 +119,7 @@ data class DeliveryBill(
         return true
     }
 
-    fun getItemsList(): MutableList<Items> {
+    val itemsList: MutableList<Items> get() {
         this.itemList.forEach {
 
             // Every call resets id and checked, so earlier values on these items are lost.
@@ -156,9 +156,9 @@ data class DeliveryBill(
     }
 
     // Mutates this bill: null fields are defaulted first so the !! reads below do not throw, then
-    // short or malformed values are blanked. The built billDatewithtime is deliveryDate + " " +
+    // short or malformed values are blanked. The stored deliveryDate is deliveryDate + " " +
     // deliveryTime, so two blanks give " ".
-    fun getMarketPlaceModel(): DeliveryBills {
+    val marketPlaceModel: DeliveryBills get() {
         if (this.reason == null) {
             this.reason = ""
         }
@@ -224,7 +224,7 @@ data class DeliveryBill(
             billNo = this.billNo!!,
             amountPayable = this.amountPayable!!,
             sessionId = this.sessionId,
-            billDatewithtime = this.deliveryDate + " " + this.deliveryTime,
+            deliveryDate = this.deliveryDate + " " + this.deliveryTime,
             deliveryStatus = this.deliveryStatus!!,
             deliveryTime = this.deliveryTime,
             deliveryBoyId = deliveryBoyId,
@@ -239,18 +239,18 @@ data class DeliveryBill(
             returnItemNetAmt = returnAmount,
             timeStamp = this.timeStamp!!,
             allowCredit = this.allowCredit!!,
-            tenderName = "",
+            paymentRefNo = "",
             shippingId = this.shippingId!!,
-            items = this.getItemsList(),
-            vehicleDetails = this.vehicleListJson(),
+            itemsList = this.itemsList,
+            vehicleList = this.vehicleListJson(),
             companyCode = this.companyCode!!,
             pickupAddressDetails = this.getPickUpList(),
-            pickupImage = this.pickupImage,
+            pickUpImageList = this.pickupImage,
             collectedAmount = this.collectedAmount,
-            tenderOptionName = this.tenderName ?: "",
+            tenderName = this.tenderName ?: "",
             shippinglatitude = if (shippinglatitude.isNullOrEmpty()) "0.0" else shippinglatitude.toString(),
             shippinglongitude = if (shippinglongitude.isNullOrEmpty()) "0.0" else shippinglongitude.toString(),
-            deliveryDate = this.billDate ?: Common.curentDate,
+            billDate = this.billDate ?: Common.curentDate,
             deliveredDateTime = this.deliveredDateTime)
     }
 

@@ -123,14 +123,14 @@ class DeliveryBillDetails(
 
                 }
             }
-            // With both date and time empty, orderDate becomes a single space.
+            // With both date and time empty, deliveryDate becomes a single space.
             return DeliveryBills(billId = id,
                     billNo = billNo,
                     amountPayable = amountPayable,
-                    orderDate = "$deliveryDate $deliveryTime",
-                    deliverySessionId = sessionId,
+                    deliveryDate = "$deliveryDate $deliveryTime",
+                    sessionId = sessionId,
                     deliveryStatus = deliveryStatus,
-                    orderTime = deliveryTime,
+                    deliveryTime = deliveryTime,
                     deliveryBoyId = deliveryBoyId,
                     totalAmount = totalAmount,
                     trayNo = trayNo,
@@ -139,14 +139,14 @@ class DeliveryBillDetails(
                     customerAddress = customerAddress,
                     customerMobile = customerMobile,
                     customerLocation = customerLocation,
-                    returnReason = reason,
-                    returnItemNetAmount = returnItemNetAmt,
+                    reason = reason,
+                    returnItemNetAmt = returnItemNetAmt,
                     timeStamp = timeStamp!!,
-                    allowCreditCollection = allowCredit!!,
-                    instruction = "",
+                    allowCredit = allowCredit!!,
+                    paymentRefNo = "",
                     shippingId = shippingId!!,
                     itemsList = itemsList,
-                    vehicleDetails = vehicleDetails,
+                    vehicleList = vehicleDetails,
                     companyCode = companyCode!!,
                     pickupAddressDetails = pickUpList,
                     pickUpImageList = if (pickUpImageList.isNotEmpty()) pickUpImageList else emptyList(),
@@ -154,8 +154,8 @@ class DeliveryBillDetails(
                     tenderName = tenderName ?: "Cash",
                     shippinglatitude = if(shippinglatitude.isNullOrEmpty()) "0.0" else shippinglatitude ?: "0.0",
                     shippinglongitude = if(shippinglongitude.isNullOrEmpty()) "0.0" else  shippinglongitude ?: "0.0",
-                    labelImageUrl = "",
-                    imageUrl = ""
+                    billDate = "",
+                    deliveredDateTime = ""
             )
         }
 
@@ -165,18 +165,18 @@ class DeliveryBillDetails(
 
             if (pickupAddressDetails.isNotEmpty()) {
 
-                // pickupAddressId is the list position, starting at 0, not an id from the source.
+                // id is the list position, starting at 0, not an id from the source.
                 pickupAddressDetails.forEachIndexed { index, pickupAddressDetails ->
                     addressList.add(PickupAddressDetailsForMarketPlace(
-                            pickupAddressId = index.toLong(),
-                            vendorAddrId = pickupAddressDetails.integrationAccountId ?: 0,
+                            id = index.toLong(),
+                            integrationAccountId = pickupAddressDetails.integrationAccountId ?: 0,
                             latitude = pickupAddressDetails.latitude ?: "",
                             longitude = pickupAddressDetails.longitude ?: "",
-                            mobile = pickupAddressDetails.mobileNo ?: "",
-                            reasonId = pickupAddressDetails.outletCustomerId ?: "",
-                            address = pickupAddressDetails.shopAddress ?: "",
-                            locality = pickupAddressDetails.shopArea ?: "",
-                            name = pickupAddressDetails.shopName ?: ""
+                            mobileNo = pickupAddressDetails.mobileNo ?: "",
+                            outletCustomerId = pickupAddressDetails.outletCustomerId ?: "",
+                            shopAddress = pickupAddressDetails.shopAddress ?: "",
+                            shopArea = pickupAddressDetails.shopArea ?: "",
+                            shopName = pickupAddressDetails.shopName ?: ""
                     ))
                 }
             }

@@ -20,6 +20,6 @@ data class PaymentTenders(
     @SerializedName("tenderTypeId")
     var tenderTypeId: Int = 0,
     @SerializedName("status")
-    var status: String = "A",
+    var status: String? = "A",
     var isSelected: Boolean = false
 )

@@ -38,8 +38,8 @@ open class ApiClient {
                     //401-Unauthorized - session Expired or Rejected
                     if (originalResponse.code == 401) {
                         try {
-                            val context: Context = GFTApp.currentContext()!!
-                            PreferenceService(context).setLoggedOut(true)
+                            val context: Context = GFTApp.getAppContext()!!
+                            PreferenceService(context).isLoggedOut = true
                             Observable.just(Unit)
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe {
@@ -96,7 +96,7 @@ open class ApiClient {
                 for (header in response.headers("Set-Cookie")) {
                     cookies.add(header.split(";")[0])
                 }
-                val context: Context = GFTApp.applicationContext()!!
+                val context: Context = GFTApp.getAppContext()!!
                 PreferenceService(context).putStringSet(cookies)
             }
             return response
@@ -116,12 +116,12 @@ open class ApiClient {
 
             if (!reqUrl.endsWith("login")) {
 
-                val context: Context = GFTApp.applicationContext()!!
+                val context: Context = GFTApp.getAppContext()!!
 
                 val preferenceService = PreferenceService(context)
 
-                val cookies = preferenceService.getStringSet() as HashSet<String>
-                val xAuth = preferenceService.getAuthToken()
+                val cookies = preferenceService.stringSet as HashSet<String>
+                val xAuth = preferenceService.authToken
 
                 if (xAuth.isNotEmpty()) {
                     for (header in cookies) {

@@ -135,24 +135,24 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
 
 
         val soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
-        val bigPicture = NotificationCompat.b()
-        bigPicture.h(message )
+        val bigPicture = NotificationCompat.BigTextStyle()
+        bigPicture.bigText(message )
         val uri = Uri.parse("android.resource://"+ packageName + "/raw/rigntione.mp3")
-        val notificationBuilder = NotificationCompat.c(this, "GFTChannel")
-        notificationBuilder.j(message)
-        notificationBuilder.k(title)
-        notificationBuilder.v(R.drawable.ic_stat_notif_icon)
-        notificationBuilder.h(ContextCompat.getColor(this, R.color.colorPrimary))
-        notificationBuilder.o(getBitmapFromDrawable(this,R.drawable.ic_logos))
-        notificationBuilder.f(true)
-        notificationBuilder.i(pendingIntent)
-        notificationBuilder.x(bigPicture)
+        val notificationBuilder = NotificationCompat.Builder(this, "GFTChannel")
+        notificationBuilder.setContentText(message)
+        notificationBuilder.setContentTitle(title)
+        notificationBuilder.setSmallIcon(R.drawable.ic_stat_notif_icon)
+        notificationBuilder.setColor(ContextCompat.getColor(this, R.color.colorPrimary))
+        notificationBuilder.setLargeIcon(getBitmapFromDrawable(R.drawable.ic_logos))
+        notificationBuilder.setAutoCancel(true)
+        notificationBuilder.setContentIntent(pendingIntent)
+        notificationBuilder.setStyle(bigPicture)
         Timber.d("Bill Details is ${Common.isAppInLive()}")
         // This matches the English message text by substring. Cancellations always reach the tray,
         // even while the app runs.
         if(message.contains("has been Cancelled")){
 
-                notificationBuilder.w(soundUri)
+                notificationBuilder.setSound(soundUri)
                 val notificationManager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
                 // Since android Oreo notification channel is needed.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -164,7 +164,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                             NotificationManager.IMPORTANCE_HIGH)
                     notificationManager.createNotificationChannel(channel)
                 }
-                notificationManager.notify(getString(R.string.app_name), notifyId, notificationBuilder.b())
+                notificationManager.notify(getString(R.string.app_name), notifyId, notificationBuilder.build())
 
         }else{
             // Delivery messages, and any digits-only eventId, are sent in-app instead of to the
@@ -180,12 +180,12 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                 if(ans) {
                     // Only eventId is filled in here. The return means a running app gets no tray
                     // notification for these messages.
-                    EventBus.c().p(DeliveryBillRecived("", "",eventId ,"", ""))
+                    EventBus.getDefault().postSticky(DeliveryBillRecived("", "",eventId ,"", ""))
                     return
                 }
 
             }
-            notificationBuilder.w(soundUri)
+            notificationBuilder.setSound(soundUri)
             val notificationManager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
             // Since android Oreo notification channel is needed.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -195,7 +195,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                 notificationManager.createNotificationChannel(channel)
             }
 
-            notificationManager.notify(getString(R.string.app_name), notifyId, notificationBuilder.b())
+            notificationManager.notify(getString(R.string.app_name), notifyId, notificationBuilder.build())
         }
 
 

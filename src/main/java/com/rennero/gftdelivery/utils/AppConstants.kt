@@ -14,14 +14,14 @@ object AppConstants {
      * Codes and statusTitleIds line up by index: "UD" goes with title_yettopickup, and "C" with
      * title_cancelled.
      */
-    private val statusCodes = arrayListOf("UD","IT","D","RS","C")
-    private val statusNames = arrayListOf("YetToPickup","InTransit","Delivered","Rescheduled","Cancelled", "OnThe Way")
+    @JvmField val statusCodes = arrayListOf("UD","IT","D","RS","C")
+    @JvmField val statusNames = arrayListOf("YetToPickup","InTransit","Delivered","Rescheduled","Cancelled", "OnThe Way")
     private val statusTitleIds = arrayListOf(R.string.title_yettopickup,R.string.title_intransit,R.string.title_delivered,R.string.title_rescheduled,R.string.title_cancelled)
     /**
      * Index 0 is an empty entry, so real reasons start at index 1.
      */
     private val damageReasons = arrayListOf("","Item Damaged","Item Missing")
-    private var languages: ArrayList<LanguageSelection> = arrayListOf(
+    @JvmField var languages: ArrayList<LanguageSelection> = arrayListOf(
         LanguageSelection("","English","en"),
         LanguageSelection("Tamil","தமிழ்","ta"))
 
@@ -54,6 +54,11 @@ object AppConstants {
     fun getStatusNames() : ArrayList<String> {
         return statusNames
     }
+
+    // The names some callers read the lists under.
+    val statusTag get() = statusCodes
+    val statusText get() = statusTitleIds
+    val deliveryReturnList get() = damageReasons
 
     fun getDeliveryAppFlag() : String {
         return deliveryAppFlag

@@ -20,7 +20,7 @@ class AutoSubscriber : LifecycleObserver {
         // Both containers are created only in bindTo, so adding before bindTo throws here rather
         // than failing on an uninitialized lateinit.
         if (!::compositeSubscription.isInitialized) {
-            throw kotlin.k("must bind AutoDisposable to a Lifecycle first")
+            throw IllegalStateException("must bind AutoDisposable to a Lifecycle first")
         }
         compositeSubscription.add(subscription)
     }

@@ -886,7 +886,7 @@ class PreferenceService(context: Context) {
                                 product.vertical = store.verticalType
                                 product.userType = store.userType
                                 product.shopLocation = store.shopLocation
-                                product.locationTrackerUrl = setEmptyIfNull(store.locTracker.url)
+                                product.locationTrackerUrl = store.locTracker.url.setEmptyIfNull()
                                 product.welcomeMessage = store.welcomeMessage
                                 product.appLicenseType = store.appLicenseType
                                 product.isDemo = false
@@ -949,7 +949,7 @@ class PreferenceService(context: Context) {
             // A missing key makes Gson return null for an empty string. Both that and an empty
             // list become an empty list, so callers never get null.
             if (productList == null || productList.isEmpty()) {
-                productList = toArrayList(emptyList())
+                productList = emptyList<SamInfo.Product>().toArrayList()
             }
 
             return SamInfo(buildNo,
@@ -984,7 +984,7 @@ class PreferenceService(context: Context) {
         selectedCustomerId = selectedStore.storeCustomerId
         // When the store carries no session token, the existing auth token is passed as the
         // alternative value.
-        authToken = setValueIfEmpty(selectedStore.sessionToken, authToken)
+        authToken = selectedStore.sessionToken.setValueIfEmpty(authToken)
         Timber.e(TAG, "setStoreSelectionValues: auth token updated")
         // The id must parse as an Int. An empty or non-numeric storeCustomerId throws
         // NumberFormatException, after the fields above have already been saved.

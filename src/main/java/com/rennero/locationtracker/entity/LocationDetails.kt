@@ -1,5 +1,6 @@
 package com.rennero.locationtracker.entity
 
+import io.objectbox.BoxStore
 import io.objectbox.annotation.Entity
 import io.objectbox.annotation.Id
 import io.objectbox.relation.ToOne
@@ -9,8 +10,10 @@ data class LocationDetails (
     @Id var id: Long = 0,
     var locationData : String = "",
 ) {
-    /**
-     * ObjectBox initializes this relation; reading it before then throws.
-     */
-    lateinit var locationMaster: ToOne<LocationMaster>
+    @JvmField
+    var locationMaster = ToOne<LocationMaster>(this, LocationDetails_.locationMaster)
+
+    @JvmField
+    @Transient
+    var __boxStore: BoxStore? = null
 }

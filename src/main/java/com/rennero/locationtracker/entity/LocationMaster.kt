@@ -1,5 +1,6 @@
 package com.rennero.locationtracker.entity
 
+import io.objectbox.BoxStore
 import io.objectbox.annotation.Backlink
 import io.objectbox.annotation.Entity
 import io.objectbox.annotation.Id
@@ -34,5 +35,10 @@ data class LocationMaster (
      * master appears in this list.
      */
     @Backlink(to = "locationMaster")
-    lateinit var locationDetails: ToMany<LocationDetails>
+    @JvmField
+    var locationDetails = ToMany<LocationDetails>(this, LocationMaster_.locationDetails)
+
+    @JvmField
+    @Transient
+    var __boxStore: BoxStore? = null
 }

@@ -17,4 +17,8 @@ data class RequestParam(
     var locationTrackerAuthToken:String? = null,
     var packageName:String? = null,
     var buildConfigModel:Boolean = false,
-): Serializable
+): Serializable {
+    /** The ids, tracker address and token the tracking session needs are all present. */
+    fun validateParam() = listOf(salesManId, skewCode, outletCustomerID, locationTrackerUrl, locationTrackerAuthToken)
+        .none { it.isNullOrEmpty() }
+}

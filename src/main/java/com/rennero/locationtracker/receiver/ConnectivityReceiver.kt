@@ -67,9 +67,9 @@ class ConnectivityReceiver : BroadcastReceiver() {
                 if (locationMaster.last().endDateTime == "0") {
                     all.last().apply reco@{
                         val locationDetails = LocationDetails()
-                        LocationDataRequest.LocationDetails2().apply {
-                            this.event.add(Event(eventCode, eventName, "$message at ${LocationUtils.getCurrentDateTime()}"))
-                            dateTime = LocationUtils.getCurrentDateTime()
+                        LocationDataRequest.LocationDetails().apply {
+                            this.event.add(Event(eventCode, eventName, "$message at ${LocationUtils.currentDateTime}"))
+                            dateTime = LocationUtils.currentDateTime
                             // this@reco is the LocationMaster being updated; a bare this here
                             // would be the LocationDetails2.
                             distance = this@reco.distance

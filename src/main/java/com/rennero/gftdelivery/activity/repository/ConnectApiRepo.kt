@@ -92,11 +92,11 @@ class ConnectApiRepo @Inject constructor(
     fun createSession(amount : Double, type: String): Observable<Response<SessionPostResponse>> {
         // deliveryBoyId is stored as a String. toInt() throws NumberFormatException if it is empty
         // or not numeric.
-        return deliveryApi.createSession(SessionCreateRequest(amount,preferenceService.deliveryBoyId.toInt(),preferenceService.sessionId, preferenceService.integrationId, preferenceService.outletCustomerId, "", paymentMethod = type))
+        return deliveryApi.createSession(SessionCreateRequest(amount,preferenceService.deliveryBoyId.toInt(),preferenceService.sessionId, preferenceService.integrationId, preferenceService.outletCustomerId, "", type = type))
     }
 
     fun doConnectLogin(generateOtp: Boolean, requestType: String): Observable<Response<LoginResponse>> {
-        return accountsApi.doUserLogin(LoginRequest("2.0.7", preferenceService.countryCode, preferenceService.countryName, preferenceService.email, generateOtp, preferenceService.mobileNo, "538", requestType, deviceId = preferenceService.deviceId, accessCode = "", platform = "Android", stateCode = preferenceService.stateName, vertical = preferenceService.getString("KEY_VERTICAL")))
+        return accountsApi.doUserLogin(LoginRequest("2.0.7", preferenceService.countryCode, preferenceService.countryName, preferenceService.email, generateOtp, preferenceService.mobileNo, "538", requestType, deviceUid = preferenceService.deviceId, installedByContact = "", mobileOs = "Android", stateName = preferenceService.stateName, verticalId = preferenceService.getString("KEY_VERTICAL")))
     }
 
     fun doDeletePod(podModels: PodModels): Observable<ImageUploadResponse> {
@@ -304,7 +304,7 @@ class ConnectApiRepo @Inject constructor(
     fun updateSessionDetails(amount : Double, type: String, discepremcy: String): Observable<Response<SessionPostResponse>> {
         // This uses the same request shape as createSession, with the discrepancy remarks added.
         // The toInt() conversion can throw here in the same way.
-        return deliveryApi.updateSession(SessionCreateRequest(amount,preferenceService.deliveryBoyId.toInt(),preferenceService.sessionId, preferenceService.integrationId, preferenceService.outletCustomerId, "", paymentMethod = type , discrepancyRemarks = discepremcy ))
+        return deliveryApi.updateSession(SessionCreateRequest(amount,preferenceService.deliveryBoyId.toInt(),preferenceService.sessionId, preferenceService.integrationId, preferenceService.outletCustomerId, "", type = type , discrepancyReason = discepremcy ))
     }
 
     fun uploadFileContent(uploadModels: PodModels): Observable<ImageUploadResponse> {

@@ -139,20 +139,20 @@ class BillDetailsViewModel @Inject constructor(
                                 ) {
                                     // With billNo 12 and status "D" the description reads "Bill no
                                     // : 12.Status updated to D at " plus the current time.
-                                    // currentDatetime() is called again for createdDateTime, so
+                                    // currentDatetime() is called again for orderDate, so
                                     // the two times can differ.
                                     val event = Event(
-                                        eventCode = 5,
-                                        eventTitle = "Bill Status",
-                                        eventDescription = "Bill no : ${preferenceService.deliveredPostData.billNo}" +
+                                        eventId = 5,
+                                        eventName = "Bill Status",
+                                        message = "Bill no : ${preferenceService.deliveredPostData.billNo}" +
                                                 ".Status updated to ${preferenceService.deliveredPostData.deliveryStatus} at ${currentDatetime()}",
                                         salesOrderDetails = SalesOrderEventData(
-                                            saleOrderId = preferenceService.deliveredPostData.outletCustomerId,
-                                            salesOrderNumber = preferenceService.deliveredPostData.customerName,
-                                            customerName = preferenceService.deliveredPostData.customerMobileNumber,
-                                            totalOrderAmount = preferenceService.deliveredPostData.billNo.toString(),
-                                            createdDateTime = currentDatetime(),
-                                            salesOrderDate = preferenceService.deliveredPostData.collectedAmount.toString()
+                                            customerId = preferenceService.deliveredPostData.outletCustomerId,
+                                            customerName = preferenceService.deliveredPostData.customerName,
+                                            customerMobileNumber = preferenceService.deliveredPostData.customerMobileNumber,
+                                            orderReferenceNumber = preferenceService.deliveredPostData.billNo.toString(),
+                                            orderDate = currentDatetime(),
+                                            toatalAmount = preferenceService.deliveredPostData.collectedAmount.toString()
                                         )
                                     )
 

@@ -24,7 +24,7 @@ public final class BillDetailsViewModel_HiltModules_KeyModule_ProvideFactory imp
    */
   public static String provide() {
     String key = BillDetailsKeyModule.provideBillDetailsViewModelKey();
-    Preconditions.d(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

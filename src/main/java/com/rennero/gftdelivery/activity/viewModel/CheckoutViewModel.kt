@@ -47,7 +47,7 @@ class CheckoutViewModel @Inject constructor(
 
     @SuppressLint("CheckResult")
     fun generateOtp(customerName: String, customerMobile: String) {
-        if (preferenceService.isConnectPlatform()) {
+        if (preferenceService.isConnectPlatform) {
             //send otp to customer
             connectApiRepo.sendOtpToCustomer(customerName, customerMobile)
                 .subscribeOn(scheduler.io())
@@ -105,7 +105,7 @@ class CheckoutViewModel @Inject constructor(
 
     @SuppressLint("CheckResult")
     fun updateDeliveryStatus(request: DeliveryStatusRequest) {
-        if (preferenceService.isConnectPlatform()) {
+        if (preferenceService.isConnectPlatform) {
             connectApiRepo.updateBillStatus(request)
                 .subscribeOn(scheduler.io())
                 .observeOn(scheduler.ui())
@@ -158,7 +158,7 @@ class CheckoutViewModel @Inject constructor(
 
     @SuppressLint("CheckResult")
     fun validateOtp(otp: String, customerMobile: String) {
-        if (preferenceService.isConnectPlatform()) {
+        if (preferenceService.isConnectPlatform) {
             connectApiRepo.validateAuthenticationOtp(otp, customerMobile)
                 .subscribeOn(scheduler.io())
                 .observeOn(scheduler.ui())

@@ -23,7 +23,7 @@ public final class CheckoutViewModel_HiltModules_KeyModule_ProvideFactory implem
    */
   public static String provide() {
     String key = CheckoutKeyModule.provideCheckoutViewModelKey();
-    Preconditions.d(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

@@ -45,7 +45,7 @@ class LoginViewModel @Inject constructor(private val scheduler: SchedulerProvide
                 if(response.isSuccessful){
                     // This is recorded for every successful response before branching on source.
                     // The IntegrationPortal match ignores case.
-                    preferenceService.setConnectPlatform(response.body()!!.source.equals("IntegrationPortal", ignoreCase = true))
+                    preferenceService.isConnectPlatform = response.body()!!.source.equals("IntegrationPortal", ignoreCase = true)
                     if(response.body()!!.source == "SAM"){
                         // A SAM user whose lead exists is logged in at once. Otherwise a vertical
                         // must be chosen first, and no loginResponse is emitted.
@@ -61,7 +61,7 @@ class LoginViewModel @Inject constructor(private val scheduler: SchedulerProvide
                             verticalListResponse.postValue(response.body()!!.productVerticals)
                         }
                     } else {
-                        preferenceService.setCustomerId(response.body()!!.customerId!!)
+                        preferenceService.customerId = response.body()!!.customerId!!
                         loginResponse.value  = (Response(ResponseStatus.successCode, response.body()!!, null))
                     }
                 }else {
@@ -108,7 +108,7 @@ class LoginViewModel @Inject constructor(private val scheduler: SchedulerProvide
             .observeOn(scheduler.mainScheduler()).doOnSubscribe { loadingStatus.value =  true }
             .doAfterTerminate { loadingStatus.value =  false }.subscribe({response ->
                 if(response.isSuccessful){
-                    preferenceService.setConnectPlatform(response.body()!!.source.equals("IntegrationPortal", ignoreCase = true))
+                    preferenceService.isConnectPlatform = response.body()!!.source.equals("IntegrationPortal", ignoreCase = true)
                     if(response.body()!!.source == "SAM"){
                         if(response.body()!!.isLeadExist){
                             preferenceService.saveSamInfo(response.body()!!.samAppRegisterResponse!!)
@@ -118,7 +118,7 @@ class LoginViewModel @Inject constructor(private val scheduler: SchedulerProvide
                             verticalListResponse.postValue(response.body()!!.productVerticals)
                         }
                     } else {
-                        preferenceService.setCustomerId(response.body()!!.customerId!!)
+                        preferenceService.customerId = response.body()!!.customerId!!
                         loginResponse.value  = (Response(ResponseStatus.successCode, response.body()!!, null))
                     }
                 }else {

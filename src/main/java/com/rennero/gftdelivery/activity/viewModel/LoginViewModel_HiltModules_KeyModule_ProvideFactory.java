@@ -23,7 +23,7 @@ public final class LoginViewModel_HiltModules_KeyModule_ProvideFactory implement
    */
   public static String provide() {
     String key = LoginKeyModule.provideLoginViewModelKey();
-    Preconditions.d(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

@@ -160,7 +160,7 @@ class OrderDetailsViewModel @Inject constructor(
      */
     fun updateDeliveryStatus(context: Context) {
         try {
-            if (preferenceService.isConnectPlatform()) {
+            if (preferenceService.isConnectPlatform) {
                 disposable = deliveryApi.updateBillStatus(preferenceService.deliveredPostData)
                     .subscribeOn(scheduler.io())
                     .observeOn(scheduler.ui())
@@ -247,7 +247,7 @@ class OrderDetailsViewModel @Inject constructor(
                                         )
                                     }
                                     // currentDatetime() is called separately for orderDate,
-                                    // billCreationTime and billCreatedTime, so the three values
+                                    // deliveryTime and deliveredDateTime, so the three values
                                     // can differ slightly.
                                     val salesOrderDetails = SalesOrderEventData(
                                         customerId = dummyBillItems.customerId.toInt(),
@@ -255,51 +255,51 @@ class OrderDetailsViewModel @Inject constructor(
                                         customerMobileNumber = preferenceService.deliveredPostData.customerMobileNumber,
                                         orderReferenceNumber = preferenceService.deliveredPostData.billNo.toString(),
                                         orderDate = currentDatetime(),
-                                        totalAmount = dummyBillItems.totalAmount.toString(),
+                                        toatalAmount = dummyBillItems.totalAmount.toString(),
                                         deliveryBills = DeliveryBilldetails(
-                                            customerOrderId = dummyBillItems.id,
-                                            orderId = dummyBillItems.billNo,
-                                            orderReferenceNumber = dummyBillItems.billNo.toString(),
-                                            billCollectedAmount = dummyBillItems.collectedAmount.toFloat(),
-                                            deliveryBoyId = 1,
+                                            id = dummyBillItems.id,
+                                            billId = dummyBillItems.billNo,
+                                            billNo = dummyBillItems.billNo.toString(),
+                                            amountPayable = dummyBillItems.collectedAmount.toFloat(),
+                                            sessionId = 1,
                                             deliveryDate = dummyBillItems.deliveryDate,
-                                            deliveryBoyName = eventName,
-                                            billCreationTime = currentDatetime(),
-                                            billSync = 0,
-                                            billRecordCreationTime = dummyBillItems.totalAmount,
-                                            trayNumber = dummyBillItems.trayNo,
+                                            deliveryStatus = eventName,
+                                            deliveryTime = currentDatetime(),
+                                            deliveryBoyId = 0,
+                                            totalAmount = dummyBillItems.totalAmount,
+                                            trayNo = dummyBillItems.trayNo,
                                             customerId = dummyBillItems.customerId,
                                             customerName = dummyBillItems.customerName,
                                             customerAddress = dummyBillItems.customerAddress,
-                                            customerMobileNumber = dummyBillItems.customerMobileNumber,
-                                            shippingAddress = dummyBillItems.customerAddress,
-                                            trayId = "",
-                                            billStartLatitude = 0f,
-                                            billStartLogTime = System.currentTimeMillis().toString(),
-                                            syncterminate = true,
-                                            paymentMode = "",
+                                            customerMobile = dummyBillItems.customerMobileNumber,
+                                            customerLocation = dummyBillItems.customerAddress,
+                                            reason = "",
+                                            returnItemNetAmt = 0f,
+                                            timeStamp = System.currentTimeMillis().toString(),
+                                            allowCredit = true,
+                                            paymentRefNo = "",
                                             shippingId = dummyBillItems.shippingId,
-                                            billedItemDetails = billItems,
-                                            itemsResponse = "",
+                                            itemsList = billItems,
+                                            vehicleList = "",
                                             companyCode = dummyBillItems.companyCode,
                                             collectedAmount = dummyBillItems.collectedAmount,
                                             companyName = dummyBillItems.companyName ?: "",
-                                            billCreatedTime = currentDatetime(),
-                                            dropShipLatitude = "12.944479558909203",
-                                            dropShipLongitude = "80.20752575518065",
-                                            dropShipAddress = "",
-                                            shippingAddressId = dummyBillItems.shippingId,
-                                            deliveryAddress = dummyBillItems.customerAddress,
-                                            mobileNumber = dummyBillItems.customerMobileNumber
+                                            deliveredDateTime = currentDatetime(),
+                                            deliveryLatitude = "12.944479558909203",
+                                            deliveryLongitude = "80.20752575518065",
+                                            digitalSignature = "",
+                                            shippingAddress = dummyBillItems.shippingId,
+                                            shippingLocation = dummyBillItems.customerAddress,
+                                            shippingMobileNo = dummyBillItems.customerMobileNumber
                                         )
                                     )
                                     // This runs inside the success callback on the ui scheduler,
                                     // so the insert happens on that thread.
                                     LocationTrackerBox.insertEvent(
-                                        event = Event(
+                                        data = Event(
                                             eventId = 5,
                                             eventName = "Bill Status",
-                                            statusMessage = eventName,
+                                            message = eventName,
                                             salesOrderDetails = salesOrderDetails
                                         ), context
                                     )

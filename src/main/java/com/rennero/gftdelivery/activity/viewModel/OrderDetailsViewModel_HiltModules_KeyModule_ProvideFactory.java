@@ -24,7 +24,7 @@ public final class OrderDetailsViewModel_HiltModules_KeyModule_ProvideFactory im
    */
   public static String provide() {
     String key = OrderDetailsKeyModule.provideOrderDetailsViewModelKey();
-    Preconditions.d(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

@@ -23,7 +23,7 @@ public final class OrderListViewModel_HiltModules_KeyModule_ProvideFactory imple
    */
   public static String provide() {
     String key = OrderListKeyModule.provideOrderListViewModelKey();
-    Preconditions.d(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

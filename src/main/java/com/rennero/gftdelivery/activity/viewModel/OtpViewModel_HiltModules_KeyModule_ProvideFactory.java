@@ -24,7 +24,7 @@ public final class OtpViewModel_HiltModules_KeyModule_ProvideFactory implements 
    */
   public static String provide() {
     String key = OtpKeyModule.provideOtpViewModelKey();
-    Preconditions.d(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

@@ -89,7 +89,7 @@ class SessionViewModel @Inject constructor(
                     } else {
                         preferenceService.sessionId = 0
                     }
-                    Observable.just(it.body()!!.sessionDetails)
+                    Observable.just(it.body()!!.getSessionDetails())
                 } else {
                     Observable.error(RuntimeException(getErrorMessage(it.code())))
                 }
@@ -100,7 +100,7 @@ class SessionViewModel @Inject constructor(
                     // The id is saved before the list is converted and emitted, so subscribers
                     // already see the updated sessionId.
                     saveSessionId(it.body()!!)
-                    Observable.just(getSession(it.body()!!))
+                    Observable.just(it.body()!!.getSession())
                 } else {
                     Observable.error(RuntimeException(getErrorMessage(it.code())))
                 }
@@ -130,7 +130,7 @@ class SessionViewModel @Inject constructor(
                         } else {
                             preferenceService.sessionId = 0
                         }
-                        sessionDetailsValue.postValue(response.body()?.sessionDetails)
+                        sessionDetailsValue.postValue(response.body()?.getSessionDetails())
                         setUi(SHOW_SESSION_UI)
                     } else {
                         sessionErrorMessge.postValue(ErrorInfo(response.code(), response.message()))
@@ -144,7 +144,7 @@ class SessionViewModel @Inject constructor(
                         // A missing body throws here. The catch then posts a 500 ErrorInfo and
                         // clears the loading flag.
                         saveSessionId(response.body()!!)
-                        sessionDetailsValue.postValue(getSession(response.body()!!))
+                        sessionDetailsValue.postValue(response.body()!!.getSession())
                         setUi(SHOW_SESSION_UI)
                     } else {
                         sessionErrorMessge.postValue(ErrorInfo(response.code(), response.message()))

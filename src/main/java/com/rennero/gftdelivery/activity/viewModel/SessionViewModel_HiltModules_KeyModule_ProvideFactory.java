@@ -23,7 +23,7 @@ public final class SessionViewModel_HiltModules_KeyModule_ProvideFactory impleme
    */
   public static String provide() {
     String key = SessionKeyModule.provideSessionViewModelKey();
-    Preconditions.d(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

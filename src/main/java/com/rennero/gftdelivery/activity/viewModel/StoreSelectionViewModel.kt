@@ -60,7 +60,7 @@ class StoreSelectionViewModel @Inject constructor
                         if ((response.body() as NotificationResponse?)!!.userAuthToken != null) {
                             val notificationResponse = (response.body() as NotificationResponse?)!!
                             val auth = notificationResponse.userAuthToken!!
-                            preferenceService.setNSToken(auth)
+                            preferenceService.NSToken = auth
                         }
                         Observable.just(response.body()!!)
                     } else {
@@ -83,7 +83,7 @@ class StoreSelectionViewModel @Inject constructor
         val jsonParams = HashMap<String, String>()
 
         // Without a licence type a fixed mobile number is sent.
-        if (selectedProduct.getAppLicenseType().isEmpty()) {
+        if (selectedProduct.appLicenseType.isEmpty()) {
             jsonParams["emailId"] = ""
             jsonParams["mobileNo"] = "5987654321"
         } else {
@@ -92,9 +92,9 @@ class StoreSelectionViewModel @Inject constructor
         }
 
         jsonParams["buildno"] = samInfo.buildNo
-        jsonParams["customerId"] = selectedProduct.getStoreCustomerId()
+        jsonParams["customerId"] = selectedProduct.storeCustomerId
         jsonParams["skew"] = samInfo.skewCode
-        jsonParams["username"] = selectedProduct.getUsername()
+        jsonParams["username"] = selectedProduct.username
         jsonParams["version"]  = samInfo.version
 
         return jsonParams
@@ -102,11 +102,11 @@ class StoreSelectionViewModel @Inject constructor
     }
 
     private fun getConfigurations(): Observable<Response<ArrayList<Configurations>>> {
-        return api.configurations
+        return api.getConfigurations()
                 .flatMap { config: Response<ArrayList<Configurations>> ->
                     if (config.isSuccessful) {
                         val data = config.body()
-                        preferenceService.setConfigurations(data!!)
+                        preferenceService.configurations = data!!
                     }
                     Observable.just(config)
                 }
@@ -114,7 +114,7 @@ class StoreSelectionViewModel @Inject constructor
 
     private fun getDeliveryBoyInfo(samInfo: SamInfo): Observable<SamInfo> {
         var phoneNo = preferenceService.mobileNo
-        if(preferenceService.getLicenseType().isEmpty()){
+        if(preferenceService.licenseType.isEmpty()){
             phoneNo = "5987654321"
         }
         return api.getDeliveryBoyInfo(phoneNo)
@@ -122,8 +122,8 @@ class StoreSelectionViewModel @Inject constructor
                     if(DeliveryBoyInfo.isSuccessful){
                         if(DeliveryBoyInfo.body() != null && DeliveryBoyInfo.body()!!.status == "Active")
                         {
-                            preferenceService.setDeliveryBoyId(DeliveryBoyInfo.body()!!.deliveryboyid.toString())
-                            preferenceService.setEmployeeId(DeliveryBoyInfo.body()!!.employeeId.toString())
+                            preferenceService.deliveryBoyId = DeliveryBoyInfo.body()!!.deliveryboyid.toString()
+                            preferenceService.employeeId = DeliveryBoyInfo.body()!!.employeeId.toString()
                             Observable.just(samInfo)
                         }
                         else{
@@ -136,17 +136,17 @@ class StoreSelectionViewModel @Inject constructor
     }
 
     private fun getLogin(samInfo: SamInfo, selectedProduct: SamInfo.Product): Observable<SamInfo> {
-        var entryType = selectedProduct.getUserType()
+        var entryType = selectedProduct.userType
 
-        if (selectedProduct.getAppLicenseType().isEmpty() ) {
+        if (selectedProduct.appLicenseType.isEmpty() ) {
             entryType = "live"
         }
-        val loginType = encrypt(selectedProduct.getStoreCustomerId(), entryType)
-        val userName = encrypt(selectedProduct.getStoreCustomerId(), "ExampleVendor")
+        val loginType = encrypt(selectedProduct.storeCustomerId, entryType)
+        val userName = encrypt(selectedProduct.storeCustomerId, "ExampleVendor")
         return api.getLoginInfo( loginType , userName, frameJsonData(samInfo, selectedProduct))
             .flatMap { loginResponse ->
                 if (loginResponse.isSuccessful) {
-                    preferenceService.setAuthToken(loginResponse.body()!!.xAuthToken)
+                    preferenceService.authToken = loginResponse.body()!!.xAuthToken
                     Timber.d(TAG, "getLogin: auth token saved")
                     Observable.just(samInfo)
                 } else {
@@ -157,7 +157,7 @@ class StoreSelectionViewModel @Inject constructor
 
 
     private fun getMasterDetails(): Observable<Any> {
-        return connectApiRepo.masterDetails
+        return connectApiRepo.getMasterDetails()
             .flatMap { MasterDetails ->
                 if((MasterDetails.isSuccessful && MasterDetails.code() == 200) || MasterDetails.code() == 201) {
                     preferenceService.saveConnectConfigurations(MasterDetails.body() as MasterDetails)
@@ -185,8 +185,8 @@ class StoreSelectionViewModel @Inject constructor
         if (preferenceService.isConnectPlatform) {
 
                 //Just Clearing stored tendors
-                preferenceService.setTenderList(listOf<PaymentTenders>())
-                preferenceService.setReturnSupportAdded(true)
+                preferenceService.tenderList = listOf<PaymentTenders>()
+                preferenceService.isReturnSupportAdded = true
 
                 val loginAndLoadCatalogObservable = Observable.just<SamInfo>(samInfo)
 
@@ -230,7 +230,7 @@ class StoreSelectionViewModel @Inject constructor
                 val configurations = config.body()
                 val isSessionAvailable = configurations!!.filter { it.tagId == "SESSN" }
                 if (isSessionAvailable.isNotEmpty()) {
-                    when (isSessionAvailable[0].getValue()) {
+                    when (isSessionAvailable[0].value) {
                         1 -> {
                              if (preferenceService.isDemo) {
                                 Observable.just(config)
@@ -257,24 +257,24 @@ class StoreSelectionViewModel @Inject constructor
             connectApiRepo.getPaymentTenders().flatMap { tendersResponse ->
                 if (tendersResponse.isSuccessful) {
                     val tenders: Tenders = tendersResponse.body()!!
-                    val tenderList: List<PaymentTenders> = tenders.getTenderList().filter { it.status == "A" }
+                    val tenderList: List<PaymentTenders> = tenders.tenderList.filter { it.status == "A" }
                     val filterPaymentTenders = tenderList.filter { it.tenderType.equals("cash", ignoreCase = true) || it.tenderType.contains("credit", ignoreCase = true) || it.tenderType.contains("card", ignoreCase = true) || it.tenderType.contains("wallet", ignoreCase = true)}
-                    preferenceService.setTenderList(filterPaymentTenders)
-                    Observable.just(tendersResponse.body()!!.getTenderList())
+                    preferenceService.tenderList = filterPaymentTenders
+                    Observable.just(tendersResponse.body()!!.tenderList)
                 } else {
-                    preferenceService.setTenderList(listOf<PaymentTenders>())
-                    Observable.just(tendersResponse.body()!!.getTenderList())
+                    preferenceService.tenderList = listOf<PaymentTenders>()
+                    Observable.just(tendersResponse.body()!!.tenderList)
                 }
             }
         } else {
-            api.paymentTenders.flatMap { paymentTendersResponse ->
+            api.getPaymentTenders().flatMap { paymentTendersResponse ->
                 if (paymentTendersResponse.isSuccessful) {
                     val tenderList = paymentTendersResponse.body()!!.filter { it.status == "A" }
                     val filterPaymentTenders = tenderList.filter { it.tenderType.equals("cash", ignoreCase = true) || it.tenderType.contains("credit", ignoreCase = true) || it.tenderType.contains("card", ignoreCase = true) || it.tenderType.contains("wallet", ignoreCase = true)}
-                    preferenceService.setTenderList(filterPaymentTenders)
+                    preferenceService.tenderList = filterPaymentTenders
                     Observable.just(paymentTendersResponse.body()!!)
                 } else {
-                    preferenceService.setTenderList(listOf<PaymentTenders>())
+                    preferenceService.tenderList = listOf<PaymentTenders>()
                     Observable.just(paymentTendersResponse.body()!!)
                 }
             }
@@ -283,13 +283,13 @@ class StoreSelectionViewModel @Inject constructor
     }
 
     private fun getReasons(samInfo: SamInfo) :  Observable<SamInfo>{
-        return api.reasons.flatMap { reasonMasters ->
+        return api.getReasons().flatMap { reasonMasters ->
             if (reasonMasters.isSuccessful) {
                 val cancelReasons = reasonMasters.body()!!.filter { it.reasonGroup.trim().toString().uppercase(Locale.ENGLISH) == "C" }
                 val rescheduleReasons = reasonMasters.body()!!.filter { it.reasonGroup.trim().toString().uppercase(Locale.ENGLISH) == "RS" }
-                preferenceService.setCancelReasons(cancelReasons)
-                preferenceService.setRescheduleReasons(rescheduleReasons)
-                preferenceService.setLoggedOut(false)
+                preferenceService.cancelReasons = cancelReasons
+                preferenceService.rescheduleReasons = rescheduleReasons
+                preferenceService.isLoggedOut = false
                 Observable.just(samInfo)
             } else {
                 Observable.error<SamInfo> (RuntimeException(reasonMasters.code().getErrorMessage()))
@@ -298,14 +298,14 @@ class StoreSelectionViewModel @Inject constructor
     }
 
     private fun getVersion(samInfo: SamInfo): Observable<SamInfo> {
-        return api.versionDetails.flatMap { versionResponse ->
+        return api.getVersionDetails().flatMap { versionResponse ->
             when (versionResponse.code()) {
                 HttpURLConnection.HTTP_OK, HttpURLConnection.HTTP_CREATED, HttpURLConnection.HTTP_ACCEPTED -> {
                     val androidVersion = versionResponse.body()!!.supportedAndroidVersion
-                    preferenceService.setReturnSupportAdded(versionResponse.body()!!.returnSupport)
+                    preferenceService.isReturnSupportAdded = versionResponse.body()!!.returnSupport
                     // 48 is the version of this app build.
                     if (48 < (androidVersion ?: "1").toInt()) {
-                        GFTApp.forceUpdateSubject.onNext(true)
+                        GFTApp.connectivitySubject.onNext(true)
                         return@flatMap Observable.error<SamInfo>(RuntimeException("Update your app"))
                     }
                     Observable.just(samInfo)
@@ -334,15 +334,15 @@ class StoreSelectionViewModel @Inject constructor
 
     fun getSession(): Observable<ArrayList<Sessions>> {
         if (preferenceService.isConnectPlatform) {
-            return connectApiRepo.sessionDetails.flatMap { sessionsConnectResponse ->
+            return connectApiRepo.getSessionDetails().flatMap { sessionsConnectResponse ->
                 if (sessionsConnectResponse.isSuccessful) {
-                    val sessionDetailsList: List<DeliveryBoySession> = sessionsConnectResponse.body()!!.getDeliveryBoySession()
+                    val sessionDetailsList: List<DeliveryBoySession> = sessionsConnectResponse.body()!!.deliveryBoySession
                     val sessionDetails = sessionDetailsList.filter { it.type.lowercase() == "new" || it.type.lowercase() == "collect"  }
 
                     if (sessionDetails.isNotEmpty()) {
-                        preferenceService.setSessionId(sessionDetails[0].getSessionId())
+                        preferenceService.sessionId = sessionDetails[0].sessionId
                     } else {
-                        preferenceService.setSessionId(0)
+                        preferenceService.sessionId = 0
                     }
                     Observable.just(sessionsConnectResponse.body()!!.getSessionDetails())
                 } else {
@@ -355,7 +355,7 @@ class StoreSelectionViewModel @Inject constructor
                 if (sessions.body()!!.size > 0) {
                     saveSessionId(sessions.body()!!)
                 } else {
-                    preferenceService.setSessionId(0)
+                    preferenceService.sessionId = 0
                 }
                 Observable.just(sessions.body()!!.getSession())
             } else {
@@ -368,9 +368,9 @@ class StoreSelectionViewModel @Inject constructor
         val sessionDetails: List<Sessions> =
                 response.filter { it.status == "0" }
         if (sessionDetails.isNotEmpty()) {
-            preferenceService.setSessionId(sessionDetails[0].id)
+            preferenceService.sessionId = sessionDetails[0].id
         } else{
-            preferenceService.setSessionId(0)
+            preferenceService.sessionId = 0
         }
 
     }
@@ -378,12 +378,12 @@ class StoreSelectionViewModel @Inject constructor
     private fun getSessionDetails(): Observable<Response<SessionDetails>> {
         return connectApiRepo.getSessionDetails().flatMap { sessionDetailsConnectResponse ->
             if ((sessionDetailsConnectResponse.isSuccessful && sessionDetailsConnectResponse.code() == 200) || sessionDetailsConnectResponse.code() == 201) {
-                val sessionDetailsList : List<DeliveryBoySession> = sessionDetailsConnectResponse.body()!!.getDeliveryBoySession()
+                val sessionDetailsList : List<DeliveryBoySession> = sessionDetailsConnectResponse.body()!!.deliveryBoySession
                 val sessionDetails = sessionDetailsList.filter { it.type.lowercase() == "new" || it.type.lowercase() == "collect"  }
                 if (sessionDetails.isNotEmpty()) {
-                    preferenceService.setSessionId(sessionDetails[0].getSessionId())
+                    preferenceService.sessionId = sessionDetails[0].sessionId
                 } else{
-                    preferenceService.setSessionId(0)
+                    preferenceService.sessionId = 0
                 }
                 Observable.just(sessionDetailsConnectResponse)
 

@@ -23,7 +23,7 @@ public final class StoreSelectionViewModel_HiltModules_KeyModule_ProvideFactory 
    */
   public static String provide() {
     String key = StoreSelectionKeyModule.provideStoreSelectionViewModelKey();
-    Preconditions.d(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

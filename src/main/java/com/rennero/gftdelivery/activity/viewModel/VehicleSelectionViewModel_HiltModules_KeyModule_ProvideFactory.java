@@ -20,7 +20,7 @@ public final class VehicleSelectionViewModel_HiltModules_KeyModule_ProvideFactor
 
   public static String provide() {
     String key = VehicleSelectionKeyModule.provideVehicleSelectionViewModelKey();
-    Preconditions.d(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

@@ -178,8 +178,8 @@ object BindingAdapters {
         list: List<Sessions>?
     ) {
         adapter = list?.let {
-            SessionListAdapter(it)
-        } ?: SessionListAdapter(emptyList())
+            SessionListAdapter(it.toMutableList())
+        } ?: SessionListAdapter(mutableListOf())
     }
     @JvmStatic
     @BindingAdapter("load_store_list")

@@ -77,9 +77,9 @@ class SettiingsBottomAdapter(var settingList : ArrayList<CommonSettingModel>)
             val settingList  = settingList[position]
             binding.yetToPickUpText.text = settingList.settingName
             val view = binding.viewOne
-            gone(view)
+            view.gone()
             // Both branches set an icon so a recycled row never keeps the previous row's state.
-            if(settingList.isSelected){
+            if(settingList.selected){
                 binding.todayImage.setImageResource(R.drawable.ic_number_select)
             }else{
                 binding.todayImage.setImageResource(R.drawable.ic_number_unselect)

@@ -28,7 +28,7 @@ class SubSettingRecylerAdapter (var binding: RadioRowBinding) : SettingSubViewHo
             if(isChecked && !prevSavedInfo){
                 list.isChecked = true
                 // 0: language setting, 1: bill count setting
-                when(list.setLanguage){
+                when(list.setType){
                     // Language: a missing code falls back to "" in Common but "en" in preferences.
                     0 -> {
                         Common.selectedLanguageCode = list.languageCode ?: ""
@@ -53,7 +53,7 @@ class SubSettingRecylerAdapter (var binding: RadioRowBinding) : SettingSubViewHo
 
             }
             else if(isChecked && prevSavedInfo){
-                when(list.setLanguage){
+                when(list.setType){
                     0 -> {
                         Common.selectedLanguageCode = list.languageCode ?: ""
                         Common.selectedLanguageId = list.count ?: "$position"

@@ -8,4 +8,12 @@ import io.reactivex.Scheduler
 interface SchedulerProvider {
     fun mainScheduler(): Scheduler
     fun backgroundScheduler(): Scheduler
+
+    // The names the callers use for the same two schedulers.
+    fun ui() = mainScheduler()
+    fun mainThread() = mainScheduler()
+    fun main() = mainScheduler()
+    fun io() = backgroundScheduler()
+    fun ioScheduler() = backgroundScheduler()
+    fun background() = backgroundScheduler()
 }

@@ -71,8 +71,8 @@ class BillListViewModel @Inject constructor(private val scheduler: SchedulerProv
      */
     var deliveryBillsList: ArrayList<DeliveryBills> = arrayListOf()
     var deliveryMyBillsList: ArrayList<DeliveryBills> = arrayListOf()
-    var deliveryBillsBox: Box<DeliveryBills> = ObjectBoxHolder.boxStore().boxFor(DeliveryBills::class.java)
-    var itemsBox: Box<Items> = ObjectBoxHolder.boxStore().boxFor(Items::class.java)
+    var deliveryBillsBox: Box<DeliveryBills> = ObjectBoxHolder.boxStore.boxFor(DeliveryBills::class.java)
+    var itemsBox: Box<Items> = ObjectBoxHolder.boxStore.boxFor(Items::class.java)
     val dashboardCountResponse = MutableLiveData<Response<DashboardCountResponse>>()
     val mTag = "BillListViewModel"
 
@@ -211,15 +211,15 @@ class BillListViewModel @Inject constructor(private val scheduler: SchedulerProv
     /**
      * Statuses other than these five codes are counted in none of the fields.
      */
-    private fun getDashboardCountResponse(deliveryBills: MutableList<DeliveryBills>): DashboardCountResponse = DashboardCountResponse(undeliveredCount = deliveryBills.count {
+    private fun getDashboardCountResponse(deliveryBills: MutableList<DeliveryBills>): DashboardCountResponse = DashboardCountResponse(unDelivered = deliveryBills.count {
         it.deliveryStatus == "UD"
-    }, rescheduleDeliveryCount = deliveryBills.count {
+    }, rescheduled = deliveryBills.count {
         it.deliveryStatus == "RS"
-    }, deliveredCount = deliveryBills.count {
+    }, delivered = deliveryBills.count {
         it.deliveryStatus == "D"
-    }, itemMissingCount = deliveryBills.count {
+    }, inTransit = deliveryBills.count {
         it.deliveryStatus == "IT"
-    }, cancelledBillsCount = deliveryBills.count {
+    }, cancelled = deliveryBills.count {
         it.deliveryStatus == "C"
     })
 

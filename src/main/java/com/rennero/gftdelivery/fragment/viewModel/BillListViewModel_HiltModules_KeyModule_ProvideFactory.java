@@ -24,7 +24,7 @@ public final class BillListViewModel_HiltModules_KeyModule_ProvideFactory implem
    */
   public static String provide() {
     String key = BillListViewModelKeyModule.provideBillListViewModelKey();
-    Preconditions.d(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

@@ -446,7 +446,7 @@ class DashboardViewModel @Inject constructor(
         val deliveredCount = deliveryBills.filter { it.deliveryStatus == "D" }.size
         // Only these five statuses are counted; every other count field is 0 or null.
         return DashboardCountResponse(
-            cancelledCount, 0, 0, inTransitCount, null, rescheduledCount,
+            cancelledCount, 0, 0, inTransitCount, "", rescheduledCount,
             undeliveredCount, deliveredCount, 0, 0, 0, 0, null
         )
     }

@@ -24,7 +24,7 @@ public final class DashboardViewModel_HiltModules_KeyModule_ProvideFactory imple
    */
   public static String provide() {
     String key = DashboardViewModelKeyModule.provideDashboardViewModelKey();
-    Preconditions.d(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

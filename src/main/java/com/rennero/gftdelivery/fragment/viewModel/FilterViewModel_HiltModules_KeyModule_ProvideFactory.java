@@ -23,7 +23,7 @@ public final class FilterViewModel_HiltModules_KeyModule_ProvideFactory implemen
    */
   public static String provide() {
     String key = FilterViewModelKeyModule.provideFilterViewModelKey();
-    Preconditions.d(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

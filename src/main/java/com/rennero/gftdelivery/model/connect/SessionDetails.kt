@@ -44,11 +44,11 @@ data class SessionDetails(
                     id = it.sessionId,
                     openingCash = it.openingCash,
                     closingCash = it.closingCash,
-                    sessionStatus = if (it.type.lowercase() == "closed") "1" else "0",
-                    sessionStartTime = it.startTime,
-                    collectedCash = it.collectedAmount,
-                    sessionEndTime = it.endTime,
-                    paymentDetails = getPaymentDetails(it.paymentDetails)
+                    status = if (it.type.lowercase() == "closed") "1" else "0",
+                    startDateTime = it.startTime,
+                    collectedAmount = it.collectedAmount,
+                    endDateTime = it.endTime,
+                    payments = getPaymentDetails(it.paymentDetails)
                 )
             )
         }

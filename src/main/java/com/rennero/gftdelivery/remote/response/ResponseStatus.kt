@@ -8,4 +8,11 @@ object ResponseStatus {
     private const val FAILURE_CODE = 1
     fun getSuccessCode(): Int = SUCCESS_CODE
     fun getFailureCode(): Int = FAILURE_CODE
+
+    // The forms the callers read.
+    const val SUCCESS = SUCCESS_CODE
+    const val FAILURE = FAILURE_CODE
+    const val ERROR = 2
+    const val successCode = SUCCESS_CODE
+    const val failureCode = FAILURE_CODE
 }

@@ -1,6 +1,10 @@
 package com.rennero.locationtracker.viewModel.callback
 
+import com.rennero.locationtracker.entity.LocationMaster
+
 /**
  * Marker interface for the callbacks
  */
-interface CallbackMarker
+interface CallbackMarker {
+    fun updateTextView(locationMaster: LocationMaster)
+}

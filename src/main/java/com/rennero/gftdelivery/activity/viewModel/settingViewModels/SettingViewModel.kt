@@ -145,8 +145,8 @@ class SettingViewModel @Inject constructor(
                         // Holds only the latest upload: a blank image name, the returned URL and
                         // the bill number, with the source marked as mobile.
                         imageUrlFromPod.clear()
-                        imageUrlFromPod.add(PodInitalModel(imageName = "", imageUrl = it.imageUrl.toString(),
-                            billNo = podModels.billNo.toString(), source = "mobile"))
+                        imageUrlFromPod.add(PodInitalModel(fileContent = "", fileUrl = it.imageUrl.toString(),
+                            billNo = podModels.billNo.toString(), sourceType = "mobile"))
                         setUi(API_DATA_UPLOADING_SUCESS)
                     }else {
                         setUi(API_DATA_UPLOADING_FAILURE)

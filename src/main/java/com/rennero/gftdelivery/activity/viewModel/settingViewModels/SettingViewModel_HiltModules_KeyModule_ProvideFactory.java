@@ -20,7 +20,7 @@ public final class SettingViewModel_HiltModules_KeyModule_ProvideFactory impleme
 
   public static String provide() {
     String key = SettingKeyModule.provideSettingViewModelKey();
-    Preconditions.d(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

@@ -53,8 +53,8 @@ class MainSettingRecylerDatabinding(binding: ItemListBinding) : SettingMainViewH
                     SettingOption(
                         currentBillCount,
                         isChecked = isSelected,
-                        viewType = 1,
-                        countId = billCountId
+                        setType = 1,
+                        billCountId = billCountId
                     )
                 )
             }

@@ -1,0 +1,4 @@
+package com.rennero.gftdelivery.utils
+
+// Constants.statusTag is AppConstants.statusTag.
+typealias Constants = AppConstants

@@ -1,0 +1,338 @@
+// The host's part, which Android would play on a device: Robolectric boots the app from its
+// manifest and this console drives it with commands read from standard input (README).
+package com.rennero.host
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.Context
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.location.Location
+import android.location.LocationManager
+import android.net.ConnectivityManager
+import android.net.NetworkInfo
+import android.net.Uri
+import android.os.Looper
+import android.provider.MediaStore
+import android.view.View
+import android.view.ViewGroup
+import android.widget.AdapterView
+import android.widget.Checkable
+import android.widget.EditText
+import android.widget.TextView
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.rennero.gftdelivery.services.MyFirebaseMessagingService
+import com.rennero.standin.StandInServer
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetworkInfo
+import org.robolectric.shadows.ShadowToast
+import android.os.SystemClock
+import java.io.File
+import java.time.Duration
+import java.io.FileOutputStream
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class Console {
+
+    private val app: Context get() = RuntimeEnvironment.getApplication()
+    private val stack = ArrayList<ActivityController<out Activity>>()
+    private val top: Activity? get() = stack.lastOrNull()?.get()
+    private var toasts = 0
+
+    @Test
+    fun run() {
+        val input = System.getProperty("console.script")?.let { File(it).bufferedReader() } ?: System.`in`.bufferedReader()
+        Device.boot()
+        setOnline(true)
+        start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        println("> started ${top?.javaClass?.simpleName}")
+        for (line in input.lineSequence()) {
+            val words = line.trim().split(Regex("\\s+"), limit = 3)
+            if (words[0].isEmpty() || words[0].startsWith("#")) continue
+            println("> ${line.trim()}")
+            try {
+                command(words[0], words.getOrElse(1) { "" }, words.getOrElse(2) { "" })
+            } catch (e: Throwable) {
+                println("error: $e")
+            }
+            follow()
+        }
+    }
+
+    companion object {
+        /** The stand-in server runs beside the app, on a free port unless gft.port names one. */
+        @JvmStatic
+        @org.junit.BeforeClass
+        fun server() {
+            if (System.getProperty("gft.server") != null) return
+            val server = StandInServer.start(System.getProperty("gft.port", "0").toInt())
+            System.setProperty("gft.server", "http://127.0.0.1:${server.port()}/")
+            println("stand-in server on port ${server.port()}")
+        }
+    }
+
+    private fun command(cmd: String, a: String, b: String) {
+        when (cmd) {
+            "screen" -> screen()
+            "tap" -> click(find(a) ?: error("no view $a"))
+            "type" -> (find(a) as EditText).setText(b)
+            "back" -> topDialog()?.let { it.dismiss() } ?: top!!.onBackPressed()
+            "menu" -> menu(a)
+            "item" -> item(find(a) ?: error("no list $a"), b.toInt())
+            "wait" -> waitIdle(a.toLongOrNull() ?: 5000)
+            "shot" -> shot(a)
+            "online" -> setOnline(true)
+            "offline" -> setOnline(false)
+            "grant" -> shadowOf(app as android.app.Application).grantPermissions(if (a.contains('.')) a else "android.permission.$a")
+            "location" -> location(a.toDouble(), b.toDouble())
+            "push" -> push(pairs("$a $b"))
+            "pick" -> pick(a)
+            "open" -> start(Intent(app, Class.forName(a)).also { i -> pairs(b).forEach { (k, v) -> i.putExtra(k, v) } })
+            "pref" -> pref("$a $b".trim())
+            else -> println("unknown command $cmd")
+        }
+    }
+
+    private fun pairs(text: String) = text.split(Regex("\\s+(?=\\w+=)")).filter { it.contains('=') }
+        .associate { it.substringBefore('=') to it.substringAfter('=') }
+
+    // ---- activities
+
+    private fun start(intent: Intent) {
+        stack.lastOrNull()?.let { background(it) }
+        val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+        stack.add(Robolectric.buildActivity(cls, intent).setup())
+    }
+
+    /** Starts what the app started, and drops what it finished, as the system would. */
+    private fun follow() {
+        idle()
+        repeat(20) {
+            var changed = false
+            val started = shadowOf(app as android.app.Application).nextStartedActivity
+                ?: top?.let { shadowOf(it).nextStartedActivity }
+            if (started?.component != null && started.component!!.packageName == app.packageName) {
+                if (started.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) clearStack()
+                start(started); changed = true
+            } else if (started != null) {
+                println("(the app asked the system for ${started.action ?: started})")
+            }
+            stack.filter { it.get().isFinishing }.forEach { c ->
+                val wasTop = c === stack.last()
+                stack.remove(c); background(c); c.destroy(); changed = true
+                if (wasTop) stack.lastOrNull()?.let { if (state(it) == Lifecycle.State.CREATED) it.restart(); it.resume() }
+            }
+            idle()
+            if (!changed) return
+        }
+    }
+
+    private fun clearStack() {
+        stack.forEach { background(it); it.destroy() }
+        stack.clear()
+    }
+
+    private fun state(c: ActivityController<out Activity>) = (c.get() as LifecycleOwner).lifecycle.currentState
+
+    /** Pauses and stops an activity as far as it has not got there already. */
+    private fun background(c: ActivityController<out Activity>) {
+        if (state(c) == Lifecycle.State.RESUMED) c.pause()
+        if (state(c) == Lifecycle.State.STARTED) c.stop()
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Runs the main looper (its clock too) until the background work (HTTP, Rx) is over, or ms pass. */
+    private fun waitIdle(ms: Long) {
+        val end = System.currentTimeMillis() + ms
+        var quiet = 0
+        while (System.currentTimeMillis() < end && quiet < 5) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            follow()
+            val next = shadowOf(Looper.getMainLooper()).nextScheduledTaskTime.toMillis()
+            val busy = Thread.getAllStackTraces().keys.any { t ->
+                (t.name.startsWith("Rx") || t.name.startsWith("OkHttp") || t.name.startsWith("DefaultDispatcher")) &&
+                    t.state == Thread.State.RUNNABLE
+            } || (next != 0L && next - SystemClock.uptimeMillis() < 2000)
+            quiet = if (busy) 0 else quiet + 1
+            Thread.sleep(50)
+        }
+    }
+
+    // ---- what is on the screen
+
+    private fun topDialog(): Dialog? = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }
+
+    private fun roots(): List<View> {
+        val list = ArrayList<View>()
+        top?.window?.decorView?.let { list.add(it) }
+        ShadowDialog.getShownDialogs().filter { it.isShowing }.forEach { d -> d.window?.decorView?.let { list.add(it) } }
+        return list
+    }
+
+    private fun screen() {
+        println("activity: ${top?.javaClass?.name}")
+        ShadowDialog.getShownDialogs().filter { it.isShowing }.forEach { println("dialog: ${it.javaClass.simpleName}") }
+        val shown = ShadowToast.shownToastCount()
+        if (shown > toasts) {
+            val toast = ShadowToast.getLatestToast()
+            val text = ShadowToast.getTextOfLatestToast()
+                ?: (toast?.view as? ViewGroup)?.let { texts(it).joinToString(" ") }
+            println("toast: $text")
+            toasts = shown
+        }
+        roots().forEach { print(it, 0) }
+    }
+
+    private fun texts(v: View): List<String> = when (v) {
+        is TextView -> listOf(v.text.toString())
+        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun name(v: View) = if (v.id > 0) runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull() else null
+
+    private fun print(v: View, depth: Int) {
+        if (v.visibility != View.VISIBLE) return
+        val id = name(v)
+        val text = (v as? TextView)?.text?.toString()?.takeIf { it.isNotEmpty() }
+            ?: (v as? TextView)?.hint?.let { "hint: $it" }
+        if (id != null || text != null || v is Checkable || v is RecyclerView || v is AdapterView<*>) {
+            val parts = listOfNotNull(id ?: "-", v.javaClass.simpleName, text?.let { "\"$it\"" },
+                if (!v.isEnabled) "disabled" else null, (v as? Checkable)?.let { if (it.isChecked) "checked" else "unchecked" },
+                (v as? RecyclerView)?.adapter?.let { "${it.itemCount} rows" }, (v as? AdapterView<*>)?.let { "${it.count} rows" })
+            println("  ".repeat(minOf(depth, 12)) + parts.joinToString("  "))
+        }
+        if (v is ViewGroup) {
+            for (i in 0 until v.childCount) print(v.getChildAt(i), depth + 1)
+        }
+    }
+
+    private fun all(root: View): List<View> =
+        if (root is ViewGroup) listOf(root) + (0 until root.childCount).flatMap { all(root.getChildAt(it)) } else listOf(root)
+
+    /** A view by its id name, else by its text, on the top dialog first. */
+    private fun find(key: String): View? {
+        val views = roots().reversed().flatMap { all(it) }.filter { it.isShown }
+        return views.firstOrNull { name(it) == key }
+            ?: views.firstOrNull { (it as? TextView)?.text?.toString().equals(key, true) }
+            ?: views.firstOrNull { (it as? TextView)?.text?.toString()?.contains(key, true) == true }
+    }
+
+    private fun click(v: View) {
+        var view: View? = v
+        while (view != null && !view.hasOnClickListeners() && view !is Checkable) view = view.parent as? View
+        (view ?: v).performClick()
+    }
+
+    private fun item(list: View, n: Int) {
+        when (list) {
+            is RecyclerView -> {
+                list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+                list.layout(0, 0, 1080, 1920)
+                list.scrollToPosition(n)
+                list.layout(0, 0, 1080, 1920)
+                val row = list.findViewHolderForAdapterPosition(n)?.itemView ?: error("no row $n")
+                if (row.hasOnClickListeners()) row.performClick()
+                else all(row).firstOrNull { it.hasOnClickListeners() }?.performClick() ?: row.performClick()
+            }
+            is android.widget.Spinner -> list.setSelection(n)
+            is AdapterView<*> -> list.performItemClick(list.getChildAt(n), n, list.getItemIdAtPosition(n))
+            else -> error("${list.javaClass.simpleName} is not a list")
+        }
+    }
+
+    private fun menu(key: String) {
+        val id = app.resources.getIdentifier(key, "id", app.packageName)
+        val nav = roots().flatMap { all(it) }.filterIsInstance<BottomNavigationView>().firstOrNull { it.isShown && it.menu.findItem(id) != null }
+        if (nav != null) nav.selectedItemId = id else shadowOf(top!!).clickMenuItem(id)
+    }
+
+    private fun shot(file: String) {
+        val root = topDialog()?.window?.decorView ?: top!!.window.decorView
+        val bitmap = Bitmap.createBitmap(maxOf(root.width, 1), maxOf(root.height, 1), Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("saved $file (${bitmap.width}x${bitmap.height})")
+    }
+
+    // ---- what the device does
+
+    private fun setOnline(online: Boolean) {
+        val cm = app.getSystemService(ConnectivityManager::class.java)
+        val info = ShadowNetworkInfo.newInstance(
+            if (online) NetworkInfo.DetailedState.CONNECTED else NetworkInfo.DetailedState.DISCONNECTED,
+            ConnectivityManager.TYPE_WIFI, 0, true, if (online) NetworkInfo.State.CONNECTED else NetworkInfo.State.DISCONNECTED)
+        shadowOf(cm).setActiveNetworkInfo(info)
+        if (!online) shadowOf(cm).setDefaultNetworkActive(false)
+        @Suppress("DEPRECATION")
+        app.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
+    }
+
+    private fun location(lat: Double, lng: Double) {
+        val lm = app.getSystemService(LocationManager::class.java)
+        for (provider in listOf(LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER)) {
+            shadowOf(lm).setProviderEnabled(provider, true)
+            shadowOf(lm).simulateLocation(Location(provider).apply {
+                latitude = lat; longitude = lng; accuracy = 5f; time = System.currentTimeMillis()
+                elapsedRealtimeNanos = android.os.SystemClock.elapsedRealtimeNanos()
+            })
+        }
+    }
+
+    /** A push, as Play services hands it to the app's messaging service. */
+    private fun push(data: Map<String, String>) {
+        val intent = Intent(app, MyFirebaseMessagingService::class.java)
+        data.forEach { (k, v) -> intent.putExtra(k, v) }
+        Robolectric.buildService(MyFirebaseMessagingService::class.java, intent).create().startCommand(0, 1)
+    }
+
+    /** Answers the pending camera or gallery request with the given image. */
+    private fun pick(file: String) {
+        val activity = top!!
+        val request = shadowOf(activity).nextStartedActivityForResult ?: error("no pending request")
+        val intent = request.intent
+        val data = Intent()
+        val output = intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)
+        if (output != null) {
+            app.contentResolver.openOutputStream(output)!!.use { out -> File(file).inputStream().use { it.copyTo(out) } }
+        } else {
+            data.data = Uri.fromFile(File(file).absoluteFile)
+        }
+        shadowOf(activity).receiveResult(intent, Activity.RESULT_OK, data)
+    }
+
+    private fun pref(pair: String) {
+        val prefs = app.getSharedPreferences("GFTDELIVERY_PREF", Context.MODE_PRIVATE)
+        val key = pair.substringBefore('=')
+        val value = pair.substringAfter('=')
+        // The value keeps the type the app stores under that key: true/false, a whole number, or text.
+        prefs.edit().apply {
+            when {
+                value == "true" || value == "false" -> putBoolean(key, value.toBoolean())
+                prefs.all[key] is Int -> putInt(key, value.toInt())
+                prefs.all[key] is Long -> putLong(key, value.toLong())
+                prefs.all[key] is Float -> putFloat(key, value.toFloat())
+                value.startsWith("int:") -> putInt(key, value.removePrefix("int:").toInt())
+                value.startsWith("long:") -> putLong(key, value.removePrefix("long:").toLong())
+                else -> putString(key, value)
+            }
+        }.commit()
+        println("pref $key written")
+    }
+}

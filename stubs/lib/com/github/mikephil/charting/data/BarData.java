@@ -1,0 +1,5 @@
+// Stand-in for MPAndroidChart's BarData.
+package com.github.mikephil.charting.data;
+
+public class BarData extends ChartData {
+}
