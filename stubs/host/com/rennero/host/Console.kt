@@ -41,7 +41,6 @@ import org.robolectric.shadows.ShadowNetworkInfo
 import org.robolectric.shadows.ShadowToast
 import android.os.SystemClock
 import java.io.File
-import java.time.Duration
 import java.io.FileOutputStream
 
 @RunWith(RobolectricTestRunner::class)
@@ -94,7 +93,7 @@ class Console {
             "back" -> topDialog()?.let { it.dismiss() } ?: top!!.onBackPressed()
             "menu" -> menu(a)
             "item" -> item(find(a) ?: error("no list $a"), b.toInt())
-            "wait" -> waitIdle(a.toLongOrNull() ?: 5000)
+            "wait" -> Device.waitIdle(a.toLongOrNull() ?: 5000) { follow() }
             "shot" -> shot(a)
             "online" -> setOnline(true)
             "offline" -> setOnline(false)
@@ -156,23 +155,6 @@ class Console {
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    /** Runs the main looper (its clock too) until the background work (HTTP, Rx) is over, or ms pass. */
-    private fun waitIdle(ms: Long) {
-        val end = System.currentTimeMillis() + ms
-        var quiet = 0
-        while (System.currentTimeMillis() < end && quiet < 5) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            follow()
-            val next = shadowOf(Looper.getMainLooper()).nextScheduledTaskTime.toMillis()
-            val busy = Thread.getAllStackTraces().keys.any { t ->
-                (t.name.startsWith("Rx") || t.name.startsWith("OkHttp") || t.name.startsWith("DefaultDispatcher")) &&
-                    t.state == Thread.State.RUNNABLE
-            } || (next != 0L && next - SystemClock.uptimeMillis() < 2000)
-            quiet = if (busy) 0 else quiet + 1
-            Thread.sleep(50)
-        }
-    }
 
     // ---- what is on the screen
 
@@ -290,7 +272,7 @@ class Console {
             shadowOf(lm).setProviderEnabled(provider, true)
             shadowOf(lm).simulateLocation(Location(provider).apply {
                 latitude = lat; longitude = lng; accuracy = 5f; time = System.currentTimeMillis()
-                elapsedRealtimeNanos = android.os.SystemClock.elapsedRealtimeNanos()
+                elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
             })
         }
     }

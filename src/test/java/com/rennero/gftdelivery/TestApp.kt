@@ -1,0 +1,21 @@
+package com.rennero.gftdelivery
+
+import android.app.Application
+import android.content.Context
+import com.rennero.host.Device
+import com.rennero.standin.StandInServer
+
+/** The stand-in server on a free port (one for the test JVM's sandbox), then the device and the app. */
+object TestApp {
+    val server: StandInServer by lazy {
+        StandInServer.start(0).also { System.setProperty("gft.server", "http://127.0.0.1:${it.port()}/") }
+    }
+
+    fun boot(): Application {
+        server
+        return Device.boot()
+    }
+
+    /** The app's own preferences file, as PreferenceService keeps it. */
+    fun prefs(app: Context) = app.getSharedPreferences("GFTDELIVERY_PREF", Context.MODE_PRIVATE)
+}
