@@ -2,6 +2,7 @@ package com.rennero.gftdelivery
 
 import android.app.Application
 import android.content.Context
+import com.rennero.gftdelivery.utils.PreferenceService
 import com.rennero.host.Device
 import com.rennero.standin.StandInServer
 
@@ -13,6 +14,8 @@ object TestApp {
 
     fun boot(): Application {
         server
+        // Each test is a fresh process: drop the preference handle an earlier test's app left behind.
+        PreferenceService::class.java.getDeclaredField("sharedPreferences").apply { isAccessible = true }.set(null, null)
         return Device.boot()
     }
 

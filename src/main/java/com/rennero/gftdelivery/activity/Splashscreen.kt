@@ -23,6 +23,7 @@ import com.rennero.gftdelivery.extensions.changeStatusBarContrastStyle
 import com.rennero.gftdelivery.extensions.getSimpleClassName
 import com.rennero.gftdelivery.extensions.isGooglePlayServicesAvailable
 import com.rennero.gftdelivery.model.connect.LoginResponse
+import com.rennero.gftdelivery.remote.response.Response
 import com.rennero.gftdelivery.remote.response.ResponseStatus
 import com.rennero.gftdelivery.utils.NetworkReceiver
 import com.google.android.gms.tasks.OnCompleteListener
@@ -119,6 +120,9 @@ class Splashscreen : Hilt_Splashscreen(), NetworkReceiver.NetworkListener {
                         .show()
             }
         }
+
+        // The silent login's HTTP errors come on errorMessage: shown with Retry like a failure.
+        loginViewModel.errorMessage.subscribe { loginViewModel.loginResponse.value = Response(ResponseStatus.FAILURE, null, it) }
 
         loginViewModel.ipLocationResponse.observe(this) { response ->
             if (response != null && response.status == ResponseStatus.SUCCESS) {

@@ -72,8 +72,8 @@ class GFTApp : BaseApplication() {
         World.init(this)
         Common.isAppInLive=true
         Timber.d("Selected App Live "+Common.isAppInLive)
-        val filter = IntentFilter("android.net.conn.CONNECTIVITY_CHANGE")
-        // Registered on the application, so connectivity changes arrive for the whole process and
+        val filter = IntentFilter("android.location.PROVIDERS_CHANGED")
+        // Registered on the application, so location provider changes arrive for the whole process and
         // not per screen.
         this.registerReceiver(LocationReceiver(), filter)
     }
