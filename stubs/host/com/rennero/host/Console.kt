@@ -24,6 +24,10 @@ import android.widget.TextView
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.gms.auth.api.credentials.Credential
+import com.google.android.gms.auth.api.phone.SmsRetriever
+import com.google.android.gms.common.api.CommonStatusCodes
+import com.google.android.gms.common.api.Status
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.rennero.gftdelivery.services.MyFirebaseMessagingService
 import com.rennero.standin.StandInServer
@@ -103,6 +107,8 @@ class Console {
             "pick" -> pick(a)
             "open" -> start(Intent(app, Class.forName(a)).also { i -> pairs(b).forEach { (k, v) -> i.putExtra(k, v) } })
             "pref" -> pref("$a $b".trim())
+            "hint" -> hint(a)
+            "sms" -> sms("$a $b".trim())
             else -> println("unknown command $cmd")
         }
     }
@@ -196,7 +202,7 @@ class Console {
             ?: (v as? TextView)?.hint?.let { "hint: $it" }
         if (id != null || text != null || v is Checkable || v is RecyclerView || v is AdapterView<*>) {
             val parts = listOfNotNull(id ?: "-", v.javaClass.simpleName, text?.let { "\"$it\"" },
-                if (!v.isEnabled) "disabled" else null, (v as? Checkable)?.let { if (it.isChecked) "checked" else "unchecked" },
+                (v as? TextView)?.error?.let { "error: $it" }, if (!v.isEnabled) "disabled" else null, (v as? Checkable)?.let { if (it.isChecked) "checked" else "unchecked" },
                 (v as? RecyclerView)?.adapter?.let { "${it.itemCount} rows" }, (v as? AdapterView<*>)?.let { "${it.count} rows" })
             println("  ".repeat(minOf(depth, 12)) + parts.joinToString("  "))
         }
@@ -219,7 +225,8 @@ class Console {
     private fun click(v: View) {
         var view: View? = v
         while (view != null && !view.hasOnClickListeners() && view !is Checkable) view = view.parent as? View
-        (view ?: v).performClick()
+        val target = view ?: v
+        if (target.isEnabled) target.performClick() else println("(${name(target) ?: "the view"} is disabled)")
     }
 
     private fun item(list: View, n: Int) {
@@ -261,7 +268,7 @@ class Console {
             if (online) NetworkInfo.DetailedState.CONNECTED else NetworkInfo.DetailedState.DISCONNECTED,
             ConnectivityManager.TYPE_WIFI, 0, true, if (online) NetworkInfo.State.CONNECTED else NetworkInfo.State.DISCONNECTED)
         shadowOf(cm).setActiveNetworkInfo(info)
-        if (!online) shadowOf(cm).setDefaultNetworkActive(false)
+        shadowOf(cm).setDefaultNetworkActive(online)
         @Suppress("DEPRECATION")
         app.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
     }
@@ -297,6 +304,21 @@ class Console {
             data.data = Uri.fromFile(File(file).absoluteFile)
         }
         shadowOf(activity).receiveResult(intent, Activity.RESULT_OK, data)
+    }
+
+    /** Play services' phone-number hint picker answers the pending request with the chosen number. */
+    private fun hint(number: String) {
+        val request = shadowOf(top!!).lastIntentSenderRequest ?: error("no hint request")
+        shadowOf(top!!).callOnActivityResult(request.requestCode, Activity.RESULT_OK, Intent().putExtra(Credential.EXTRA_KEY, Credential(number)))
+    }
+
+    /** An SMS arrives: Play services asks the user's consent and, once allowed, hands the message to the app. */
+    private fun sms(text: String) {
+        app.sendBroadcast(Intent(SmsRetriever.SMS_RETRIEVED_ACTION).putExtra(SmsRetriever.EXTRA_STATUS, Status(CommonStatusCodes.SUCCESS))
+            .putExtra(SmsRetriever.EXTRA_CONSENT_INTENT, Intent("com.google.android.gms.auth.api.phone.USER_CONSENT")), SmsRetriever.SEND_PERMISSION)
+        idle()
+        val request = shadowOf(top!!).nextStartedActivityForResult ?: error("the app asked for no consent")
+        shadowOf(top!!).receiveResult(request.intent, Activity.RESULT_OK, Intent().putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, text))
     }
 
     private fun pref(pair: String) {

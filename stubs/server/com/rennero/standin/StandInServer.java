@@ -261,7 +261,7 @@ public final class StandInServer {
         JsonObject acc = accounts.get(mobile);
         String expected = loginOtps.get(mobile);
         if (acc == null || expected == null) return err(400, "OTP expired. Please resend the OTP");
-        if (!expected.equals(s(req, "confirmCode"))) return err(400, "Invalid OTP");
+        if (!expected.equals(s(req, "confirmCode"))) return err(400, "Incorrect OTP, please try again");
         loginOtps.remove(mobile);
         String notificationToken = newToken();
         samTokens.add(notificationToken);

@@ -220,7 +220,7 @@ class LoginActivity : Hilt_LoginActivity(), FormListener {
             }
         }
         loginViewModel.loginResponse.observe(this) {
-            val flag = (it != null && it.status == ResponseStatus.failureCode)
+            val flag = (it != null && it.status == ResponseStatus.successCode)
 
             if (flag) {
                 if (it!!.data != null) {

@@ -346,7 +346,7 @@ class LoginFragmnets : Hilt_LoginFragmnets() {
             loader.observe(this@LoginFragmnets, { payload ->
                 when (payload) {
                     -1000 -> showProgressbar()
-                    -1001 -> hideLoader()
+                    -1001 -> hideProgressbar()
                 }
                 setUI.observe(this@LoginFragmnets, { request ->
                     when (request) {

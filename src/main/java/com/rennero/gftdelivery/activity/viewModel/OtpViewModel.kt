@@ -61,7 +61,7 @@ class OtpViewModel @Inject constructor(
 
                     notificationRegResponse.setValue(
                         Response(
-                            ResponseStatus.getFailureCode(),
+                            ResponseStatus.getSuccessCode(),
                             response.body(),
                             null
                         )
@@ -85,7 +85,7 @@ class OtpViewModel @Inject constructor(
                 // from the throwable.
                 notificationRegResponse.setValue(
                     Response(
-                        ResponseStatus.getSuccessCode(),
+                        ResponseStatus.getFailureCode(),
                         null,
                         getErrorMessage(it)
                     )
@@ -110,18 +110,18 @@ class OtpViewModel @Inject constructor(
                     // the error handler below, which posts errorResponse.
                     val otpResponse = response.body()!!
                     preferenceService.samToken = otpResponse.notificationToken
-                    this.otpResponse.setValue(Response(ResponseStatus.getFailureCode(),response.body(),null))
+                    this.otpResponse.setValue(Response(ResponseStatus.getSuccessCode(),response.body(),null))
                 } else {
                     val errorResponse1: ResponseBody? = response.errorBody()
                     // The server's error body is turned into the message; with no error body the
                     // message is null.
-                    this.errorResponse.setValue(Response(ResponseStatus.getSuccessCode(),null, errorResponse1?.let { processErrorMsg(it) }))
+                    this.errorResponse.setValue(Response(ResponseStatus.getFailureCode(),null, errorResponse1?.let { processErrorMsg(it) }))
                 }
             }
             ) {
                 // Thrown errors and transport failures use the same errorResponse LiveData as HTTP
                 // errors, so observers see one error stream.
-                this.errorResponse.setValue(Response(ResponseStatus.getSuccessCode(),null,getErrorMessage(it)))
+                this.errorResponse.setValue(Response(ResponseStatus.getFailureCode(),null,getErrorMessage(it)))
             }
     }
 
