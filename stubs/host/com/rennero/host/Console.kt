@@ -225,8 +225,7 @@ class Console {
     private fun click(v: View) {
         var view: View? = v
         while (view != null && !view.hasOnClickListeners() && view !is Checkable) view = view.parent as? View
-        val target = view ?: v
-        if (target.isEnabled) target.performClick() else println("(${name(target) ?: "the view"} is disabled)")
+        (view ?: v).performClick()
     }
 
     private fun item(list: View, n: Int) {
