@@ -59,7 +59,7 @@ public abstract class StoreListBinding extends ViewDataBinding {
         this.emptyText = emptyText;
         this.productRecycler = productRecycler;
         this.subtotalText = subtotalText;
-        this.listLayout = llList;
+        this.listLayout = progressBar;
         this.totalText = textSelectOutlet;
     }
 

@@ -263,7 +263,7 @@ class StoreSelectionViewModel @Inject constructor
                     Observable.just(tendersResponse.body()!!.tenderList)
                 } else {
                     preferenceService.tenderList = listOf<PaymentTenders>()
-                    Observable.just(tendersResponse.body()!!.tenderList)
+                    Observable.just(listOf<PaymentTenders>())
                 }
             }
         } else {
@@ -275,7 +275,7 @@ class StoreSelectionViewModel @Inject constructor
                     Observable.just(paymentTendersResponse.body()!!)
                 } else {
                     preferenceService.tenderList = listOf<PaymentTenders>()
-                    Observable.just(paymentTendersResponse.body()!!)
+                    Observable.just(arrayListOf<PaymentTenders>())
                 }
             }
 
