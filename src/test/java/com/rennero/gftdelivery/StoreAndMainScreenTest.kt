@@ -28,6 +28,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import java.util.concurrent.TimeUnit
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -35,6 +36,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -51,11 +53,13 @@ class StoreAndMainScreenTest {
     private var last: ActivityController<StoreSelection>? = null
 
     /** StoreSelection as the login leaves it, once connectivity is reported. */
-    private fun storeScreen(vararg products: SamInfo.Product): StoreSelection {
+    private fun storeScreen(vararg products: SamInfo.Product, saved: PreferenceService.() -> Unit = {}): StoreSelection {
         prefs.clearPreferences()
         prefs.isLoggedIn = true
         prefs.putString("PRODUCTLIST", Gson().toJson(products))
+        prefs.saved()
         last?.pause()?.stop()?.destroy()
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS) // the last snackbar's time runs out
         last = Robolectric.buildActivity(StoreSelection::class.java).setup()
         val store = last!!.get()
         @Suppress("DEPRECATION") app.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
@@ -76,6 +80,10 @@ class StoreAndMainScreenTest {
         val refused = storeScreen(product("71001", type = "inactive"), product("5001", demo = true, licence = ""))
         assertEquals("Access denied for this user", refused.findViewById<TextView>(R.id.snackbar_text).text)
         assertEquals("", prefs.selectedCustomerId)
+
+        val gone = storeScreen(product("71001")) { authToken = "t"; isLoggedOut = false; selectedCustomerId = "71002" }
+        assertEquals("License is not activated for this user", gone.findViewById<TextView>(R.id.snackbar_text).text)
+        assertEquals("", prefs.authToken)
 
         storeScreen(product("71001", type = "demo"))
         tap(R.id.btn_confirm)
