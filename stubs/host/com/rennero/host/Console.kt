@@ -74,12 +74,14 @@ class Console {
     }
 
     companion object {
+        var running: StandInServer? = null
+
         /** The stand-in server runs beside the app, on a free port unless gft.port names one. */
         @JvmStatic
         @org.junit.BeforeClass
         fun server() {
             if (System.getProperty("gft.server") != null) return
-            val server = StandInServer.start(System.getProperty("gft.port", "0").toInt())
+            val server = StandInServer.start(System.getProperty("gft.port", "0").toInt()).also { running = it }
             System.setProperty("gft.server", "http://127.0.0.1:${server.port()}/")
             println("stand-in server on port ${server.port()}")
         }
@@ -302,7 +304,8 @@ class Console {
     private fun pref(pair: String) {
         val prefs = app.getSharedPreferences("GFTDELIVERY_PREF", Context.MODE_PRIVATE)
         val key = pair.substringBefore('=')
-        val value = pair.substringAfter('=')
+        // token:STORE is a session token the server issued for that store, as a restored login holds.
+        val value = pair.substringAfter('=').let { if (it.startsWith("token:")) running!!.issueToken(it.removePrefix("token:")) else it }
         // The value keeps the type the app stores under that key: true/false, a whole number, or text.
         prefs.edit().apply {
             when {
