@@ -74,12 +74,14 @@ class Console {
     }
 
     companion object {
+        private var started: StandInServer? = null
+
         /** The stand-in server runs beside the app, on a free port unless gft.port names one. */
         @JvmStatic
         @org.junit.BeforeClass
         fun server() {
             if (System.getProperty("gft.server") != null) return
-            val server = StandInServer.start(System.getProperty("gft.port", "0").toInt())
+            val server = StandInServer.start(System.getProperty("gft.port", "0").toInt()).also { started = it }
             System.setProperty("gft.server", "http://127.0.0.1:${server.port()}/")
             println("stand-in server on port ${server.port()}")
         }
@@ -101,7 +103,7 @@ class Console {
             "location" -> location(a.toDouble(), b.toDouble())
             "push" -> push(pairs("$a $b"))
             "pick" -> pick(a)
-            "open" -> start(Intent(app, Class.forName(a)).also { i -> pairs(b).forEach { (k, v) -> i.putExtra(k, v) } })
+            "open" -> start(Intent(app, Class.forName(a)).also { i -> pairs(b).forEach { (k, v) -> if (v.startsWith("int:")) i.putExtra(k, v.removePrefix("int:").toInt()) else i.putExtra(k, v) } })
             "pref" -> pref("$a $b".trim())
             else -> println("unknown command $cmd")
         }
@@ -312,6 +314,8 @@ class Console {
                 prefs.all[key] is Float -> putFloat(key, value.toFloat())
                 value.startsWith("int:") -> putInt(key, value.removePrefix("int:").toInt())
                 value.startsWith("long:") -> putLong(key, value.removePrefix("long:").toLong())
+                // A store login's token, as the app saves it once the store passed (behind the licence check).
+                value.startsWith("token:") -> putString(key, started!!.issueToken(value.removePrefix("token:")))
                 else -> putString(key, value)
             }
         }.commit()

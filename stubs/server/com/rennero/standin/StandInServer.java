@@ -715,6 +715,7 @@ public final class StandInServer {
             if (session != null) collect(session, d(req, "collectedAmount"), paid);
         }
         history(b);
+        System.out.println("Bill " + s(b, "billNo") + ": " + old + " -> " + status + (reason.isEmpty() ? "" : " (" + reason + ")") + (status.equals("RS") ? " on " + s(b, "deliveryDate") : ""));
         return ok(obj("status", "success", "message", "Bill " + s(b, "billNo") + " updated to " + STATUS_NAMES.get(status)));
     }
 

@@ -357,14 +357,13 @@ class CancelOrderActivity : Hilt_CancelOrderActivity() {
                             Locale.ROOT) == "success"
                         || (it.data as DeliveryStatusResponse?)?.status?.lowercase(Locale.ROOT) == "true") {
                         val bundle = Bundle()
-                        bundle.putString("DeliveryStatus", AppConstants.statusNames[3])
+                        bundle.putString("DeliveryStatus", AppConstants.statusNames[4])
                         bundle.putString("CustomerID", preferenceService.customerId)
                         logFirebaseEvent("BILL_STATUS", bundle)
                     }
 
-                    startActivity(Intent(this, MainActivity::class.java))
-                    intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
-                    intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+                    startActivity(Intent(this, MainActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK))
+                    finish()
                 }
                 else -> {
                     // On failure the error is shown. "Bill already assigned" also closes this
@@ -513,12 +512,10 @@ class CancelOrderActivity : Hilt_CancelOrderActivity() {
         }
         Common.deliveryStatusAfterUpdate.add(BillUpdateStausModelForApperance(4, selectedBill?.billNo.toString()))
         val bundle = Bundle()
-        bundle.putString("DeliveryStatus", AppConstants.statusNames[3])
+        bundle.putString("DeliveryStatus", AppConstants.statusNames[4])
         bundle.putString("CustomerID", preferenceService.customerId)
         logFirebaseEvent("BILL_STATUS", bundle)
-        startActivity(Intent(this, MainActivity::class.java))
-        intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
-        intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+        startActivity(Intent(this, MainActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK))
         // The box write happens here, after the navigation calls, so the local bill holds the
         // cancel state before this screen finishes.
         deliveryBillsBox.put(selectedBill!!)

@@ -255,11 +255,8 @@ open class OrderDetails : Hilt_OrderDetails(), ReturnItemsListener, OnMapReadyCa
                         Intent(
                             this@OrderDetails,
                             MainActivity::class.java
-                        )
+                        ).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK)
                     )
-
-                    intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
-                    intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                     finish()
                 } else {
                     // After the toast, only an error containing "Bill already assigned" closes the
@@ -486,7 +483,7 @@ open class OrderDetails : Hilt_OrderDetails(), ReturnItemsListener, OnMapReadyCa
         with(binding) {
             // Defaults to 0 when the extra is missing.
             billId = intent.getIntExtra("BillId", 0)
-            billListViewModel.fetchBillList(status = "UD,RS")
+            billListViewModel.fetchBillList(status = "UD,RS", toDate = billId.toString())
         }
     }
 
@@ -1128,8 +1125,10 @@ open class OrderDetails : Hilt_OrderDetails(), ReturnItemsListener, OnMapReadyCa
                     isItemLoaded = true
                     calculateAmt(data)
                 }
-                if(!isItemLoaded) returnAmounts = "0.00"
-                findViewById<TextView>(ViewIds.txtReturnAmount).text = String.format(getString(R.string.rs), "0.00")
+                if(!isItemLoaded) {
+                    returnAmounts = "0.00"
+                    findViewById<TextView>(ViewIds.txtReturnAmount).text = String.format(getString(R.string.rs), "0.00")
+                }
             }
         }
     }
@@ -1268,7 +1267,7 @@ open class OrderDetails : Hilt_OrderDetails(), ReturnItemsListener, OnMapReadyCa
                 .find()
             binding.bill = selectedBill
         } else if (Common.isNotification) {
-            selectedBill = (billListViewModel.billsList.value?.get(0))
+            selectedBill = billListViewModel.billsList.value?.find { it.billId == billId }
             itemList = selectedBill?.itemsList!!.toMutableList()
             // When editing is off, every item starts checked, so the whole bill is treated as
             // delivered.
@@ -1758,8 +1757,8 @@ open class OrderDetails : Hilt_OrderDetails(), ReturnItemsListener, OnMapReadyCa
             // not run for this first selection. That is why the reschedule buttons are also added
             // by hand just below.
             dialogView.findViewById<RadioGroup>(R.id.reschedule_cancel_group)
-                .check(dialogView.findViewById<RadioButton>(R.id.radio_reschedule).id)
-            val reasonGroup = dialogView.findViewById<MultiLineRadioGroup>(R.id.reasonGroup)
+                .check(dialogView.findViewById<RadioButton>(R.id.rdb_status_first).id)
+            val reasonGroup = dialogView.findViewById<MultiLineRadioGroup>(R.id.rg_reasons)
             reasonGroup.maxInRow = 1
             dialogView.findViewById<TextView>(R.id.tvName).text = getString(R.string.billNo, selectedBill!!.billNo)
             val cancelReasonList = preferenceService.cancelReasons
@@ -1799,8 +1798,8 @@ open class OrderDetails : Hilt_OrderDetails(), ReturnItemsListener, OnMapReadyCa
             }
 
             dialogView.findViewById<RadioGroup>(R.id.reschedule_cancel_group).setOnCheckedChangeListener { _, i ->
-                dialogView.findViewById<MultiLineRadioGroup>(R.id.reasonGroup).removeAllButtons()
-                if (i == dialogView.findViewById<RadioButton>(R.id.radio_reschedule).id) {
+                dialogView.findViewById<MultiLineRadioGroup>(R.id.rg_reasons).removeAllButtons()
+                if (i == dialogView.findViewById<RadioButton>(R.id.rdb_status_first).id) {
                     if (rescheduleList.isEmpty()) {
                         dialogView.findViewById<TextView>(R.id.tvReason).visibility = View.GONE
                     }
@@ -1816,7 +1815,7 @@ open class OrderDetails : Hilt_OrderDetails(), ReturnItemsListener, OnMapReadyCa
                     }
                     // The reschedule date field is shown only for reschedule and hidden for
                     // cancel.
-                    dialogView.findViewById<TextInputLayout>(R.id.etRescheduleDate).visibility = View.VISIBLE
+                    dialogView.findViewById<TextInputLayout>(R.id.edt_datetime).visibility = View.VISIBLE
                 } else {
                     dialogView.findViewById<TextView>(R.id.tvReason).text = String.format(
                         getString(R.string.dialog_reason_title),
@@ -1833,11 +1832,11 @@ open class OrderDetails : Hilt_OrderDetails(), ReturnItemsListener, OnMapReadyCa
                         radioButton.tag = cancel.reasonGroup
                         reasonGroup.addButton(index1, radioButton)
                     }
-                    dialogView.findViewById<TextInputLayout>(R.id.etRescheduleDate).visibility = View.GONE
+                    dialogView.findViewById<TextInputLayout>(R.id.edt_datetime).visibility = View.GONE
                 }
             }
-            dialogView.findViewById<TextInputLayout>(R.id.etRescheduleDate).editText!!.setOnClickListener {
-                val editText = dialogView.findViewById<TextInputLayout>(R.id.etRescheduleDate).editText!!
+            dialogView.findViewById<TextInputLayout>(R.id.edt_datetime).editText!!.setOnClickListener {
+                val editText = dialogView.findViewById<TextInputLayout>(R.id.edt_datetime).editText!!
                 showDateTimePickerDialog(editText)
             }
 
@@ -2120,13 +2119,11 @@ open class OrderDetails : Hilt_OrderDetails(), ReturnItemsListener, OnMapReadyCa
         // The update is recorded with code 1 against the bill number, converted to a string.
         Common.deliveryStatusAfterUpdate.add(BillUpdateStausModelForApperance(1, "" + Common.billNoForPopUp))
         val bundle = Bundle()
-        bundle.putString("DeliveryStatus", AppConstants.statusNames[3])
+        bundle.putString("DeliveryStatus", AppConstants.statusNames[selectedStatus!!])
         bundle.putString("CustomerID", preferenceService.customerId)
         logFirebaseEvent("BILL_STATUS", bundle)
 
-        startActivity(Intent(this@OrderDetails, MainActivity::class.java))
-        intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
-        intent.flags =  Intent.FLAG_ACTIVITY_NEW_TASK
+        startActivity(Intent(this@OrderDetails, MainActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK))
         finish()
     }
 

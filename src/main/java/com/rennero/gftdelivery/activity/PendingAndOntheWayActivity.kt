@@ -338,11 +338,11 @@ class PendingAndOntheWayActivity: Hilt_PendingAndOntheWayActivity(), OnMapReadyC
                 }
 
                 // This branch runs only when the response status equals
-                // ResponseStatus.failureCode. Every other response goes to the else branch, which
+                // ResponseStatus.successCode. Every other response goes to the else branch, which
                 // needs a non-null error text.
                 onUpdateStatusResponse.observe(this@PendingAndOntheWayActivity) {
                     val dataFailure =
-                        it != null && it.status == ResponseStatus.failureCode
+                        it != null && it.status == ResponseStatus.successCode
                     if (dataFailure) {
                         Timber.d("Delivery data is $")
                         // The bill number and the status code are recorded before the payload

@@ -145,7 +145,7 @@ class RescheduleActivity : Hilt_RescheduleActivity() {
                     if (it == true) showProgressbar() else hideProgressbar()
                 }
                 onUpdateStatusResponse.observe(this@RescheduleActivity) { result ->
-                    if (result != null && result.status == ResponseStatus.failureCode) {
+                    if (result != null && result.status == ResponseStatus.successCode) {
                         Common.deliveryStatusAfterUpdate.add(
                             BillUpdateStausModelForApperance(
                                 3,
@@ -161,9 +161,8 @@ class RescheduleActivity : Hilt_RescheduleActivity() {
                             bundle.putString("CustomerID", preferenceService.customerId)
                             this@RescheduleActivity.logFirebaseEvent("BILL_STATUS", bundle)
                         }
-                        startActivity(Intent(this@RescheduleActivity, MainActivity::class.java))
-                        intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
-                        intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+                        startActivity(Intent(this@RescheduleActivity, MainActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK))
+                        finish()
                     } else {
                         // On this branch result and its error must be non-null, or the !! throws.
                         // Only the "Bill already assigned" error closes the screen; other errors
@@ -620,9 +619,7 @@ class RescheduleActivity : Hilt_RescheduleActivity() {
         )
         bundle.putString("CustomerID", preferenceService.customerId)
         this@RescheduleActivity.logFirebaseEvent("BILL_STATUS", bundle)
-        startActivity(Intent(this, MainActivity::class.java))
-        this.intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
-        this.intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+        startActivity(Intent(this, MainActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK))
         // finish keeps the back button from returning to this screen after the status is recorded.
         finish()
     }

@@ -49,7 +49,7 @@ class ReScheduleScreenBottomSheet(var postion: Int?) : BottomSheetDialogFragment
 
         numberSelectionBottomDialogFragment =
             DataBindingUtil.inflate(inflater, R.layout.reschedule_layout_for_delivery_bottom, null, false)
-        return numberSelectionBottomDialogFragment.root
+        return numberSelectionBottomDialogFragment.getRoot()
 
     }
 

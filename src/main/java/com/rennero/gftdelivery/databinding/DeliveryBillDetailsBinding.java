@@ -71,6 +71,10 @@ public class DeliveryBillDetailsBinding extends DeliveryBillsBinding2 {
     private final LinearLayout layoutCancel;
     @NonNull
     private final LinearLayout layoutReturn;
+    private final LinearLayout layoutActions;
+    private final RelativeLayout podLayout;
+    private final RelativeLayout pickupImagesLayout;
+    private final Button remainPassYes;
 
     static {
         // Each slot number here must be unique and below the array size passed to mapBindings in
@@ -209,12 +213,13 @@ public class DeliveryBillDetailsBinding extends DeliveryBillsBinding2 {
         sViewsWithIds.put(R.id.view, 150);
         sViewsWithIds.put(R.id.bottomRecyclerView, 151);
         sViewsWithIds.put(R.id.btnSubmit, 152);
+        sViewsWithIds.put(R.id.btn_rp_yes, 153);
     }
 
     public DeliveryBillDetailsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // 153 is the size of the bindings array. It must be one above the highest slot used, 152;
+        // 154 is the size of the bindings array. It must be one above the highest slot used, 153;
         // a larger slot would index out of bounds in the private constructor.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 153, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 154, sIncludes, sViewsWithIds));
     }
 
     @Override
@@ -626,6 +631,16 @@ public class DeliveryBillDetailsBinding extends DeliveryBillsBinding2 {
             this.layoutReturn.setVisibility(isRefundVisibility);
             this.searchView.setVisibility(isRefundVisibility);
         }
+        // The screen states OrderDetails sets: a yet-to-pick-up bill is picked up (status 1), any
+        // other goes back as delivery failed (0); the remain-pass confirmation sends the same.
+        String status = mIsPendingMode ? "1" : "0";
+        this.btnDeliveryFailed.setTag(status);
+        this.remainPassYes.setTag(status);
+        this.btnDeliveryFailed.setText(mIsPendingMode ? R.string.pick_up_order_billdetails : R.string.delivery_failed);
+        this.layoutActions.setVisibility(mIsActionsVisible ? View.VISIBLE : View.GONE);
+        this.searchView.setVisibility(mIsSearch || isRefund ? View.VISIBLE : View.GONE);
+        this.podLayout.setVisibility(mShowPod ? View.VISIBLE : View.GONE);
+        this.pickupImagesLayout.setVisibility(mShowingYetToPickUpList ? View.VISIBLE : View.GONE);
     }
 
     @Override
@@ -839,6 +854,10 @@ public class DeliveryBillDetailsBinding extends DeliveryBillsBinding2 {
         this.layoutReturn = (LinearLayout) bindings[8];
         this.layoutReturn.setTag(null);
         this.searchView.setTag(null);
+        this.layoutActions = (LinearLayout) bindings[144];
+        this.podLayout = (RelativeLayout) bindings[64];
+        this.pickupImagesLayout = (RelativeLayout) bindings[58];
+        this.remainPassYes = (Button) bindings[153];
         this.detailLayout.setTag(null);
         this.closeText.setTag(null);
         this.backImage.setTag(null);

@@ -546,15 +546,15 @@ public abstract class DeliveryBillsBinding2 extends ViewDataBinding {
     }
 
     public boolean getShowPod() { return mShowPod; }
-    public void setShowPod(boolean value) { mShowPod = value; }
+    public void setShowPod(boolean value) { mShowPod = value; invalidateAll(); }
     public boolean getIsSearch() { return mIsSearch; }
-    public void setIsSearch(boolean value) { mIsSearch = value; }
+    public void setIsSearch(boolean value) { mIsSearch = value; invalidateAll(); }
     public boolean getShowingYetToPickUpList() { return mShowingYetToPickUpList; }
-    public void setShowingYetToPickUpList(boolean value) { mShowingYetToPickUpList = value; }
+    public void setShowingYetToPickUpList(boolean value) { mShowingYetToPickUpList = value; invalidateAll(); }
     public boolean getIsPendingMode() { return mIsPendingMode; }
-    public void setIsPendingMode(boolean value) { mIsPendingMode = value; }
+    public void setIsPendingMode(boolean value) { mIsPendingMode = value; invalidateAll(); }
     public boolean getIsActionsVisible() { return mIsActionsVisible; }
-    public void setIsActionsVisible(boolean value) { mIsActionsVisible = value; }
+    public void setIsActionsVisible(boolean value) { mIsActionsVisible = value; invalidateAll(); }
     public boolean getIsCompletedMode() { return mIsCompletedMode; }
     public void setIsCompletedMode(boolean value) { mIsCompletedMode = value; }
     public boolean getIsFooterVisible() { return mIsFooterVisible; }

@@ -114,7 +114,7 @@ fun Any.formatStrings(): String {
     return try {
         val s = toString().split(".")
         if (s.size > 1) {
-            s[0] + "." + s[1].startAndEndOfSubstring + "0"
+            s[0] + "." + s[1].startAndEndOfSubstring
         } else s[0] + ".00"
     } catch (e: Exception) {
         "0.0"
@@ -129,7 +129,7 @@ fun Any.formatString(): String {
 
     val s = toString().split(".")
     return if (s.size > 1) {
-        s[0] + "." + s[1].startAndEndOfSubstring + "0"
+        s[0] + "." + s[1].startAndEndOfSubstring
     } else s[0] + ".00"
 }
 
@@ -137,13 +137,10 @@ fun Any.formatString(): String {
 fun formatString(value: Any) = value.formatString()
 
 /**
- * More than two characters keeps only the first one; two or fewer are returned whole.
+ * The first two decimals, padded with "0": "5" gives "50", "345" gives "34".
  */
 val String.startAndEndOfSubstring: String
-    get() {
-        return if (this.length > 2) substring(0, 1)
-        else substring(0)
-    }
+    get() = padEnd(2, '0').take(2)
 
 fun Context.toast(message: String) {
     Toast.makeText(this, message, Toast.LENGTH_SHORT).show()

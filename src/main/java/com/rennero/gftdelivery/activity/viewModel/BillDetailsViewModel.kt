@@ -97,7 +97,7 @@ class BillDetailsViewModel @Inject constructor(
                         when (it.code()) {
                             200, 201, 202 -> {
                                 onUpdateStatusResponse.value =
-                                    Response(ResponseStatus.failureCode, it.body(), null)
+                                    Response(ResponseStatus.successCode, it.body(), null)
                             }
                             // A 409 goes to onSessionClosedError instead of
                             // onUpdateStatusResponse, so observers of the status response never
@@ -108,7 +108,7 @@ class BillDetailsViewModel @Inject constructor(
                             else -> {
                                 onUpdateStatusResponse.value =
                                     Response(
-                                        ResponseStatus.successCode,
+                                        ResponseStatus.failureCode,
                                         null,
                                         it.errorBody()!!.processErrorMsg()
                                     )
@@ -116,7 +116,7 @@ class BillDetailsViewModel @Inject constructor(
                         }
                     }, {
                         onUpdateStatusResponse.value =
-                            Response(ResponseStatus.successCode, null, getErrorMessage(it))
+                            Response(ResponseStatus.failureCode, null, getErrorMessage(it))
                     })
             } else {
                 disposable = api.updateDeliveryStatus(preferenceService.deliveredPostData)
@@ -128,7 +128,7 @@ class BillDetailsViewModel @Inject constructor(
                         when (it.code()) {
                             200, 201, 202 -> {
                                 onUpdateStatusResponse.value =
-                                    Response(ResponseStatus.failureCode, it.body(), null)
+                                    Response(ResponseStatus.successCode, it.body(), null)
                                 // The tracker event is written only on this path, only after a
                                 // 2xx, and only when a tracker URL is set and
                                 // LocationUpdatesService is running.

@@ -177,7 +177,7 @@ class OrderDetailsViewModel @Inject constructor(
                                 200, 201, 202 -> {
                                     onUpdateStatusResponse.setValue(
                                         Response(
-                                            ResponseStatus.failureCode,
+                                            ResponseStatus.successCode,
                                             response.body(),
                                             null
                                         )
@@ -186,7 +186,7 @@ class OrderDetailsViewModel @Inject constructor(
                                 else -> {
                                     onUpdateStatusResponse.setValue(
                                         Response(
-                                            ResponseStatus.successCode,
+                                            ResponseStatus.failureCode,
                                             null,
                                             processErrorMsg(response.errorBody()!!)
                                         )
@@ -197,7 +197,7 @@ class OrderDetailsViewModel @Inject constructor(
                     }, { error ->
                         onUpdateStatusResponse.setValue(
                             Response(
-                                ResponseStatus.successCode,
+                                ResponseStatus.failureCode,
                                 null,
                                 error.getErrorMessage()
                             )
@@ -216,7 +216,7 @@ class OrderDetailsViewModel @Inject constructor(
                             200, 201, 202 -> {
                                 onUpdateStatusResponse.setValue(
                                     Response(
-                                        ResponseStatus.failureCode,
+                                        ResponseStatus.successCode,
                                         response.body(),
                                         null
                                     )
