@@ -638,6 +638,7 @@ public class DeliveryBillDetailsBinding extends DeliveryBillsBinding2 {
         this.remainPassYes.setTag(status);
         this.btnDeliveryFailed.setText(mIsPendingMode ? R.string.pick_up_order_billdetails : R.string.delivery_failed);
         this.layoutActions.setVisibility(mIsActionsVisible ? View.VISIBLE : View.GONE);
+        this.btnAction.setVisibility(mIsActionsVisible ? View.VISIBLE : View.GONE);
         this.searchView.setVisibility(mIsSearch || isRefund ? View.VISIBLE : View.GONE);
         this.podLayout.setVisibility(mShowPod ? View.VISIBLE : View.GONE);
         this.pickupImagesLayout.setVisibility(mShowingYetToPickUpList ? View.VISIBLE : View.GONE);

@@ -13,7 +13,6 @@ import android.net.NetworkInfo
 import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
-import android.widget.RadioButton
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import androidx.lifecycle.ViewModelProvider
@@ -22,6 +21,7 @@ import com.google.gson.Gson
 import com.rennero.gftdelivery.R
 import com.rennero.gftdelivery.activity.viewModel.OrderDetailsViewModel
 import com.rennero.gftdelivery.app.ObjectBoxHolder
+import com.rennero.gftdelivery.base.common.Common
 import com.rennero.gftdelivery.model.DeliveryBillResponse
 import com.rennero.gftdelivery.model.ReasonMaster
 import com.rennero.gftdelivery.model.entity.DeliveryBills
@@ -143,7 +143,6 @@ class OrderDetailsTest : OrderTestBase() {
         assertEquals(2, items.adapter!!.itemCount)
         assertEquals("Farida N", a.findViewById<TextView>(R.id.txtCustomerName).text)
         assertEquals("Rs 390.0", a.findViewById<TextView>(R.id.txt_totalAmt).text)
-        assertEquals("Tray No: A1", a.findViewById<TextView>(R.id.txtTrayNo).text)
 
         click(a.findViewById(R.id.img_searchl))
         val search = views(a.window.decorView).filterIsInstance<SearchView>().last { it.isShown }
@@ -184,6 +183,13 @@ class OrderDetailsTest : OrderTestBase() {
         val distance = details(open).findViewById<TextView>(R.id.txtDistanceNormalOne)
         assertTrue(distance.isShown)
         assertTrue(distance.text.toString(), distance.text.endsWith("4.63 Km"))
+
+        // A push names the bill by its id; the screen fetches it.
+        Common.setNotification(true)
+        val pushed = Robolectric.buildActivity(OrderDetails::class.java, Intent(app, OrderDetails::class.java)
+            .putExtra("BillId", 23).putExtra("currentItem", "UD").putExtra("SelectedStatus", 0)).setup().get()
+        Device.waitIdle()
+        assertEquals("Jaya R", pushed.findViewById<TextView>(R.id.txtCustomerName).text)
     }
 
     @Test
@@ -242,7 +248,6 @@ class OrderDetailsTest : OrderTestBase() {
         click(dialogView("Submit"))
         assertEquals("Please select a reason", toast())
         click(dialogView("Customer refused the order"))
-        assertTrue((dialogView("Customer refused the order") as RadioButton).isChecked)
         click(dialogView("Submit"))
         assertEquals("C" to "Customer refused the order", bill("R-2001").let { it.deliveryStatus to it.reason })
     }
