@@ -103,7 +103,7 @@ class Console {
             "location" -> location(a.toDouble(), b.toDouble())
             "push" -> push(pairs("$a $b"))
             "pick" -> pick(a)
-            "open" -> start(Intent(app, Class.forName(a)).also { i -> pairs(b).forEach { (k, v) -> i.putExtra(k, v) } })
+            "open" -> start(Intent(app, Class.forName(a)).also { i -> pairs(b).forEach { (k, v) -> if (v.startsWith("int:")) i.putExtra(k, v.removePrefix("int:").toInt()) else i.putExtra(k, v) } })
             "pref" -> pref("$a $b".trim())
             else -> println("unknown command $cmd")
         }
