@@ -588,18 +588,27 @@ public final class StandInServer {
         String outlet = s(req, "outletCustomerId");
         if (!stores.containsKey(outlet)) return err(404, "Outlet not found");
         Set<String> areas = new LinkedHashSet<>(), slots = new LinkedHashSet<>(), statuses = new LinkedHashSet<>();
+        Map<String, Set<String>> byDay = new LinkedHashMap<>(); // areas served on each weekday
         String first = "";
         for (JsonObject b : billsOf(outlet)) {
             String st = s(b, "deliveryStatus");
             statuses.add(STATUS_NAMES.getOrDefault(st, st));
             if (st.equals("D") || st.equals("C")) continue;
             areas.add(s(b, "shippingArea"));
+            byDay.computeIfAbsent(LocalDate.parse(s(b, "deliveryDate")).getDayOfWeek().getDisplayName(java.time.format.TextStyle.FULL,
+                    java.util.Locale.ENGLISH), k -> new LinkedHashSet<>()).add(s(b, "shippingArea"));
             slots.add(s(b, "deliveryTime"));
             if (first.isEmpty() || s(b, "deliveryDate").compareTo(first) < 0) first = s(b, "deliveryDate");
         }
         return ok(obj("outletCustomerId", outlet, "integrationAccountId", s(req, "integrationAccountId"), "deliveryBoyId", s(req, "deliveryBoyId"),
-                "shippingArea", areaModels(areas), "timeSlots", areaModels(slots), "deliveryStatus", areaModels(statuses),
+                "shippingArea", areaModels(areas), "slotMapping", slotMapping(byDay), "timeSlots", areaModels(slots), "deliveryStatus", areaModels(statuses),
                 "deliveryDate", obj("deliveryDate", first)));
+    }
+
+    private static JsonObject slotMapping(Map<String, Set<String>> byDay) {
+        JsonObject o = new JsonObject();
+        byDay.forEach((day, names) -> o.add(day, areaModels(names)));
+        return o;
     }
 
     private static JsonArray areaModels(Set<String> names) {
@@ -731,7 +740,7 @@ public final class StandInServer {
         Map<String, Integer> n = new HashMap<>();
         int refunds = 0;
         for (JsonObject b : billsOf(store)) {
-            String st = s(b, "deliveryStatus"), day = s(b, dateField);
+            String st = s(b, "deliveryStatus"), day = s(b, dateField).replaceAll(" .*", ""); // counts go by day
             if (!ids.isEmpty() && !ids.contains(s(b, "deliveryBoyId")) && !(billToAll && st.equals("UD"))) continue;
             if (!company.isEmpty() && !s(b, "companyCode").equals(company)) continue;
             if (from != null && !from.isEmpty() && cmp(day, from) < 0) continue;
@@ -741,11 +750,11 @@ public final class StandInServer {
         }
         String first = ids.isEmpty() ? "" : ids.iterator().next();
         JsonObject boy = boy(num(first));
-        JsonObject session = sessions.stream().filter(x -> s(x, "deliveryBoyId").equals(first))
+        JsonObject session = sessions.stream().filter(x -> ids.contains(s(x, "deliveryBoyId")))
                 .max(Comparator.comparingInt(x -> i(x, "sessionId"))).orElse(null);
         JsonObject sessionModel = session == null ? null : obj("sessionId", s(session, "sessionId"), "openingCash", s(session, "openingCash"),
                 "closingCash", s(session, "closingCash"), "sessionStartTime", s(session, "startTime"), "sessionEndTime", s(session, "endTime"),
-                "sessionStatus", s(session, "type"), "collectedCash", s(session, "collectedAmount"),
+                "sessionStatus", s(session, "type").equals("new") ? "active" : s(session, "type"), "collectedCash", s(session, "collectedAmount"),
                 "totalCollectedCash", String.valueOf(d(session, "openingCash") + d(session, "collectedAmount")));
         return obj("unDelivered", n.getOrDefault("UD", 0), "inTransit", n.getOrDefault("IT", 0), "rescheduled", n.getOrDefault("RS", 0),
                 "delivered", n.getOrDefault("D", 0), "cancelled", n.getOrDefault("C", 0), "pending", n.getOrDefault("PEN", 0),

@@ -127,6 +127,7 @@ class FilterScreenActivity : Hilt_FilterScreenActivity() {
                            filterModel?.outletCustomerId,
                            filterModel.integrationAccountId,
                            filterModel.deliveryBoyId,
+                           slotMapping = filterModel.slotMapping,
                            itemType = 0,
                            shippingArea = filterModel?.shippingArea
                        )

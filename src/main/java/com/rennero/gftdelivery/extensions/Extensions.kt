@@ -839,7 +839,7 @@ fun getFilterWithConfig(
     if(status.isEmpty())
         filter="deliveryStatus='UD'"+
                 " AND (deliveryDate>="+"'${getDaysAgo(preferenceService.selectedBillDateToFilter)}'"+
-                " OR deliveryDate='1900-01-01')'"+
+                " OR deliveryDate='1900-01-01')"+
                 " OR( deliveryStatus<>"+"'UD'"+
                 " AND deliveryBoyId="+preferenceService.deliveryBoyId+")"
         else

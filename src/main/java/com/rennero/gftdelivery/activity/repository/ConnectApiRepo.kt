@@ -154,11 +154,11 @@ class ConnectApiRepo @Inject constructor(
         var companyCode = ""
 
         // With several delivery masters and a specific company chosen, the delivery boy id is
-        // taken from the entry whose companyCode matches Common.companyCode. If no entry matches,
+        // taken from the entry whose companyCode matches the chosen company. If no entry matches,
         // it stays "".
         if ((preferenceService.deliveryMasterIds?.size ?: 0) > 1 && Common.GET_THE_DATA_BASED_ON_COMPANY != 0) {
             preferenceService.deliveryMasterIds?.forEachIndexed { index, deliveryBoyCompanyIds ->
-                if (Common.companyCode == deliveryBoyCompanyIds.companyCode)
+                if (preferenceService.companyCode == deliveryBoyCompanyIds.companyCode)
                     deliveryBoyId = deliveryBoyCompanyIds.deliverBoyId
             }
         } else {
@@ -169,7 +169,7 @@ class ConnectApiRepo @Inject constructor(
         when {
             (preferenceService.deliveryMasterIds?.size ?: 0) > 1 && Common.GET_THE_DATA_BASED_ON_COMPANY != 0 -> {
                 preferenceService.deliveryMasterIds?.forEachIndexed { index, deliveryBoyCompanyIds ->
-                    if (Common.companyCode == deliveryBoyCompanyIds.companyCode)
+                    if (preferenceService.companyCode == deliveryBoyCompanyIds.companyCode)
                         companyCode = deliveryBoyCompanyIds.companyCode
                 }
             }
@@ -207,11 +207,10 @@ class ConnectApiRepo @Inject constructor(
         var deliveryBoyId = ""
         var companyCode = ""
 
-        // Uses the same branching as getDashboardCount. Note that the company match in the when
-        // below compares against preferenceService.companyCode, not Common.companyCode.
+        // Uses the same branching as getDashboardCount.
         if ((preferenceService.deliveryMasterIds?.size ?: 0) > 1 && Common.GET_THE_DATA_BASED_ON_COMPANY != 0) {
             preferenceService.deliveryMasterIds?.forEachIndexed { index, deliveryBoyCompanyIds ->
-                if (Common.companyCode == deliveryBoyCompanyIds.companyCode)
+                if (preferenceService.companyCode == deliveryBoyCompanyIds.companyCode)
                     deliveryBoyId = deliveryBoyCompanyIds.deliverBoyId
             }
         } else {

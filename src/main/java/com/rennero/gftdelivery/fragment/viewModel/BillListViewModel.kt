@@ -495,7 +495,7 @@ class BillListViewModel @Inject constructor(private val scheduler: SchedulerProv
 
     /**
      * An empty searchData restores the full list. Otherwise bills are matched on bill number
-     * (case-insensitive) or on the lowercased customer name containing searchData as given.
+     * or on customer name, both ignoring case.
      */
     fun filterBills(companyCode: String, searchData: String){
         val indexPositon = companyCode.length
@@ -513,7 +513,7 @@ class BillListViewModel @Inject constructor(private val scheduler: SchedulerProv
                 deliveryBillsList.forEach{ bills ->
                     if (bills.companyCode == companyCode){
                         if (bills.billNo.contains(searchData, true)
-                            || bills.customerName?.toLowerCase()!!.contains(searchData)) {
+                            || bills.customerName?.toLowerCase()!!.contains(searchData, true)) {
                             Timber.d("data Increments $companyCode || ${bills.companyCode}")
                             unfilteredListSize.add(bills)
                         }
@@ -527,7 +527,7 @@ class BillListViewModel @Inject constructor(private val scheduler: SchedulerProv
                 var unfilteredListSize = arrayListOf<DeliveryBills>()
                 deliveryBillsList.forEach{ bills ->
                         if (bills.billNo.contains(searchData, true)
-                            || bills.customerName?.toLowerCase()!!.contains(searchData)) {
+                            || bills.customerName?.toLowerCase()!!.contains(searchData, true)) {
                             Timber.d("data Increments $companyCode || ${bills.companyCode}")
                             unfilteredListSize.add(bills)
                     }

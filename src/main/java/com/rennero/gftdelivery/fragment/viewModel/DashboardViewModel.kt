@@ -375,6 +375,7 @@ class DashboardViewModel @Inject constructor(
                 hideLoader()
             } catch (e: Exception) {
                 Timber.e("Exception is ${e.message}", e)
+                hideLoader()
             }
         }
     }
@@ -382,10 +383,11 @@ class DashboardViewModel @Inject constructor(
     @SuppressLint("CheckResult")
     fun getDemoDashboardCount() {
         // Demo counts come from stored bills when any exist. Otherwise page 1 of "UD" is fetched
-        // and the whole box, as emitted, is counted.
+        // and the whole box, as emitted, is counted; a fetch already running is not repeated, as
+        // it would store each bill twice.
         if (deliveryBillsBox.count() > 0){
            dashboardCountResponse.postValue(Response(ResponseStatus.failureCode, getDashboardCountResponse(deliveryBillsBox.all), null))
-        }else{
+        }else if (loadingStatus.value != true) {
             saveAndGetBills(status = "UD")
                 .subscribeOn(scheduler.io())
                 .observeOn(scheduler.ui())
@@ -418,9 +420,8 @@ class DashboardViewModel @Inject constructor(
     }
 
     /**
-     * Returns the index of the selected company in companyMaster. It is 0 for "All Company", for a
-     * null or empty list, for a code with no match, and for the first company, so callers cannot
-     * tell these cases apart.
+     * Returns the 1-based position of the selected company in companyMaster, or 0 for "All
+     * Company", for a null or empty list and for a code with no match.
      */
     private fun setPositon(): Int {
         var pos = 0
@@ -428,7 +429,7 @@ class DashboardViewModel @Inject constructor(
             if (preferenceService.companyMaster?.isNotEmpty()==true)
                 for (sd in preferenceService.companyMaster!!) {
                     if (sd.companyCode == preferenceService.companyCode) {
-                        pos =  preferenceService.companyMaster?.indexOf(sd) ?: 0
+                        pos =  (preferenceService.companyMaster?.indexOf(sd) ?: 0) + 1
                     }
                 }
         }

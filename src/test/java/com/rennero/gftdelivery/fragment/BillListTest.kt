@@ -1,0 +1,134 @@
+package com.rennero.gftdelivery.fragment
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.rennero.gftdelivery.R
+import com.rennero.gftdelivery.TestApp
+import com.rennero.gftdelivery.activity.FilterScreenActivity
+import com.rennero.gftdelivery.activity.MainActivity
+import com.rennero.gftdelivery.activity.OrderDetails
+import com.rennero.gftdelivery.activity.PendingAndOntheWayActivity
+import com.rennero.host.Device
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.experimental.LazyApplication
+
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class BillListTest {
+    private lateinit var main: ActivityController<MainActivity>
+    private val list get() = main.get().supportFragmentManager.findFragmentByTag("CURR_FRAGMENT") as BillListFragment
+    private val shown get() = list.billListViewModel.billsList.value.orEmpty()
+    private val tabs get() = main.get().findViewById<RecyclerView>(R.id.topTextRecylerView)
+
+    private fun deliveryTab() {
+        main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        Device.waitIdle()
+        main.get().findViewById<View>(R.id.delivery).performClick()
+        Device.waitIdle()
+    }
+
+    private fun View.withText(text: String): View? = if (this is TextView && this.text.toString() == text) this
+        else (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).withText(text) } }
+
+    private fun RecyclerView.tap(i: Int) {
+        scrollToPosition(i)
+        Device.waitIdle(300)
+        findViewHolderForAdapterPosition(i)!!.itemView.performClick()
+        Device.waitIdle()
+    }
+
+    /** Taps every tab: each status tab lists two or more bills of its status, as many as its label counts. */
+    private fun assertTabs(labels: List<String>, codes: List<String?>) {
+        val seen = codes.indices.map { i ->
+            tabs.tap(i)
+            tabs.findViewHolderForAdapterPosition(i)!!.itemView.findViewById<TextView>(R.id.txtDashBoard).text.toString() to
+                shown.map { it.deliveryStatus }
+        }
+        assertEquals(labels, seen.map { it.first.substringBefore('(') })
+        seen.zip(codes).forEach { (tab, code) ->
+            assertTrue(tab.toString(), tab.second.size >= 2 && (code == null || tab.second.all { it == code }))
+            if ('(' in tab.first) assertTrue(tab.toString(), tab.first.endsWith("(${tab.second.size})"))
+        }
+    }
+
+    private fun openFilter(): ActivityController<FilterScreenActivity> {
+        main.get().findViewById<View>(R.id.refreshIcon).apply { assertTrue(isShown) }.performClick()
+        return Robolectric.buildActivity(FilterScreenActivity::class.java, shadowOf(main.get()).nextStartedActivity).setup()
+            .also { Device.waitIdle() }
+    }
+
+    private fun backToList(filter: ActivityController<FilterScreenActivity>) {
+        assertTrue(filter.get().isFinishing)
+        main.pause().resume()
+        Device.waitIdle()
+    }
+
+    @Test
+    fun marketPlaceTabsSearchAndOpenABill() {
+        Behind.connect(TestApp.boot())
+        deliveryTab()
+        assertTabs(listOf("All", "Pending Approval", "My Delivery", "On the Way", "Yet to Pick Up", "In Transit", "Rescheduled", "Delivered", "Cancelled"),
+            listOf(null, "PEN", "PEN", "OTW", "UD", "IT", "RS", "D", "C"))
+
+        tabs.tap(0)
+        val search = main.get().findViewById<EditText>(R.id.editSearchView)
+        for (text in listOf("nisha", "NISHA")) {
+            search.setText(text)
+            Device.waitIdle()
+            assertEquals(listOf("F-3007"), shown.map { it.billNo })
+        }
+        search.setText("zzz")
+        Device.waitIdle()
+        val empty = main.get().findViewById<TextView>(R.id.noData)
+        assertTrue(empty.isShown && empty.text == main.get().getString(R.string.no_bills_found))
+        search.setText("")
+
+        val rows = main.get().findViewById<ViewGroup>(R.id.pullToRefresh).let { g -> (0 until g.childCount).map(g::getChildAt).first { it is RecyclerView } as RecyclerView }
+        for ((tab, screen) in listOf(4 to OrderDetails::class.java, 1 to PendingAndOntheWayActivity::class.java)) {
+            tabs.tap(tab)
+            rows.tap(0)
+            val opened = shadowOf(main.get()).nextStartedActivity
+            assertEquals(screen.name, opened.component!!.className)
+            assertEquals(shown[0].billId, opened.getIntExtra("BillId", -1))
+        }
+    }
+
+    @Test
+    fun storeTabsSendTheirStatusAndDeliveryBoy() {
+        val p = Behind.store(TestApp.boot())
+        deliveryTab()
+        assertTabs(listOf("Yet to Pick Up", "In Transit", "Rescheduled", "Delivered", "Cancelled"), listOf("UD", "IT", "RS", "D", "C"))
+        p.showBillToAll = true
+        tabs.tap(0)
+        assertTrue(shown.any { it.billNo == "R-2011" })
+    }
+
+    @Test
+    fun filterScreenNarrowsTheListAndClearRestoresIt() {
+        val p = Behind.connect(TestApp.boot())
+        deliveryTab()
+        val all = shown.map { it.billNo }
+        var filter = openFilter()
+        (filter.get().window.decorView.withText("West Mambalam")!!.parent as View).performClick()
+        filter.get().findViewById<View>(R.id.btnSumbit).performClick()
+        backToList(filter)
+        assertEquals("West Mambalam", p.filterShippingArea)
+        assertTrue(shown.isNotEmpty() && shown.size < all.size && shown.all { it.billNo in setOf("F-3005", "F-3008", "F-3010", "F-3012", "F-3015") })
+
+        filter = openFilter()
+        filter.get().findViewById<View>(R.id.txtClearFilter).performClick()
+        filter.get().findViewById<View>(R.id.textTopHeading).performClick()
+        backToList(filter)
+        assertEquals(all, shown.map { it.billNo })
+    }
+}
