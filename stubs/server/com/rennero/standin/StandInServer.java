@@ -645,6 +645,7 @@ public final class StandInServer {
         if (done) payments.add(obj("tenderId", 1, "tenderName", "Cash", "tenderType", "Cash", "tenderTypeId", 1, "status", "A", "amount", payable));
         JsonObject company = st.has("companies") ? st.getAsJsonArray("companies").get(0).getAsJsonObject() : null;
         for (String k : List.of("items", "days", "deliverIn", "paid")) b.remove(k);
+        b.addProperty("deliveryTime", s(in, "deliveryTime").replaceAll("-.*", ":00")); // the slot's start, as a time of day
         merge(b, obj("billDate", billDay.atTime(9, 30).format(STAMP), "deliveryDate", billDay.plusDays(i(in, "deliverIn")).toString(),
                 "deliveryStatusName", STATUS_NAMES.get(status), "itemList", items, "totalAmount", total, "amountPayable", payable,
                 "collectedAmount", done ? payable : 0, "deliveredDateTime", done ? billDay.atTime(11, 0).format(STAMP) : "",

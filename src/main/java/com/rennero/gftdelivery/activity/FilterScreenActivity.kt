@@ -93,8 +93,8 @@ class FilterScreenActivity : Hilt_FilterScreenActivity() {
         // The swipe spinner stops at once. During a request, the loader observer shows progress
         // instead.
         filterScreenConditionBinding.swipeRefresh.isRefreshing = false
-        // Only a non-demo, connect-platform, marketplace setup fetches remotely. Every other case
-        // uses the local demo list, so loading is switched off.
+        // Only a non-demo, connect-platform, marketplace setup fetches remotely and shows the area,
+        // date and slot list. Every other case uses the local demo list, so that list is hidden.
         if (!preferenceService.isDemo && preferenceService.isConnectPlatform && preferenceService.isMarketPlace)  {
             val filterRequestModel =
                 FilterRequestModel(
@@ -102,6 +102,7 @@ class FilterScreenActivity : Hilt_FilterScreenActivity() {
                     "${preferenceService.outletCustomerId}",
                     preferenceService.deliveryBoyId,
                 )
+            filterScreenConditionBinding.setLoading(true)
             filterViewModel.getAllFilterForDeliveryBoy(filterRequestModel)
         } else {
             filterScreenConditionBinding.setLoading(false)

@@ -694,9 +694,9 @@ class BillListFragment : Hilt_BillListFragment(), SearchFilterListener, BillList
                 preferenceService.companyCode
             }
         )
-        // Resetting postionForIntent alone does not override a tapped tab, since getBillList
-        // checks topHeadingRecylerModel first.
+        // A tapped tab is dropped too, since getBillList checks topHeadingRecylerModel first.
         if (Common.filterAppiled) {
+            topHeadingRecylerModel = null
             postionForIntent = 7
             Common.filterAppiled = false
             statusIntheLayout = "All"

@@ -93,7 +93,7 @@ class BillListTest {
         assertTrue(empty.isShown && empty.text == main.get().getString(R.string.no_bills_found))
         search.setText("")
 
-        val rows = main.get().findViewById<ViewGroup>(R.id.pullToRefresh).let { g -> (0 until g.childCount).map(g::getChildAt).first { it is RecyclerView } as RecyclerView }
+        val rows = main.get().findViewById<RecyclerView>(R.id.recyclerViewBills)
         for ((tab, screen) in listOf(4 to OrderDetails::class.java, 1 to PendingAndOntheWayActivity::class.java)) {
             tabs.tap(tab)
             rows.tap(0)
@@ -118,12 +118,14 @@ class BillListTest {
         val p = Behind.connect(TestApp.boot())
         deliveryTab()
         val all = shown.map { it.billNo }
+        tabs.tap(4)
         var filter = openFilter()
         (filter.get().window.decorView.withText("West Mambalam")!!.parent as View).performClick()
         filter.get().findViewById<View>(R.id.btnSumbit).performClick()
         backToList(filter)
         assertEquals("West Mambalam", p.filterShippingArea)
-        assertTrue(shown.isNotEmpty() && shown.size < all.size && shown.all { it.billNo in setOf("F-3005", "F-3008", "F-3010", "F-3012", "F-3015") })
+        assertTrue(shown.map { it.deliveryStatus }.toSet().size > 1 && shown.size < all.size &&
+            shown.all { it.billNo in setOf("F-3005", "F-3008", "F-3010", "F-3012", "F-3015") })
 
         filter = openFilter()
         filter.get().findViewById<View>(R.id.txtClearFilter).performClick()
