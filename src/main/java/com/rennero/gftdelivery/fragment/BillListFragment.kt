@@ -111,7 +111,7 @@ class BillListFragment : Hilt_BillListFragment(), SearchFilterListener, BillList
         initRecyclerView()
         observeResponse()
         binding.refreshIcon.setImageResource(R.drawable.ic_filter_list_icon)
-        // The filter screen is reachable outside demo mode, on connect only for market place (its remote path).
+        // The filter screen is reachable outside demo mode; on connect, for market place (its remote path).
         binding.refreshIcon.showOrhide(!preferenceService.isDemo && (!preferenceService.isConnectPlatform || preferenceService.isMarketPlace))
         binding.refreshIcon.setOnClickListener {
             startActivity(

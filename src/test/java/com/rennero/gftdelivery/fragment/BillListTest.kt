@@ -1,9 +1,13 @@
 package com.rennero.gftdelivery.fragment
 
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.rennero.gftdelivery.R
 import com.rennero.gftdelivery.TestApp
@@ -11,6 +15,9 @@ import com.rennero.gftdelivery.activity.FilterScreenActivity
 import com.rennero.gftdelivery.activity.MainActivity
 import com.rennero.gftdelivery.activity.OrderDetails
 import com.rennero.gftdelivery.activity.PendingAndOntheWayActivity
+import com.rennero.gftdelivery.databinding.BillItemBinding2
+import com.rennero.gftdelivery.services.OverLayService
+import com.rennero.gftdelivery.utils.PreferenceService
 import com.rennero.host.Device
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -101,6 +108,19 @@ class BillListTest {
             assertEquals(screen.name, opened.component!!.className)
             assertEquals(shown[0].billId, opened.getIntExtra("BillId", -1))
         }
+
+        // An in-transit bill with a location: its start-navigation button, with maps installed and the overlay permitted.
+        val maps = ComponentName("com.google.android.apps.maps", "Maps")
+        shadowOf(main.get().packageManager).apply {
+            addActivityIfNotPresent(maps)
+            addIntentFilterForActivity(maps, IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
+        }
+        PreferenceService(main.get()).overLayPermission = 1
+        tabs.tap(5)
+        val row = rows.findViewHolderForAdapterPosition(shown.indexOfFirst { it.billNo == "F-3009" })!!.itemView
+        DataBindingUtil.getBinding<BillItemBinding2>(row)!!.leftButton.apply { assertTrue(isShown) }.performClick()
+        assertEquals("google.navigation:q=13.0400,80.2330", shadowOf(main.get()).nextStartedActivity.dataString)
+        assertEquals(OverLayService::class.java.name, shadowOf(main.get()).nextStartedService.component!!.className)
     }
 
     @Test
