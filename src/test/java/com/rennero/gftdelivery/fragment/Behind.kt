@@ -45,9 +45,18 @@ object Behind {
             sessionToken = TestApp.server.issueToken("81001")
         }
         setStoreSelectionValues(product)
-        call("POST", "delivery-service/api/v1/create/sessions", """{"deliveryBoyId":31,"amount":100}""", authToken)
+        val opened = JsonParser.parseString(call("POST", "delivery-service/api/v1/create/sessions", """{"deliveryBoyId":31,"amount":100}""", authToken))
+        if (opened.asJsonObject.has("sessionId")) session = authToken to opened.asJsonObject["sessionId"].asInt
         val store = Robolectric.buildActivity(StoreSelection::class.java).create().get()
         ViewModelProvider(store)[StoreSelectionViewModel::class.java].confirmSelectedStore(samInfo, product).blockingLast()
+    }
+
+    private var session: Pair<String, Int>? = null
+
+    /** Closes the session connect() opened, so the server's sessions are as seeded for other tests. */
+    fun closeSession() {
+        session?.let { (token, id) -> call("PUT", "delivery-service/api/v1/update/sessions", """{"sessionId":$id,"deliveryBoyId":31,"type":"close","amount":100}""", token) }
+        session = null
     }
 
     /** Store-platform store 71001 (boy 21): the store login's token and the delivery-boy info it leaves. */

@@ -21,6 +21,7 @@ import com.rennero.gftdelivery.utils.PreferenceService
 import com.rennero.host.Device
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -32,6 +33,9 @@ import org.robolectric.annotation.experimental.LazyApplication
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class BillListTest {
+    @After
+    fun closeSession() = Behind.closeSession()
+
     private lateinit var main: ActivityController<MainActivity>
     private val list get() = main.get().supportFragmentManager.findFragmentByTag("CURR_FRAGMENT") as BillListFragment
     private val shown get() = list.billListViewModel.billsList.value.orEmpty()

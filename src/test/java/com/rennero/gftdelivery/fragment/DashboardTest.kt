@@ -12,6 +12,7 @@ import com.rennero.gftdelivery.model.entity.DeliveryBills
 import com.rennero.host.Device
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -21,6 +22,9 @@ import org.robolectric.annotation.experimental.LazyApplication
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class DashboardTest {
+    @After
+    fun closeSession() = Behind.closeSession()
+
     private lateinit var main: MainActivity
     private val dash get() = main.supportFragmentManager.findFragmentByTag("CURR_FRAGMENT") as NewDashBoardFragment
     private val b get() = dash.layoutForDashboardBinding
