@@ -14,8 +14,11 @@ object TestApp {
 
     fun boot(): Application {
         server
-        // Each test is a fresh process: drop the preference handle an earlier test's app left behind.
-        PreferenceService::class.java.getDeclaredField("sharedPreferences").apply { isAccessible = true }.set(null, null)
+        // Each test is a fresh process: drop the statics an earlier test's app left behind (the app's
+        // preference handle, Material's snackbar queue).
+        for ((cls, field) in listOf(PreferenceService::class.java to "sharedPreferences",
+                Class.forName("com.google.android.material.snackbar.SnackbarManager") to "snackbarManager"))
+            cls.getDeclaredField(field).apply { isAccessible = true }.set(null, null)
         return Device.boot()
     }
 
