@@ -227,7 +227,8 @@ class Console {
     private fun click(v: View) {
         var view: View? = v
         while (view != null && !view.hasOnClickListeners() && view !is Checkable) view = view.parent as? View
-        (view ?: v).performClick()
+        // A disabled view takes no touch on a device.
+        if ((view ?: v).isEnabled) (view ?: v).performClick() else println("(${name(view ?: v) ?: "the view"} is disabled)")
     }
 
     private fun item(list: View, n: Int) {
