@@ -4,6 +4,9 @@ package com.rennero.host
 
 import android.app.Activity
 import android.app.Dialog
+import android.app.Notification
+import android.app.NotificationManager
+import android.app.Service
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
@@ -15,8 +18,10 @@ import android.net.NetworkInfo
 import android.net.Uri
 import android.os.Looper
 import android.provider.MediaStore
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
 import android.widget.AdapterView
 import android.widget.Checkable
 import android.widget.EditText
@@ -38,10 +43,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.android.controller.ServiceController
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkInfo
+import org.robolectric.shadows.ShadowSettings
 import org.robolectric.shadows.ShadowToast
 import android.os.SystemClock
 import java.io.File
@@ -94,7 +101,7 @@ class Console {
     private fun command(cmd: String, a: String, b: String) {
         when (cmd) {
             "screen" -> screen()
-            "tap" -> click(find(a) ?: error("no view $a"))
+            "tap" -> find(a)?.let { click(it) } ?: notification(a)?.let { open(it) } ?: error("no view $a")
             "type" -> (find(a) as EditText).setText(b)
             "back" -> topDialog()?.let { it.dismiss() } ?: top!!.onBackPressed()
             "menu" -> menu(a)
@@ -103,7 +110,7 @@ class Console {
             "shot" -> shot(a)
             "online" -> setOnline(true)
             "offline" -> setOnline(false)
-            "grant" -> shadowOf(app as android.app.Application).grantPermissions(if (a.contains('.')) a else "android.permission.$a")
+            "grant" -> grant(if (a.contains('.')) a else "android.permission.$a")
             "location" -> location(a.toDouble(), b.toDouble())
             "push" -> push(pairs("$a $b"))
             "pick" -> pick(a)
@@ -130,12 +137,14 @@ class Console {
     private fun follow() {
         idle()
         repeat(20) {
-            var changed = false
+            var changed = services()
             val started = shadowOf(app as android.app.Application).nextStartedActivity
                 ?: top?.let { shadowOf(it).nextStartedActivity }
             if (started?.component != null && started.component!!.packageName == app.packageName) {
                 if (started.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) clearStack()
-                start(started); changed = true
+                val old = stack.firstOrNull { started.flags and Intent.FLAG_ACTIVITY_REORDER_TO_FRONT != 0 && it.get().javaClass.name == started.component!!.className }
+                if (old != null) toFront(old) else start(started)
+                changed = true
             } else if (started != null) {
                 println("(the app asked the system for ${started.action ?: started})")
             }
@@ -147,6 +156,31 @@ class Console {
             idle()
             if (!changed) return
         }
+    }
+
+    /** An activity already in the task brought to the front (REORDER_TO_FRONT). */
+    private fun toFront(c: ActivityController<out Activity>) {
+        background(stack.last())
+        stack.remove(c); stack.add(c)
+        if (state(c) == Lifecycle.State.CREATED) c.restart()
+        c.resume()
+    }
+
+    private val services = HashMap<String, ServiceController<out Service>>()
+
+    /** Ends the services the app stopped and runs those it started, as the system would. */
+    private fun services(): Boolean {
+        val shadow = shadowOf(app as android.app.Application)
+        var any = false
+        while (true) services.remove((shadow.nextStoppedService ?: break).component?.className)?.let { it.destroy(); any = true }
+        while (true) {
+            val intent = shadow.nextStartedService ?: break
+            val name = intent.component?.className ?: continue
+            services.getOrPut(name) { Robolectric.buildService(Class.forName(name).asSubclass(Service::class.java), intent).create() }
+                .withIntent(intent).startCommand(0, 1)
+            any = true
+        }
+        return any
     }
 
     private fun clearStack() {
@@ -186,8 +220,26 @@ class Console {
             println("toast: $text")
             toasts = shown
         }
+        tray().forEach { println("notification: " + texts(it.notification).joinToString(": ")) }
+        overlays().forEach { println("overlay: ${it.javaClass.simpleName}") }
         roots().forEach { print(it, 0) }
     }
+
+    private fun tray() = app.getSystemService(NotificationManager::class.java).activeNotifications.toList()
+
+    private fun texts(n: Notification) = listOfNotNull(n.extras.getCharSequence(Notification.EXTRA_TITLE), n.extras.getCharSequence(Notification.EXTRA_TEXT))
+
+    private fun notification(key: String) = tray().firstOrNull { s -> texts(s.notification).any { it.contains(key, true) } }
+
+    /** A tap on a notification in the tray: its intent is sent, and an auto-cancel one leaves the tray. */
+    private fun open(s: android.service.notification.StatusBarNotification) {
+        s.notification.contentIntent?.send()
+        if (s.notification.flags and Notification.FLAG_AUTO_CANCEL != 0) app.getSystemService(NotificationManager::class.java).cancel(s.tag, s.id)
+    }
+
+    /** Windows the app draws over other apps (TYPE_APPLICATION_OVERLAY). */
+    private fun overlays() = org.robolectric.shadow.api.Shadow.extract<org.robolectric.shadows.ShadowWindowManagerImpl>(app.getSystemService(WindowManager::class.java)).views
+        .filter { (it.layoutParams as? WindowManager.LayoutParams)?.type == WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY }
 
     private fun texts(v: View): List<String> = when (v) {
         is TextView -> listOf(v.text.toString())
@@ -216,8 +268,9 @@ class Console {
     private fun all(root: View): List<View> =
         if (root is ViewGroup) listOf(root) + (0 until root.childCount).flatMap { all(root.getChildAt(it)) } else listOf(root)
 
-    /** A view by its id name, else by its text, on the top dialog first. */
+    /** A view by its id name, else by its text, on the top dialog first; "overlay": the app's overlay window. */
     private fun find(key: String): View? {
+        if (key == "overlay") return overlays().firstOrNull()
         val views = roots().reversed().flatMap { all(it) }.filter { it.isShown }
         return views.firstOrNull { name(it) == key }
             ?: views.firstOrNull { (it as? TextView)?.text?.toString().equals(key, true) }
@@ -228,7 +281,15 @@ class Console {
         var view: View? = v
         while (view != null && !view.hasOnClickListeners() && view !is Checkable) view = view.parent as? View
         // A disabled view takes no touch on a device.
-        if ((view ?: v).isEnabled) (view ?: v).performClick() else println("(${name(view ?: v) ?: "the view"} is disabled)")
+        if (!(view ?: v).isEnabled) println("(${name(view ?: v) ?: "the view"} is disabled)")
+        else if (view == null && !v.isClickable) touch(v) else (view ?: v).performClick()
+    }
+
+    /** A finger down and up on a view that watches touches rather than clicks. */
+    private fun touch(v: View) {
+        val t = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            v.dispatchTouchEvent(MotionEvent.obtain(t, t, action, v.width / 2f, v.height / 2f, 0))
     }
 
     private fun item(list: View, n: Int) {
@@ -273,6 +334,17 @@ class Console {
         shadowOf(cm).setDefaultNetworkActive(online)
         @Suppress("DEPRECATION")
         app.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
+    }
+
+    /** A granted permission; drawing over other apps is granted on the settings screen the app opened. */
+    private fun grant(permission: String) {
+        shadowOf(app as android.app.Application).grantPermissions(permission)
+        if (permission != android.Manifest.permission.SYSTEM_ALERT_WINDOW) return
+        ShadowSettings.setCanDrawOverlays(true)
+        val activity = top ?: return
+        generateSequence { shadowOf(activity).nextStartedActivityForResult }
+            .firstOrNull { it.intent.action == android.provider.Settings.ACTION_MANAGE_OVERLAY_PERMISSION }
+            ?.let { shadowOf(activity).receiveResult(it.intent, Activity.RESULT_OK, null) }
     }
 
     private fun location(lat: Double, lng: Double) {

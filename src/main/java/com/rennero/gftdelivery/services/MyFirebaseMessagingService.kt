@@ -116,9 +116,9 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                         BillRecivedFunctions::class.java)
                 if (customer != null) {
 
-                    eventId = customer.eventId ?: "".replace("{","")
-                    eventId = customer.eventId ?: "".replace("'","")
-                    eventId = customer.eventId ?: "".replace("}","")
+                    eventId = (customer.eventId ?: "").replace("{","")
+                    eventId = eventId.replace("'","")
+                    eventId = eventId.replace("}","")
                 }
 
             }
@@ -147,7 +147,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         notificationBuilder.setAutoCancel(true)
         notificationBuilder.setContentIntent(pendingIntent)
         notificationBuilder.setStyle(bigPicture)
-        Timber.d("Bill Details is ${Common.isAppInLive()}")
+        Timber.d("Bill Details is ${Common.isAppInLive}")
         // This matches the English message text by substring. Cancellations always reach the tray,
         // even while the app runs.
         if(message.contains("has been Cancelled")){

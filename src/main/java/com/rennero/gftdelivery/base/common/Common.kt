@@ -92,7 +92,6 @@ object Common {
         "rescheduled" to "RS", "cancelled" to "C", "pending" to "PEN", "ontheway" to "OTW")
 
     @JvmName("putFcmToken") fun setFcmToken(token: String) { fcmToken = token }
-    @JvmName("appInLive") fun isAppInLive() = isAppInLive
     @JvmName("myDeliverySideNow") fun isMyDeliverySide() = myDeliverySide
     @JvmName("putNotification") fun setNotification(value: Boolean) { isNotification = value }
     fun isFirstForChange() = firstForChange
