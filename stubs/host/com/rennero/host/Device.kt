@@ -8,12 +8,14 @@ import android.provider.Settings
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowBuild
+import org.robolectric.shadows.ShadowMediaPlayer
 import java.time.Duration
 
 object Device {
     fun boot(): android.app.Application {
         Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "3f1c0a9e5d7b2468")
         ShadowBuild.setTags("release-keys")
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) } // it plays the app's sounds
         return RuntimeEnvironment.getApplication()
     }
 

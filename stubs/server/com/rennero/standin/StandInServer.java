@@ -679,8 +679,9 @@ public final class StandInServer {
         if (!STATUS_NAMES.containsKey(status)) return err(400, "Unknown delivery status " + status);
         if (old.equals("D") || old.equals("C")) return err(400, "Bill " + s(b, "billNo") + " is already " + STATUS_NAMES.get(old));
         JsonObject session = sessions.stream().filter(x -> i(x, "sessionId") == i(req, "sessionId")).findFirst().orElse(null);
-        if (connect && sessionsOn() && (session == null || s(session, "type").equals("closed")))
+        if (connect && sessionsOn() && !old.equals("PEN") && !old.equals("OTW") && (session == null || s(session, "type").equals("closed")))
             return json(409, obj("status", "failure", "message", "Session is closed. Start a new session to update the bill"));
+        int boy = i(b, "deliveryBoyId");
         b.addProperty("deliveryStatus", status);
         b.addProperty("deliveryStatusName", STATUS_NAMES.get(status));
         if (i(req, "deliveryBoyId") != 0) b.addProperty("deliveryBoyId", i(req, "deliveryBoyId"));
@@ -725,7 +726,7 @@ public final class StandInServer {
             if (session != null) collect(session, d(req, "collectedAmount"), paid);
         }
         history(b);
-        System.out.println("Bill " + s(b, "billNo") + ": " + old + " -> " + status + (reason.isEmpty() ? "" : " (" + reason + ")") + (status.equals("RS") ? " on " + s(b, "deliveryDate") : ""));
+        System.out.println("Bill " + s(b, "billNo") + ": " + old + " -> " + status + (boy != i(b, "deliveryBoyId") ? " by delivery boy " + i(b, "deliveryBoyId") : "") + (reason.isEmpty() ? "" : " (" + reason + ")") + (status.equals("RS") ? " on " + s(b, "deliveryDate") : ""));
         return ok(obj("status", "success", "message", "Bill " + s(b, "billNo") + " updated to " + STATUS_NAMES.get(status)));
     }
 

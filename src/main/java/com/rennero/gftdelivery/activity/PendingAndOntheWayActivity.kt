@@ -143,6 +143,8 @@ class PendingAndOntheWayActivity: Hilt_PendingAndOntheWayActivity(), OnMapReadyC
                         .equal(Items_.billId, this@PendingAndOntheWayActivity.selectedBill!!.billId.toLong())
                         .build()
                         .find()
+                    selectedStatus = intent.getIntExtra("SelectedStatus", 0)
+                    setUi()
 
                 } else {
 
@@ -370,9 +372,8 @@ class PendingAndOntheWayActivity: Hilt_PendingAndOntheWayActivity(), OnMapReadyC
                                 logFirebaseEvent("BILL_STATUS", logData)
 
                         }
-                        startActivity(Intent(this@PendingAndOntheWayActivity,MainActivity::class.java))
-                        intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
-                        intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+                        startActivity(Intent(this@PendingAndOntheWayActivity,MainActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK))
+                        finish()
 
                     } else {
                         showToast(it!!.error!!, true)
