@@ -60,6 +60,7 @@ import com.rennero.gftdelivery.fragment.viewModel.DashboardViewModel
 import com.rennero.gftdelivery.model.SessionPostResponse
 import com.rennero.gftdelivery.model.Sessions
 import com.rennero.gftdelivery.model.connect.DashboardCountResponse
+import com.rennero.gftdelivery.remote.response.Response
 import com.rennero.gftdelivery.remote.response.ResponseStatus
 import com.rennero.gftdelivery.utils.DecimalInputFilter
 import com.google.gson.Gson
@@ -541,7 +542,7 @@ class SessionActivity : SessionListener, Hilt_SessionActivity() {
             binding.txtStartDate.text = Common.findDateFormat(binding.sessions?.startDateTime!!, false)
             binding.txtOpeningCash.text = formatStrings(binding.sessions?.openingCash.toString())
             binding.openSubmit.text = getString(R.string.end_session)
-            binding.txtSessionTitle.text = getString(R.string.text_session) + binding.sessions?.id
+            binding.txtSessionTitle.text = getString(R.string.text_session, binding.sessions?.id)
             binding.txtSessionTitle.tag = "1"
             setUiforTitle(position)
             // The closing field is pre-filled with the expected cash, opening plus collected. Both
@@ -634,17 +635,17 @@ class SessionActivity : SessionListener, Hilt_SessionActivity() {
             binding.txtDetailsCashOut.text = Common.rupee + binding.sessions?.cashOut.toString()
             binding.txtDetailsClosingCash.text =
                 Common.rupee + binding.sessions?.let { formatString(it.closingCash) }
-            // The discrepancy is closing minus opening after formatString, so opening 500 with
-            // closing 450 gives -50.0. This value is written back into the session.
+            // The discrepancy is closing minus opening plus collected, so opening 500 and collected
+            // 300 with closing 750 gives -50.0. This value is written back into the session.
             binding.sessions?.discrepancy =
                 (formatString(
-                    binding.sessions?.closingCash!! - (binding.sessions?.openingCash!!)
+                    binding.sessions?.closingCash!! - (binding.sessions?.openingCash!! + binding.sessions?.collectedAmount!!)
                 )).toDouble()
             Timber.d("Closing cash timber ${binding.sessions?.discrepancy}")
             // Red is used only when closing cash does not exceed opening cash and the discrepancy
             // is nonzero. Every other case, including zero, is shown green with a plus sign and no
             // minus.
-            if (!(binding.sessions?.openingCash!! < binding.sessions?.closingCash!!) && binding.sessions?.discrepancy != 0.0) {
+            if (!(binding.sessions?.openingCash!! + binding.sessions?.collectedAmount!! < binding.sessions?.closingCash!!) && binding.sessions?.discrepancy != 0.0) {
                 binding.txtDetailsDiscrepancy.setTextColor(
                     ContextCompat.getColor(
                         this,
@@ -671,12 +672,13 @@ class SessionActivity : SessionListener, Hilt_SessionActivity() {
                 Common.findDateFormat(binding.sessions?.startDateTime!!, false)
             binding.txtDetailsEndDate.text =
                 Common.findDateFormat(binding.sessions?.endDateTime!!, false)
+            getDashboardCount()
             binding.sessionClass = EnumSessionClass.SHOWSESSIONDETAILS
             binding.openSubmit.gone()
             setUiforTitle(position)
             // Tag "-1" makes back leave the activity directly.
             binding.txtSessionTitle.tag = "-1"
-            binding.txtSessionTitle.text = getString(R.string.text_session) + binding.sessions?.id
+            binding.txtSessionTitle.text = getString(R.string.text_session, binding.sessions?.id)
             binding.txtClosingCashLabel.text = getString(R.string.text_closing_cash_zakya)
             binding.txtDetailsSessionTotal.text = if (binding.sessions?.payments != null
                 && binding.sessions?.payments!!.isEmpty()
@@ -782,7 +784,7 @@ class SessionActivity : SessionListener, Hilt_SessionActivity() {
 
                     PieData(dataSet)
                     binding.dashboardChart.clear()
-                    (binding.dashboardChart.data as BarData).setDrawValues(false)
+                    (binding.dashboardChart.data as BarData?)?.setDrawValues(false)
                     binding.dashboardChart.invalidate()
                 }
             }
@@ -800,7 +802,7 @@ class SessionActivity : SessionListener, Hilt_SessionActivity() {
         })
         sessionViewModel.sessionResponse.observe(this, Observer {
             when (it?.status) {
-                ResponseStatus.failureCode -> {
+                ResponseStatus.successCode -> {
                     // Any casing of "success" is replaced by a fixed message. data is forced
                     // non-null on this path.
                     val message = if ((it.data!! as SessionPostResponse).message.lowercase(
@@ -986,7 +988,7 @@ class SessionActivity : SessionListener, Hilt_SessionActivity() {
             if (preferenceService.isDemo) {
                 preferenceService.sessionId = preferenceService.sessionId.plus(1)
                 preferenceService.demoSession = Sessions(
-                    preferenceService.sessionId.plus(1),
+                    preferenceService.sessionId,
                     openeningMoney.toDouble(),
                     0.0,
                     0.0,
@@ -1070,12 +1072,7 @@ class SessionActivity : SessionListener, Hilt_SessionActivity() {
                 }
                 .subscribe({ response ->
                     if (response != null) {
-                        val message = if (response.message.lowercase(Locale.ENGLISH)
-                                .contains("success")
-                        ) "Saved successfully" else response.message
-                        Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
-                        findViewById<AppCompatTextView>(ViewIds.txtTitle).tag = "-2"
-                        this.onBackPressed()
+                        sessionViewModel.sessionResponse.value = Response(ResponseStatus.successCode, response, null)
                     } else {
                         Toast.makeText(this, getErrorMessage(500), Toast.LENGTH_SHORT).show()
                     }

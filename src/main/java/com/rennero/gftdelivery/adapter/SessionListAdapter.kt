@@ -38,7 +38,7 @@ class SessionListAdapter(sessionsList: MutableList<Sessions>) : BaseAdapter<Sess
             val sessions = list[position] as Sessions
             this?.sessions = sessions
             preferenceService = PreferenceService(txtSessionName.context)
-            txtSessionName.text = "${txtSessionName.context.getString(R.string.text_session)}${sessions.id}"
+            txtSessionName.text = txtSessionName.context.getString(R.string.text_session, sessions.id)
             when {
                 // Status "0" with no closing cash yet is shown as the active session.
                 sessions.status.equals("0", ignoreCase = true) && sessions.closingCash == 0.0 -> {

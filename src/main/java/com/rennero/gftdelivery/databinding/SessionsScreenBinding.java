@@ -388,7 +388,7 @@ public abstract class SessionsScreenBinding extends ViewDataBinding {
         this.recyclerSessionDetails = paymentRecycler;
         this.sessionDetailsProgress = cardSeekBar;
         this.sessionProgress = cashSeekBar;
-        this.sessionView = summaryCard;
+        this.sessionView = totalCard;
         this.txtCancelledCount = balanceText;
         this.txtDeliveredCount = collectionText;
         this.txtRescheduledCount = listEmptyText;
