@@ -635,14 +635,14 @@ class SessionActivity : SessionListener, Hilt_SessionActivity() {
             binding.txtDetailsCashOut.text = Common.rupee + binding.sessions?.cashOut.toString()
             binding.txtDetailsClosingCash.text =
                 Common.rupee + binding.sessions?.let { formatString(it.closingCash) }
-            // The discrepancy is closing minus opening plus collected, so opening 500 and collected
-            // 300 with closing 750 gives -50.0. This value is written back into the session.
+            // The discrepancy is closing minus (opening plus collected), so opening 500 and
+            // collected 300 with closing 750 gives -50.0. This value is written back into the session.
             binding.sessions?.discrepancy =
                 (formatString(
                     binding.sessions?.closingCash!! - (binding.sessions?.openingCash!! + binding.sessions?.collectedAmount!!)
                 )).toDouble()
             Timber.d("Closing cash timber ${binding.sessions?.discrepancy}")
-            // Red is used only when closing cash does not exceed opening cash and the discrepancy
+            // Red is used only when closing cash does not exceed opening plus collected and the discrepancy
             // is nonzero. Every other case, including zero, is shown green with a plus sign and no
             // minus.
             if (!(binding.sessions?.openingCash!! + binding.sessions?.collectedAmount!! < binding.sessions?.closingCash!!) && binding.sessions?.discrepancy != 0.0) {
