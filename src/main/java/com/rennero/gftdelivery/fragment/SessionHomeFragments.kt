@@ -102,6 +102,7 @@ class SessionHomeFragments : BaseFragment() {
                 binding.loading = false
                 binding.errorVisible = false
             }else if(!hasDemoSession){
+                binding.noSessionVisible = true
                 binding.listVisible = false
                 binding.errorVisible = false
                 binding.loading = false
