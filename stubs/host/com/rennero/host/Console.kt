@@ -35,6 +35,7 @@ import com.google.android.gms.common.api.CommonStatusCodes
 import com.google.android.gms.common.api.Status
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.rennero.gftdelivery.services.MyFirebaseMessagingService
+import com.rennero.locationtracker.LocationUpdatesService
 import com.rennero.standin.StandInServer
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -167,19 +168,24 @@ class Console {
     }
 
     private val services = HashMap<String, ServiceController<out Service>>()
+    private var starts = 0
 
-    /** Ends the services the app stopped and runs those it started, as the system would. */
+    /** Ends the services the app stopped and runs those it started, as the system would (the tracking service, which
+     *  the app binds, is left to Device; so are the stops this does not end). */
     private fun services(): Boolean {
         val shadow = shadowOf(app as android.app.Application)
         var any = false
-        while (true) services.remove((shadow.nextStoppedService ?: break).component?.className)?.let { it.destroy(); any = true }
-        while (true) {
-            val intent = shadow.nextStartedService ?: break
+        val others = generateSequence { shadow.nextStoppedService }.filter { services.remove(it.component?.className)?.destroy()?.also { any = true } == null }.toList()
+        others.forEach { app.stopService(it) }
+        val all = shadow.allStartedServices
+        for (intent in all.drop(starts)) {
             val name = intent.component?.className ?: continue
+            if (name == LocationUpdatesService::class.java.name) continue
             services.getOrPut(name) { Robolectric.buildService(Class.forName(name).asSubclass(Service::class.java), intent).create() }
                 .withIntent(intent).startCommand(0, 1)
             any = true
         }
+        starts = all.size
         return any
     }
 
