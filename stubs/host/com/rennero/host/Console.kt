@@ -56,6 +56,7 @@ class Console {
     private val stack = ArrayList<ActivityController<out Activity>>()
     private val top: Activity? get() = stack.lastOrNull()?.get()
     private var toasts = 0
+    private val forResult = HashMap<ActivityController<out Activity>, Int>()
 
     @Test
     fun run() {
@@ -135,13 +136,17 @@ class Console {
                 ?: top?.let { shadowOf(it).nextStartedActivity }
             if (started?.component != null && started.component!!.packageName == app.packageName) {
                 if (started.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) clearStack()
+                val request = top?.let { shadowOf(it).peekNextStartedActivityForResult() }?.takeIf { it.intent.filterEquals(started) }
                 start(started); changed = true
+                // Started for a result: the system hands the result back to the caller when it finishes.
+                if (request != null) { shadowOf(top!!).nextStartedActivityForResult; forResult[stack.last()] = request.requestCode }
             } else if (started != null) {
                 println("(the app asked the system for ${started.action ?: started})")
             }
             stack.filter { it.get().isFinishing }.forEach { c ->
                 val wasTop = c === stack.last()
                 stack.remove(c); background(c); c.destroy(); changed = true
+                forResult.remove(c)?.let { code -> stack.lastOrNull()?.let { shadowOf(it.get()).callOnActivityResult(code, shadowOf(c.get()).resultCode, shadowOf(c.get()).resultIntent) } }
                 if (wasTop) stack.lastOrNull()?.let { if (state(it) == Lifecycle.State.CREATED) it.restart(); it.resume() }
             }
             idle()

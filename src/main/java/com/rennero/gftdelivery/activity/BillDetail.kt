@@ -191,6 +191,9 @@ class BillDetail : Hilt_BillDetail(), BillListActions {
             itemList = selectedBill?.itemsList!!.toMutableList()
         }
         binding.deliveryBills = selectedBill
+        customerName = selectedBill?.customerName ?: ""
+        customerMobileNo = selectedBill?.customerMobile ?: ""
+        location = selectedBill?.customerLocation ?: ""
         findViewById<RecyclerView>(ViewIds.billItemsList).addItemDecoration(LineDividerDecoration(this))
         mBillDetailsAdapter = BillDetailsAdapter(
             itemList as MutableList<Items>,

@@ -162,7 +162,7 @@ class MakePayment : Hilt_MakePayment(), Callback2 {
 
         // Emits once per row currently in the container, so an empty container uploads nothing.
         Observable.range(0, imageContainer.childCount).subscribe { i ->
-            val scannedImagePath = imageContainer[0].tag.toString()
+            val scannedImagePath = imageContainer[i].tag.toString()
 
             billDetailsViewModel.uploadDeliveryItemImages(scannedImagePath)
         }

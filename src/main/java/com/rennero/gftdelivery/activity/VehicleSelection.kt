@@ -59,6 +59,8 @@ class VehicleSelection : Hilt_VehicleSelection(), VehicleSelectionListener {
         super.onCreate(savedInstanceState)
         // Binding must exist before getVehicleDetails runs, or lateinit access throws.
         binding = DataBindingUtil.setContentView(this, R.layout.activity_vehicle_selection)
+        binding.handler = this
+        getVehicleDetails()
     }
 
     override fun onResume() {

@@ -79,6 +79,6 @@ data class VehicleList(
                 var updatedAt: String = "",
                 @SerializedName("vehicleNumber")
                 var vehicleNumber: String = ""
-        )
+        ) : Serializable
     }
 }
