@@ -15,7 +15,7 @@ public final class a {
   public static <T> T get(Object componentHolder, Class<T> componentType) {
     // Such a holder is returned as is; Class.cast throws ClassCastException if it is not also a
     // componentType.
-    if (componentHolder instanceof dagger.hilt.internal.a) {
+    if (componentHolder instanceof dagger.hilt.internal.GeneratedComponent) {
       return componentType.cast(componentHolder);
     } else if (componentHolder instanceof GeneratedComponentManager) {
       // Recurses, so managers wrapping managers are unwrapped until one level matches or the
@@ -27,7 +27,7 @@ public final class a {
       throw new IllegalStateException(
           String.format(
               "Given component holder %s does not implement %s or %s",
-              componentHolder.getClass(), dagger.hilt.internal.a.class, GeneratedComponentManager.class));
+              componentHolder.getClass(), dagger.hilt.internal.GeneratedComponent.class, GeneratedComponentManager.class));
     }
   }
 }

@@ -1,0 +1,101 @@
+package com.rennero.gftdelivery.activity
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.Gson
+import com.rennero.gftdelivery.R
+import com.rennero.gftdelivery.TestApp
+import com.rennero.gftdelivery.fragment.Behind
+import com.rennero.gftdelivery.model.DeliveryStatusRequest
+import com.rennero.gftdelivery.model.PaymentTenders
+import com.rennero.gftdelivery.utils.PreferenceService
+import com.rennero.host.Device
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowDialog
+
+/** J20: screens no code of the app starts, opened by intent with the extras they read. */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class ScreensNothingStartsTest {
+    private val app = TestApp.boot()
+
+    @After
+    fun closeSession() = Behind.closeSession()
+
+    private fun <A : Activity> open(cls: Class<A>, vararg extras: Pair<String, Any>): A =
+        Robolectric.buildActivity(cls, Intent(app, cls).apply { extras.forEach { (k, v) -> if (v is Int) putExtra(k, v) else putExtra(k, "$v") } })
+            .setup().get().also { Device.waitIdle() }
+
+    private fun texts(v: View): List<String> = when {
+        !v.isShown -> emptyList()
+        v is TextView -> listOf(v.text.toString())
+        v is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun RecyclerView.row(n: Int): View {
+        measure(0, 0); layout(0, 0, 1080, 1920)
+        return findViewHolderForAdapterPosition(n)!!.itemView
+    }
+
+    @Test
+    fun billDetailShowsTheBillAndTakesBackTheVehicleChosen() {
+        Behind.connect(app)
+        val bill = """{"billId":11,"billNo":"F-3011","customerMobile":"9000000001","itemsList":[{"itemName":"Basmati Rice 5kg","itemQty":1.0}]}"""
+        val detail = open(BillDetail::class.java, "SelectedBill" to bill, "BillId" to 11, "SelectedStatus" to 0)
+        detail.findViewById<RecyclerView>(R.id.billItemsList).row(0)
+        assertTrue(texts(detail.window.decorView).containsAll(listOf("Bill No: F-3011", "9000000001", "Basmati Rice 5kg")))
+        detail.findViewById<View>(R.id.btn_deliver).performClick()
+        val sheet = ShadowDialog.getLatestDialog()
+        sheet.findViewById<View>(R.id.vehicleNumber).performClick()
+        val request = shadowOf(detail).nextStartedActivityForResult
+        val choice = Robolectric.buildActivity(VehicleSelection::class.java, request.intent).setup().get().also { Device.waitIdle() }
+        choice.findViewById<RecyclerView>(R.id.vehicleList).row(1).performClick()
+        shadowOf(detail).receiveResult(request.intent, shadowOf(choice).resultCode, shadowOf(choice).resultIntent)
+        assertEquals("TN09CD5678", sheet.findViewById<TextView>(R.id.vehicleNumber).text.toString())
+    }
+
+    @Test
+    fun paymentShowsTheAmountToCollectTheStoresTendersAndTheBalance() {
+        PreferenceService(app).apply {
+            deliveredPostData = Gson().fromJson("""{"billNo":11,"collectedAmount":610.0,"payments":[],"returnItems":[]}""", DeliveryStatusRequest::class.java)
+            tenderList = Gson().fromJson("""[{"tenderId":1,"tenderType":"Cash"},{"tenderId":4,"tenderType":"Credit Card"}]""", Array<PaymentTenders>::class.java).toList()
+        }
+        val pay = open(PaymentActivity::class.java, "billNumber" to "F-3011", "customerMobile" to "9000000001", "customerName" to "Anita R")
+        assertTrue("Rs 610.0" in texts(pay.window.decorView))
+        assertEquals(listOf(View.VISIBLE, View.VISIBLE, View.GONE, View.GONE),
+            listOf(R.id.ecv_cash, R.id.ecv_card, R.id.ecv_wallet, R.id.ecv_credit).map { pay.findViewById<View>(it).visibility })
+        pay.findViewById<EditText>(R.id.edt_received_amount).setText("700")
+        assertEquals("Balance: Rs 90.00", pay.findViewById<TextView>(R.id.txt_balance_amount).text.toString())
+    }
+
+    @Test
+    fun settingsShowTheStoresSettingsAndVerifyOtpTheNumber() {
+        Behind.connect(app)
+        assertTrue(texts(open(SettingforApplication::class.java).window.decorView).containsAll(listOf("Fresh Mart T Nagar", "English")))
+        assertEquals("Enter the verification code sent to 9876501234",
+            open(VerifyOtp::class.java).findViewById<TextView>(R.id.verificationCodeText).text.toString())
+    }
+
+    @Test
+    fun paymentAndDeliveryScreensOpenWithTheirLayouts() {
+        for (cls in listOf(MakePayment::class.java, PaymentMethodActivity::class.java, PaymentWithActivity::class.java, ConfirmDelivery::class.java))
+            assertNotNull(cls.simpleName, DataBindingUtil.getBinding<ViewDataBinding>(open(cls).findViewById<ViewGroup>(android.R.id.content).getChildAt(0)))
+    }
+}
