@@ -176,12 +176,13 @@ class Console {
     private var starts = 0
 
     /** Ends the services the app stopped and runs those it started, as the system would (the tracking service, which
-     *  the app binds, is left to Device; so are the stops this does not end). */
+     *  the app binds, is left to Device, its stops too). */
     private fun services(): Boolean {
         val shadow = shadowOf(app as android.app.Application)
         var any = false
-        val others = generateSequence { shadow.nextStoppedService }.filter { services.remove(it.component?.className)?.destroy()?.also { any = true } == null }.toList()
-        others.forEach { app.stopService(it) }
+        val tracking = generateSequence { shadow.nextStoppedService }.filter { services.remove(it.component?.className)?.destroy()?.also { any = true } == null }
+            .filter { it.component?.className == LocationUpdatesService::class.java.name }.toList()
+        tracking.forEach { app.stopService(it) }
         val all = shadow.allStartedServices
         for (intent in all.drop(starts)) {
             val name = intent.component?.className ?: continue
