@@ -103,9 +103,19 @@ class Console {
             "location" -> location(a.toDouble(), b.toDouble())
             "push" -> push(pairs("$a $b"))
             "pick" -> pick(a)
-            "open" -> start(Intent(app, Class.forName(a)).also { i -> pairs(b).forEach { (k, v) -> i.putExtra(k, v) } })
+            "open" -> start(Intent(app, Class.forName(a)).also { i -> pairs(b).forEach { (k, v) -> extra(i, k, v) } })
             "pref" -> pref("$a $b".trim())
             else -> println("unknown command $cmd")
+        }
+    }
+
+    /** An extra of the type the app reads: bool:, int: or float: before the value, else text. */
+    private fun extra(i: Intent, k: String, v: String) {
+        when (v.substringBefore(':')) {
+            "bool" -> i.putExtra(k, v.substringAfter(':').toBoolean())
+            "int" -> i.putExtra(k, v.substringAfter(':').toInt())
+            "float" -> i.putExtra(k, v.substringAfter(':').toFloat())
+            else -> i.putExtra(k, v)
         }
     }
 

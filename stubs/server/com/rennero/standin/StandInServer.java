@@ -715,6 +715,8 @@ public final class StandInServer {
             if (session != null) collect(session, d(req, "collectedAmount"), paid);
         }
         history(b);
+        System.out.println("Bill " + s(b, "billNo") + " -> " + status + ", collected " + d(req, "collectedAmount") + ", payments " + arr(req, "payments")
+                + (arr(req, "imageListPod").isEmpty() && arr(req, "pickUpImageList").isEmpty() ? "" : ", images " + arr(req, "imageListPod") + arr(req, "pickUpImageList")));
         return ok(obj("status", "success", "message", "Bill " + s(b, "billNo") + " updated to " + STATUS_NAMES.get(status)));
     }
 
