@@ -588,18 +588,27 @@ public final class StandInServer {
         String outlet = s(req, "outletCustomerId");
         if (!stores.containsKey(outlet)) return err(404, "Outlet not found");
         Set<String> areas = new LinkedHashSet<>(), slots = new LinkedHashSet<>(), statuses = new LinkedHashSet<>();
+        Map<String, Set<String>> byDay = new LinkedHashMap<>(); // areas served on each weekday
         String first = "";
         for (JsonObject b : billsOf(outlet)) {
             String st = s(b, "deliveryStatus");
             statuses.add(STATUS_NAMES.getOrDefault(st, st));
             if (st.equals("D") || st.equals("C")) continue;
             areas.add(s(b, "shippingArea"));
+            byDay.computeIfAbsent(LocalDate.parse(s(b, "deliveryDate")).getDayOfWeek().getDisplayName(java.time.format.TextStyle.FULL,
+                    java.util.Locale.ENGLISH), k -> new LinkedHashSet<>()).add(s(b, "shippingArea"));
             slots.add(s(b, "deliveryTime"));
             if (first.isEmpty() || s(b, "deliveryDate").compareTo(first) < 0) first = s(b, "deliveryDate");
         }
         return ok(obj("outletCustomerId", outlet, "integrationAccountId", s(req, "integrationAccountId"), "deliveryBoyId", s(req, "deliveryBoyId"),
-                "shippingArea", areaModels(areas), "timeSlots", areaModels(slots), "deliveryStatus", areaModels(statuses),
+                "shippingArea", areaModels(areas), "slotMapping", slotMapping(byDay), "timeSlots", areaModels(slots), "deliveryStatus", areaModels(statuses),
                 "deliveryDate", obj("deliveryDate", first)));
+    }
+
+    private static JsonObject slotMapping(Map<String, Set<String>> byDay) {
+        JsonObject o = new JsonObject();
+        byDay.forEach((day, names) -> o.add(day, areaModels(names)));
+        return o;
     }
 
     private static JsonArray areaModels(Set<String> names) {
@@ -636,6 +645,7 @@ public final class StandInServer {
         if (done) payments.add(obj("tenderId", 1, "tenderName", "Cash", "tenderType", "Cash", "tenderTypeId", 1, "status", "A", "amount", payable));
         JsonObject company = st.has("companies") ? st.getAsJsonArray("companies").get(0).getAsJsonObject() : null;
         for (String k : List.of("items", "days", "deliverIn", "paid")) b.remove(k);
+        b.addProperty("deliveryTime", s(in, "deliveryTime").replaceAll("-.*", ":00")); // the slot's start, as a time of day
         merge(b, obj("billDate", billDay.atTime(9, 30).format(STAMP), "deliveryDate", billDay.plusDays(i(in, "deliverIn")).toString(),
                 "deliveryStatusName", STATUS_NAMES.get(status), "itemList", items, "totalAmount", total, "amountPayable", payable,
                 "collectedAmount", done ? payable : 0, "deliveredDateTime", done ? billDay.atTime(11, 0).format(STAMP) : "",
@@ -715,7 +725,8 @@ public final class StandInServer {
             if (session != null) collect(session, d(req, "collectedAmount"), paid);
         }
         history(b);
-        System.out.println("Bill " + s(b, "billNo") + " -> " + status + ", collected " + d(req, "collectedAmount") + ", payments " + arr(req, "payments")
+        System.out.println("Bill " + s(b, "billNo") + ": " + old + " -> " + status + (reason.isEmpty() ? "" : " (" + reason + ")") + (status.equals("RS") ? " on " + s(b, "deliveryDate") : "")
+                + (status.equals("D") ? ", collected " + d(req, "collectedAmount") + ", payments " + arr(req, "payments") : "")
                 + (arr(req, "imageListPod").isEmpty() && arr(req, "pickUpImageList").isEmpty() ? "" : ", images " + arr(req, "imageListPod") + arr(req, "pickUpImageList")));
         return ok(obj("status", "success", "message", "Bill " + s(b, "billNo") + " updated to " + STATUS_NAMES.get(status)));
     }
@@ -733,7 +744,7 @@ public final class StandInServer {
         Map<String, Integer> n = new HashMap<>();
         int refunds = 0;
         for (JsonObject b : billsOf(store)) {
-            String st = s(b, "deliveryStatus"), day = s(b, dateField);
+            String st = s(b, "deliveryStatus"), day = s(b, dateField).replaceAll(" .*", ""); // counts go by day
             if (!ids.isEmpty() && !ids.contains(s(b, "deliveryBoyId")) && !(billToAll && st.equals("UD"))) continue;
             if (!company.isEmpty() && !s(b, "companyCode").equals(company)) continue;
             if (from != null && !from.isEmpty() && cmp(day, from) < 0) continue;
@@ -743,11 +754,11 @@ public final class StandInServer {
         }
         String first = ids.isEmpty() ? "" : ids.iterator().next();
         JsonObject boy = boy(num(first));
-        JsonObject session = sessions.stream().filter(x -> s(x, "deliveryBoyId").equals(first))
+        JsonObject session = sessions.stream().filter(x -> ids.contains(s(x, "deliveryBoyId")))
                 .max(Comparator.comparingInt(x -> i(x, "sessionId"))).orElse(null);
         JsonObject sessionModel = session == null ? null : obj("sessionId", s(session, "sessionId"), "openingCash", s(session, "openingCash"),
                 "closingCash", s(session, "closingCash"), "sessionStartTime", s(session, "startTime"), "sessionEndTime", s(session, "endTime"),
-                "sessionStatus", s(session, "type"), "collectedCash", s(session, "collectedAmount"),
+                "sessionStatus", s(session, "type").equals("new") ? "active" : s(session, "type"), "collectedCash", s(session, "collectedAmount"),
                 "totalCollectedCash", String.valueOf(d(session, "openingCash") + d(session, "collectedAmount")));
         return obj("unDelivered", n.getOrDefault("UD", 0), "inTransit", n.getOrDefault("IT", 0), "rescheduled", n.getOrDefault("RS", 0),
                 "delivered", n.getOrDefault("D", 0), "cancelled", n.getOrDefault("C", 0), "pending", n.getOrDefault("PEN", 0),
