@@ -271,7 +271,7 @@ class CheckoutActivity : Hilt_CheckoutActivity(), OtpAndStatusListener {
    * returned items; for example, total 500 and returns 120 need at least 380.
    */
   private fun validateCashReceivables():Boolean{
-    if(receivedAmtForBillWhileSelectCash.length>0 && receivedAmtForBillWhileSelectCash.toDouble()>0.0){
+    if((receivedAmtForBillWhileSelectCash.toDoubleOrNull() ?: 0.0)>0.0){
       return receivedAmtForBillWhileSelectCash.toDouble()>=(binding.statusRequest?.totalAmount!!.toDouble() - binding.statusRequest?.returnItemsAmount!!)
     }
     return true
@@ -797,7 +797,7 @@ class CheckoutActivity : Hilt_CheckoutActivity(), OtpAndStatusListener {
           }
         }
         "2" -> {
-          if (binding.editAmount.text.toString().isNotEmpty() && binding.editAmount.text.toString().toFloat() != 0f) {
+          if (binding.editAmount.text.toString().isNotEmpty() && (binding.editAmount.text.toString().toFloatOrNull() ?: 0f) != 0f) {
             if (isAlrertAvailaible && !binding.retryButton.text.toString().equals(getString(R.string.deliver_without_otp, true))) {
               calltheOtpScreen()
             } else {

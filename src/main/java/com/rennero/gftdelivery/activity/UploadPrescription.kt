@@ -500,7 +500,7 @@ class UploadPrescription : Hilt_UploadPrescription() {
                 )
                 var intent = Intent(this, MainActivity::class.java)
                 intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
-                intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 startActivity(intent)
             } else {
                 var intent = Intent(this, OrderDeliverySuccessActivity::class.java)

@@ -58,8 +58,11 @@ class BottomSheetForOtpValidation(
             callbackOtpSubmit?.invoke()
         }
 
-        // Every error emission is shown as an invalid-OTP toast, whatever the error holds.
+        // Every error emission is shown as an invalid-OTP toast, whatever the error holds; one an
+        // earlier sheet already showed is not shown again.
+        var shown = checkoutViewModel.errorResponse.value != null
         checkoutViewModel.errorResponse.observe(viewLifecycleOwner) {
+            if (shown) { shown = false; return@observe }
             Toast.makeText(
                 binding.otpView.context,
                 binding.otpView.context.getString(R.string.invalid_otp),
@@ -80,19 +83,15 @@ class BottomSheetForOtpValidation(
             binding.otpView.resetState()
             binding.submitButton.isEnabled =false
             binding.submitButton.alpha = 0.5f
-            setObserver()
+            ResendCountDownTimer(binding, 2 * 60 * 1000).start()
             callOtpFunction?.invoke()
 
         }
 
         binding.submitButton.setOnClickListener {
-            // Validation is requested only when isConnectPlatform is set. Otherwise tapping submit
-            // does nothing.
-            if(preferenceService.isConnectPlatform) {
-                val otpReceived = binding.otpView.otp
-                checkoutViewModel.validateOtp(otpReceived, customerMobile)
-
-            }
+            // The server checks it on the connect platform, the view model the SMS one.
+            val otpReceived = binding.otpView.otp
+            checkoutViewModel.validateOtp(otpReceived, customerMobile)
         }
     }
 

@@ -44,6 +44,7 @@ class CheckoutViewModel @Inject constructor(
     val otpVerificationResponse = MutableLiveData<AuthenticationOtpResponse>()
     val errorResponse = MutableLiveData<String>()
     val imageUploadPosReponse = MutableLiveData<Boolean>()
+    private var generatedOtp = ""
 
     @SuppressLint("CheckResult")
     fun generateOtp(customerName: String, customerMobile: String) {
@@ -73,8 +74,9 @@ class CheckoutViewModel @Inject constructor(
                 )
 
         } else {
-            // five-digit random number shifted by a fixed offset
-            val otp = (SecureRandom().nextDouble() * 90000 + 10000).toString().slice(0..4).toInt() + 72159
+            // five-digit random number, kept to check the one the customer reads out
+            val otp = (SecureRandom().nextDouble() * 90000 + 10000).toString().slice(0..4).toInt()
+            generatedOtp = otp.toString()
             val request = SendSms("https://alert.vendor.example/Alert/", customerMobile, customerName, otp.toString())
 
             api.generateOtp(request)
@@ -176,6 +178,10 @@ class CheckoutViewModel @Inject constructor(
                         errorResponse.value = getErrorMessage(throwable!!)
                     }
                 )
+        } else if (otp == generatedOtp) {
+            otpVerificationResponse.value = AuthenticationOtpResponse("OTP verified", true)
+        } else {
+            errorResponse.value = "Invalid OTP"
         }
     }
 }
