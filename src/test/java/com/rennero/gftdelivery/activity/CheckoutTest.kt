@@ -1,0 +1,121 @@
+package com.rennero.gftdelivery.activity
+
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import com.rennero.gftdelivery.R
+import com.rennero.gftdelivery.base.common.Common
+import com.rennero.gftdelivery.model.PaymentTenders
+import com.rennero.host.Device
+import java.io.ByteArrayOutputStream
+import java.io.PrintStream
+import java.net.URL
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class CheckoutTest : OrderTestBase() {
+
+    /** Ravi Stores with what its store chain also leaves: return support, the refund tenders, the active payment tenders. */
+    private fun ravi() {
+        store("71001", "21")
+        prefs.isReturnSupportAdded = true
+        prefs.returnTenderType = "|"
+        prefs.tenderList = Gson().fromJson(URL("http://127.0.0.1:${server.port()}/deliveryapp/payments").openConnection()
+            .apply { setRequestProperty("X-Auth-Token", prefs.authToken) }.getInputStream().reader(), object : TypeToken<List<PaymentTenders>>() {}.type)
+    }
+
+    /** OrderDetails' "Delivered" on [no], with [returned] of its first item sent back through the return sheet: the checkout it starts. */
+    private fun checkout(no: String, returned: String = ""): CheckoutActivity {
+        val b = bill(no)
+        Common.billNoForPopUp = no // as the bill list's row does
+        val details = open(OrderDetails::class.java, b, "BillId" to b.billId, "currentItem" to b.deliveryStatus)
+        if (returned.isNotEmpty()) {
+            click(details.findViewById(R.id.secondEditText))
+            dialogView("Update").rootView.findViewById<EditText>(R.id.editQuanity).setText(returned)
+            click(dialogView("Item Damaged").parent as View)
+            click(dialogView("Update"))
+        }
+        click(details.findViewById(R.id.btn_deliver))
+        return Robolectric.buildActivity(CheckoutActivity::class.java, shadowOf(details).nextStartedActivityForResult.intent).setup().get()
+            .also { Device.waitIdle() }
+    }
+
+    private fun tender(a: CheckoutActivity, row: Int) = a.findViewById<RecyclerView>(R.id.tenderRecylerView).run {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 1920)
+        click(findViewHolderForAdapterPosition(row)!!.itemView)
+    }
+
+    private fun pay(a: CheckoutActivity, cash: String): String {
+        a.findViewById<EditText>(R.id.editAmount).setText(cash)
+        click(a.findViewById(R.id.btnReschdule))
+        return shown()
+    }
+
+    /** The latest toast's text, the app's own toast layout or a plain one. */
+    private fun shown() = ShadowToast.getLatestToast().view?.findViewById<TextView>(R.id.toastText)?.text?.toString() ?: toast()
+
+    private fun success(a: CheckoutActivity) = Robolectric.buildActivity(OrderDeliverySuccessActivity::class.java, shadowOf(a).nextStartedActivity)
+        .setup().get().findViewById<TextView>(R.id.billNo).text.toString()
+
+    @Test
+    fun aBillWithOneItemReturnedIsDeliveredWithCashAfterTheCashChecks() {
+        ravi()
+        val a = checkout("R-2002", returned = "1")
+        assertEquals("₹48.00", a.findViewById<TextView>(R.id.text_return_item_amount).text)
+        click(a.findViewById(R.id.btnReschdule))
+        tender(a, 0)
+        assertEquals("Please enter a valid amount", pay(a, "+"))
+        assertEquals("You have not collected the full amount. Please collect the amount greater than or equal to ₹48.00", pay(a, "40"))
+        assertEquals("IT", bill("R-2002").deliveryStatus)
+        pay(a, "50")
+        bill("R-2002").run { assertEquals(listOf("D", 48f, "Cash"), listOf(deliveryStatus, collectedAmount, tenderName)) }
+        assertEquals("Delivered #R-2002", success(a))
+    }
+
+    @Test
+    fun aTenderMustBeChosenThenCardDelivers() {
+        ravi()
+        val a = checkout("R-2004")
+        click(a.findViewById(R.id.btnReschdule))
+        click(a.findViewById(R.id.btnReschdule))
+        assertEquals("Select the payment type", shown())
+        tender(a, 2)
+        click(a.findViewById(R.id.btnReschdule))
+        bill("R-2004").run { assertEquals(listOf("D", 160f, "Card"), listOf(deliveryStatus, collectedAmount, tenderName)) }
+        assertEquals("Delivered #R-2004", success(a))
+    }
+
+    @Test
+    fun theSmsOtpIsCheckedInTheSheetAWrongOneRefused() {
+        ravi()
+        prefs.isAlertAvailable = true
+        val a = checkout("R-2001")
+        click(a.findViewById(R.id.btnReschdule))
+        tender(a, 0)
+        val out = System.out
+        val log = ByteArrayOutputStream()
+        System.setOut(PrintStream(log, true))
+        try { pay(a, "390") } finally { System.setOut(out) }
+        val otp = Regex("your delivery OTP is (\\d{5})$", RegexOption.MULTILINE).find(log.toString())!!.groupValues[1]
+        val sheet = dialogView("Mark as Delivered").rootView
+        sheet.findViewById<EditText>(R.id.otp_view).setText(if (otp == "12345") "54321" else "12345")
+        click(sheet.findViewById(R.id.validate_button))
+        assertEquals("Invalid OTP" to "UD", shown() to bill("R-2001").deliveryStatus)
+        sheet.findViewById<EditText>(R.id.otp_view).setText(otp)
+        click(sheet.findViewById(R.id.validate_button))
+        assertEquals("D", bill("R-2001").deliveryStatus)
+        assertEquals("Delivered #R-2001", success(a))
+    }
+}
