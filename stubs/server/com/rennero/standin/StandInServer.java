@@ -516,7 +516,11 @@ public final class StandInServer {
             }
             case "POST v1/upload-pod": {
                 JsonObject req = body(raw);
-                if (bills.get(i(req, "billId")) == null) return err(404, "Bill not found");
+                // The app names the bill by its id, or (ids it never had, 0) by its number.
+                JsonObject bill = bills.containsKey(i(req, "billId")) ? bills.get(i(req, "billId"))
+                        : bills.values().stream().filter(b -> s(b, "billNo").equals(s(req, "billNo"))).findFirst().orElse(null);
+                if (bill == null) return err(404, "Bill not found");
+                req.addProperty("billId", i(bill, "id"));
                 byte[] bytes;
                 try { bytes = Base64.getMimeDecoder().decode(s(req, "fileContent")); } catch (IllegalArgumentException e) { return err(400, "fileContent is not Base64"); }
                 if (bytes.length == 0) return err(400, "fileContent is empty");

@@ -1,18 +1,27 @@
 package com.rennero.gftdelivery.activity
 
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
+import com.google.gson.JsonParser
 import com.google.gson.reflect.TypeToken
 import com.rennero.gftdelivery.R
 import com.rennero.gftdelivery.base.common.Common
+import com.rennero.gftdelivery.fragment.Behind
 import com.rennero.gftdelivery.model.PaymentTenders
 import com.rennero.host.Device
+import java.awt.image.BufferedImage
 import java.io.ByteArrayOutputStream
+import java.io.File
 import java.io.PrintStream
 import java.net.URL
+import javax.imageio.ImageIO
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,6 +29,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -117,5 +127,42 @@ class CheckoutTest : OrderTestBase() {
         click(sheet.findViewById(R.id.validate_button))
         assertEquals("D", bill("R-2001").deliveryStatus)
         assertEquals("Delivered #R-2001", success(a))
+    }
+
+    /** Answers the pending gallery request with a picture, as the gallery app would. */
+    private fun gallery(a: UploadPrescription) {
+        val png = File.createTempFile("pod", ".png").also { ImageIO.write(BufferedImage(4, 4, BufferedImage.TYPE_INT_RGB), "png", it) }
+        val request = shadowOf(a).nextStartedActivityForResult.intent
+        shadowOf(a).receiveResult(request, Activity.RESULT_OK, Intent().setData(Uri.fromFile(png)))
+        Device.waitIdle()
+    }
+
+    @Test
+    fun withUploadPodTwoImagesAreUploadedThenSavedWithTheStatus() {
+        ravi()
+        prefs.uploadPod = true
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
+        val a = checkout("R-2004")
+        click(a.findViewById(R.id.btnReschdule))
+        tender(a, 0)
+        pay(a, "160")
+        val up = Robolectric.buildActivity(UploadPrescription::class.java, shadowOf(a).nextStartedActivity).setup().get()
+        Device.waitIdle()
+        click(up.findViewById(R.id.btnContinue))
+        assertEquals("Please upload proof of delivery", shown())
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.rel2))
+        gallery(up)
+        val list = up.findViewById<RecyclerView>(R.id.recylcerPOD)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+        list.layout(0, 0, 1080, 1920)
+        click(list.findViewHolderForAdapterPosition(0)!!.itemView)
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.rel2))
+        gallery(up)
+        up.findViewById<EditText>(R.id.edtReciverName).setText("Imran B")
+        click(up.findViewById(R.id.btnContinue))
+        assertEquals("D", bill("R-2004").deliveryStatus)
+        val pods = JsonParser.parseString(Behind.call("POST", "delivery-service/api/v1/get-pod", """{"billNo":"R-2004"}""", prefs.authToken))
+        assertEquals(2, pods.asJsonObject["responseList"].asJsonArray[0].asJsonArray.size())
+        assertEquals(OrderDeliverySuccessActivity::class.java.name, shadowOf(up).nextStartedActivity.component!!.className)
     }
 }
