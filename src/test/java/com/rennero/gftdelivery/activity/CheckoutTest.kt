@@ -16,6 +16,7 @@ import com.rennero.gftdelivery.base.common.Common
 import com.rennero.gftdelivery.fragment.Behind
 import com.rennero.gftdelivery.model.PaymentTenders
 import com.rennero.host.Device
+import com.rennero.standin.StandInServer
 import java.awt.image.BufferedImage
 import java.io.ByteArrayOutputStream
 import java.io.File
@@ -127,6 +128,26 @@ class CheckoutTest : OrderTestBase() {
         click(sheet.findViewById(R.id.validate_button))
         assertEquals("D", bill("R-2001").deliveryStatus)
         assertEquals("Delivered #R-2001", success(a))
+    }
+
+    @Test
+    fun aFailedSmsOffersDeliveryWithoutOtpWithItsRemark() {
+        ravi()
+        prefs.isAlertAvailable = true
+        val a = checkout("R-2001")
+        click(a.findViewById(R.id.btnReschdule))
+        tender(a, 0)
+        val port = server.port()
+        server.stop()
+        pay(a, "390")
+        val button = a.findViewById<TextView>(R.id.btnReschdule)
+        assertEquals(a.getString(R.string.deliver_without_otp), button.text)
+        val back = StandInServer.start(port)
+        try {
+            prefs.authToken = back.issueToken("71001")
+            click(button)
+            assertEquals("D" to "Bill delivered without otp authentication", bill("R-2001").let { it.deliveryStatus to it.reason })
+        } finally { back.stop() }
     }
 
     /** Answers the pending gallery request with a picture, as the gallery app would. */
