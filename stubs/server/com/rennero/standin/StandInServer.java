@@ -516,7 +516,11 @@ public final class StandInServer {
             }
             case "POST v1/upload-pod": {
                 JsonObject req = body(raw);
-                if (bills.get(i(req, "billId")) == null) return err(404, "Bill not found");
+                // The app names the bill by its id, or (ids it never had, 0) by its number.
+                JsonObject bill = bills.containsKey(i(req, "billId")) ? bills.get(i(req, "billId"))
+                        : bills.values().stream().filter(b -> s(b, "billNo").equals(s(req, "billNo"))).findFirst().orElse(null);
+                if (bill == null) return err(404, "Bill not found");
+                req.addProperty("billId", i(bill, "id"));
                 byte[] bytes;
                 try { bytes = Base64.getMimeDecoder().decode(s(req, "fileContent")); } catch (IllegalArgumentException e) { return err(400, "fileContent is not Base64"); }
                 if (bytes.length == 0) return err(400, "fileContent is empty");
@@ -726,7 +730,9 @@ public final class StandInServer {
             if (session != null) collect(session, d(req, "collectedAmount"), paid);
         }
         history(b);
-        System.out.println("Bill " + s(b, "billNo") + ": " + old + " -> " + status + (boy != i(b, "deliveryBoyId") ? " by delivery boy " + i(b, "deliveryBoyId") : "") + (reason.isEmpty() ? "" : " (" + reason + ")") + (status.equals("RS") ? " on " + s(b, "deliveryDate") : ""));
+        System.out.println("Bill " + s(b, "billNo") + ": " + old + " -> " + status + (boy != i(b, "deliveryBoyId") ? " by delivery boy " + i(b, "deliveryBoyId") : "") + (reason.isEmpty() ? "" : " (" + reason + ")") + (status.equals("RS") ? " on " + s(b, "deliveryDate") : "")
+                + (status.equals("D") ? ", collected " + d(req, "collectedAmount") + ", payments " + arr(req, "payments") : "")
+                + (arr(req, "imageListPod").isEmpty() && arr(req, "pickUpImageList").isEmpty() ? "" : ", images " + arr(req, "imageListPod") + arr(req, "pickUpImageList")));
         return ok(obj("status", "success", "message", "Bill " + s(b, "billNo") + " updated to " + STATUS_NAMES.get(status)));
     }
 
