@@ -51,12 +51,12 @@ class PushAndOverlayTest {
         Behind.connect(app).isMarketPlace = false
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         Device.waitIdle()
-        push("You got a new delivery", "5", "27")
+        push("You got a new delivery", "5", "28")
         assertEquals(0, tray.size)
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.billOpen).performClick()
         val opened = Robolectric.buildActivity(OrderDetails::class.java, shadowOf(main).nextStartedActivity).setup().get()
         Device.waitIdle()
-        assertEquals("Nisha P", opened.findViewById<TextView>(R.id.txtCustomerName).text)
+        assertEquals("Prem V", opened.findViewById<TextView>(R.id.txtCustomerName).text)
     }
 
     @Test
