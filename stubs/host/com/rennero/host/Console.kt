@@ -21,11 +21,12 @@ import android.widget.AdapterView
 import android.widget.Checkable
 import android.widget.EditText
 import android.widget.TextView
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleOwner
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.rennero.gftdelivery.services.MyFirebaseMessagingService
+import com.rennero.locationtracker.LocationUpdatesService
 import com.rennero.standin.StandInServer
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -57,6 +58,7 @@ class Console {
     fun run() {
         val input = System.getProperty("console.script")?.let { File(it).bufferedReader() } ?: System.`in`.bufferedReader()
         Device.boot()
+        Device.host(LocationUpdatesService::class.java)
         setOnline(true)
         start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
         println("> started ${top?.javaClass?.simpleName}")
@@ -96,6 +98,7 @@ class Console {
             "menu" -> menu(a)
             "item" -> item(find(a) ?: error("no list $a"), b.toInt())
             "wait" -> Device.waitIdle(a.toLongOrNull() ?: 5000) { follow() }
+            "sleep" -> (System.currentTimeMillis() + a.toLong()).let { end -> while (System.currentTimeMillis() < end) Device.waitIdle(end - System.currentTimeMillis()) { follow() } }
             "shot" -> shot(a)
             "online" -> setOnline(true)
             "offline" -> setOnline(false)
@@ -136,7 +139,7 @@ class Console {
             stack.filter { it.get().isFinishing }.forEach { c ->
                 val wasTop = c === stack.last()
                 stack.remove(c); background(c); c.destroy(); changed = true
-                if (wasTop) stack.lastOrNull()?.let { if (state(it) == Lifecycle.State.CREATED) it.restart(); it.resume() }
+                if (wasTop) stack.lastOrNull()?.let { if (state(it) == Stage.STOPPED) it.restart(); it.resume() }
             }
             idle()
             if (!changed) return
@@ -148,15 +151,15 @@ class Console {
         stack.clear()
     }
 
-    private fun state(c: ActivityController<out Activity>) = (c.get() as LifecycleOwner).lifecycle.currentState
+    private fun state(c: ActivityController<out Activity>) = ActivityLifecycleMonitorRegistry.getInstance().getLifecycleStageOf(c.get())
 
     /** Pauses and stops an activity as far as it has not got there already. */
     private fun background(c: ActivityController<out Activity>) {
-        if (state(c) == Lifecycle.State.RESUMED) c.pause()
-        if (state(c) == Lifecycle.State.STARTED) c.stop()
+        if (state(c) == Stage.RESUMED) c.pause()
+        if (state(c) == Stage.PAUSED || state(c) == Stage.STARTED) c.stop()
     }
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle().also { Device.services() }
 
     // ---- what is on the screen
 
@@ -302,10 +305,11 @@ class Console {
     }
 
     private fun pref(pair: String) {
-        val prefs = app.getSharedPreferences("GFTDELIVERY_PREF", Context.MODE_PRIVATE)
-        val key = pair.substringBefore('=')
-        // token:STORE is a session token the server issued for that store, as a restored login holds.
-        val value = pair.substringAfter('=').let { if (it.startsWith("token:")) running!!.issueToken(it.removePrefix("token:")) else it }
+        // FILE:KEY writes another of the app's preference files (e.g. the tracker's GFTTrackerPref).
+        val prefs = app.getSharedPreferences(pair.substringBefore('=').substringBefore(':', "GFTDELIVERY_PREF"), Context.MODE_PRIVATE)
+        val key = pair.substringBefore('=').substringAfter(':')
+        // token:STORE is a session token the server issued for that store, as a restored login holds (token:STORE:TEXT adds ":TEXT").
+        val value = pair.substringAfter('=').let { if (it.startsWith("token:")) it.split(':').let { t -> (listOf(running!!.issueToken(t[1])) + t.drop(2)).joinToString(":") } else it }
         // The value keeps the type the app stores under that key: true/false, a whole number, or text.
         prefs.edit().apply {
             when {

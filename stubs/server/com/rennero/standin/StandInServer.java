@@ -67,6 +67,7 @@ public final class StandInServer {
     private final Set<String> samTokens = new HashSet<>();
     private final Set<String> devices = new HashSet<>();
     private final Map<String, JsonArray> tracks = new HashMap<>();
+    private final Map<String, String> trackerTokens = new HashMap<>(); // tracker x_auth_token -> outlet
     private int nextId = 1000;
 
     private record Reply(int code, String type, byte[] body) {}
@@ -141,6 +142,7 @@ public final class StandInServer {
         if (m.equals("GET") && path.startsWith("/pod/")) return image(path);
         if (m.equals("POST") && path.endsWith("push_notification/push_notification_register.php")) return pushRegister(ex, body(raw));
         if (m.equals("POST") && path.endsWith("location-tracker/v1/post-location")) return track(ex, body(raw));
+        if (m.equals("POST") && path.contains("location-tracker/v1/") && path.endsWith("/login")) return trackerLogin(ex, body(raw));
         if (m.equals("POST") && path.endsWith("WebReporter/mauth/login")) return storeLogin(ex, q);
         String token = header(ex, "X-Auth-Token");
         int at = path.indexOf("/delivery-service/api/");
@@ -285,13 +287,36 @@ public final class StandInServer {
         return ok(obj("newly_created", devices.add(device), "user_auth_token", newToken()));
     }
 
+    /** The key is Base64 of "outlet:storeToken[:GoDeliver]:salesman:skew" (or "outlet:storeToken"): a store token of that outlet. */
+    private Reply trackerLogin(HttpExchange ex, JsonObject req) {
+        String[] key = mobileKey(ex);
+        if (key.length < 2 || !key[0].equals(tokens.get(key[1])) || !key[0].equals(s(req, "outletCustomerId")))
+            return ok(obj("status", false, "message", "Invalid tracker key", "x_auth_token", ""));
+        String token = newToken();
+        trackerTokens.put(token, key[0]);
+        return ok(obj("status", true, "message", "Logged in", "x_auth_token", token));
+    }
+
+    private static String[] mobileKey(HttpExchange ex) {
+        try { return new String(Base64.getDecoder().decode(header(ex, "X-Mobile-Token")), StandardCharsets.UTF_8).split(":"); }
+        catch (IllegalArgumentException e) { return new String[0]; }
+    }
+
     private Reply track(HttpExchange ex, JsonObject req) {
-        if (header(ex, "X-Mobile-Token").isEmpty()) return json(401, obj("message", "X-Mobile-Token is required", "sessionId", ""));
+        String[] key = mobileKey(ex);
+        if (key.length < 2 || !key[0].equals(trackerTokens.get(key[1])))
+            return json(401, obj("message", "Invalid or expired X-Mobile-Token", "sessionId", ""));
         String session = s(req, "sessionId");
         if (session.isEmpty() || session.equals("0")) session = String.valueOf(nextId++);
         JsonArray locations = tracks.computeIfAbsent(session, k -> new JsonArray());
+        StringBuilder points = new StringBuilder();
+        for (JsonElement e : arr(req, "locations")) {
+            JsonObject l = e.getAsJsonObject();
+            points.append(" ").append(s(l, "latitude")).append(",").append(s(l, "longitude"));
+            for (JsonElement ev : arr(l, "event")) points.append("[").append(s(ev.getAsJsonObject(), "eventName")).append("]");
+        }
         locations.addAll(arr(req, "locations"));
-        System.out.println("Tracker session " + session + ": " + locations.size() + " locations");
+        System.out.println("Tracker session " + session + " +" + arr(req, "locations").size() + " (" + locations.size() + " in all):" + points);
         return ok(obj("sessionId", session));
     }
 
@@ -512,6 +537,7 @@ public final class StandInServer {
                     if (find(seed.getAsJsonObject("settings"), "billCountDays", "billCountId", i(req, "billCountId")) == null) return err(400, "Unknown billCountId");
                     cur.addProperty("billCountId", i(req, "billCountId"));
                 }
+                System.out.println("Settings of delivery boy " + i(req, "deliveryBoyId") + " <- " + req);
                 return ok(obj("status", true, "message", "Settings updated"));
             }
             case "POST v1/upload-pod": {

@@ -492,8 +492,8 @@ class NewDashBoardFragment : BaseFragment() {
         )
     }
 
-    override fun onStop() {
-        super.onStop()
+    override fun onPause() {
+        super.onPause()
         LocalBroadcastManager.getInstance(layoutForDashboardBinding.txtItemQty.context).unregisterReceiver(myReceiver!!)
     }
 

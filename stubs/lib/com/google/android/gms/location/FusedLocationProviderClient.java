@@ -40,7 +40,14 @@ public class FusedLocationProviderClient {
 
     public Task<Void> requestLocationUpdates(LocationRequest request, LocationCallback callback, Looper looper) {
         removeLocationUpdates(callback);
-        LocationListener listener = l -> callback.onLocationResult(LocationResult.create(Collections.singletonList(l)));
+        // One fused fix from all providers: the same fix from a second provider is dropped.
+        Location[] prev = {null};
+        LocationListener listener = l -> {
+            Location p = prev[0];
+            if (p != null && p.getElapsedRealtimeNanos() == l.getElapsedRealtimeNanos() && p.distanceTo(l) == 0f) return;
+            prev[0] = l;
+            callback.onLocationResult(LocationResult.create(Collections.singletonList(l)));
+        };
         for (String p : providers()) lm.requestLocationUpdates(p, request.getFastestInterval(), 0f, listener, looper);
         listeners.put(callback, listener);
         // Like the fused provider, hand over a fix already known before the first new one arrives.

@@ -180,7 +180,7 @@ class ConnectApiRepo @Inject constructor(
                 // With the conditions above, this branch runs only when deliveryMasterIds is null
                 // or empty. For several masters with no company chosen, companyCode stays "", but
                 // it is not sent.
-                companyCode = preferenceService.deliveryBoyId
+                companyCode = preferenceService.companyCode
             }
         }
 
