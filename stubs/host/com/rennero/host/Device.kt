@@ -49,12 +49,13 @@ object Device {
 
     /** The system's part for a service the app binds and starts (Robolectric creates none): [cls] is created here and
      *  its binder answers bindService; [services] passes on the app's starts, stops and unbinds. */
-    fun host(cls: Class<out Service>) {
+    fun host(cls: Class<out Service>): Service {
         val app = RuntimeEnvironment.getApplication()
         val intent = Intent(app, cls)
         val controller = Robolectric.buildService(cls, intent).create()
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, intent.component, controller.get().onBind(intent))
         hosted = Hosted(controller, intent)
+        return controller.get()
     }
 
     /** Each bind is also listed as a started intent; the rest are startService calls. */

@@ -101,6 +101,9 @@ public final class StandInServer {
         return token;
     }
 
+    /** What the tracker was posted, by session id (for tests). */
+    public synchronized Map<String, JsonArray> tracks() { return new HashMap<>(tracks); }
+
     public static void main(String[] args) throws IOException {
         start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
     }
