@@ -13,6 +13,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowBuild
+import org.robolectric.shadows.ShadowMediaPlayer
 import java.time.Duration
 
 object Device {
@@ -20,6 +21,7 @@ object Device {
         Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "3f1c0a9e5d7b2468")
         ShadowBuild.setTags("release-keys")
         hosted = null
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) } // it plays the app's sounds
         return RuntimeEnvironment.getApplication()
     }
 

@@ -2,6 +2,7 @@ package com.rennero.gftdelivery
 
 import android.app.Application
 import android.content.Context
+import com.rennero.gftdelivery.utils.PreferenceService
 import com.rennero.host.Device
 import com.rennero.standin.StandInServer
 
@@ -13,6 +14,11 @@ object TestApp {
 
     fun boot(): Application {
         server
+        // Each test is a fresh process: drop the statics an earlier test's app left behind (the app's
+        // preference handle, Material's snackbar queue).
+        for ((cls, field) in listOf(PreferenceService::class.java to "sharedPreferences",
+                Class.forName("com.google.android.material.snackbar.SnackbarManager") to "snackbarManager"))
+            cls.getDeclaredField(field).apply { isAccessible = true }.set(null, null)
         return Device.boot()
     }
 
