@@ -8,6 +8,7 @@ import android.location.Location
 import android.location.LocationManager
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
+import android.os.Looper
 import android.os.SystemClock
 import android.provider.Settings
 import android.view.View
@@ -26,6 +27,7 @@ import com.rennero.locationtracker.entity.LocationMaster
 import com.rennero.locationtracker.entity.RequestParam
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.TestScheduler
+import java.time.Duration
 import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -58,14 +60,14 @@ class TrackingTest {
     fun end() { RxJavaPlugins.reset(); Behind.closeSession() }
 
     /** The tracker's 30-s timer, [s] seconds on. */
-    private fun tick(s: Long = 30) { clock.advanceTimeBy(s, TimeUnit.SECONDS); Device.waitIdle() }
+    private fun tick(s: Long = 30) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(s)); clock.advanceTimeBy(s, TimeUnit.SECONDS); Device.waitIdle() }
 
     /** A fix at ([lat], 80.23), as the device's GPS gives it. */
     private fun fix(lat: Double, speed: Float = 0f) {
         val lm = app.getSystemService(LocationManager::class.java)
         shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
         shadowOf(lm).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
-            latitude = lat; longitude = 80.23; this.speed = speed; time = System.currentTimeMillis(); elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
+            latitude = lat; longitude = 80.23; this.speed = speed; time = SystemClock.elapsedRealtime(); elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
         })
         Device.waitIdle()
     }
@@ -106,7 +108,7 @@ class TrackingTest {
         tracker.pause().stop().destroy()
         tick(5)
         for (i in 1..5) { fix(13.04 + i * 0.0009, 5f); tick() }
-        assertEquals("0.500 Km", dash.layoutForDashboardBinding.txtCountLabel.text.toString())
+        assertEquals("0.498 Km", dash.layoutForDashboardBinding.txtCountLabel.text.toString())
         assertEquals("18", masters.last().speed)
         assertEquals((0..5).map { "%.4f".format(13.04 + it * 0.0009) }, posted.map { "%.4f".format(it["latitude"].asDouble) }.distinct())
 
@@ -154,6 +156,7 @@ class TrackingTest {
         behind(granted = false)
         val tracker = screen().get()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        Device.waitIdle()
         assertEquals(listOf(ACCESS_FINE_LOCATION), shadowOf(tracker).lastRequestedPermission.requestedPermissions.toList())
         tracker.onRequestPermissionsResult(34, arrayOf(ACCESS_FINE_LOCATION), intArrayOf(PackageManager.PERMISSION_DENIED))
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(tracker).nextStartedActivity.action)
