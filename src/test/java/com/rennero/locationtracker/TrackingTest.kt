@@ -121,6 +121,9 @@ class TrackingTest {
         LocationTrackerBox.insertEvent(Event(5, "Delivered", "F-3004"), app)
         Device.waitIdle()
         assertEquals("Delivered", posted.last()["event"].asJsonArray[0].asJsonObject["eventName"].asString)
+        app.sendBroadcast(Intent(Intent.ACTION_SHUTDOWN))
+        tick()
+        assertTrue(posted.flatMap { it["event"].asJsonArray }.any { it.asJsonObject["eventName"].asString == "Mobile Power Off" })
 
         val again = screen()
         assertTrue(again.get().activityLocationBinding.trackingActive)
