@@ -653,7 +653,7 @@ class MainActivity : Hilt_MainActivity(),
   fun startLocationTrackingActivity() {
     Log.d(TAG, "startLocationTrackingActivity: ${preferenceService.employeeId}")
     val locationIntent = LocationServiceActivity.newSessionIntent(this,
-            RequestParam(Common.deliveryBoyId,
+            RequestParam(preferenceService.employeeId,
                     "538",
                     preferenceService.selectedCustomerId,
                      preferenceService.selectedUserName,

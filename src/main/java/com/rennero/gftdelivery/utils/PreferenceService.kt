@@ -739,6 +739,7 @@ class PreferenceService(context: Context) {
         // Common receives the employee id, while the stored deliveryBoyId above holds
         // deliveryBoyDetails.deliveryBoyId.
         Common.deliveryBoyId = masterDetails.deliveryBoyDetails.employeeId
+        employeeId = masterDetails.deliveryBoyDetails.employeeId
         // Without a valid license, any previously stored tracker URL is kept rather than cleared.
         if (masterDetails.locationTrackingLicense.isValid) {
             locationTrackerUrl = masterDetails.locationTrackingLicense.localTrackingUrl
