@@ -1046,8 +1046,10 @@ class SessionActivity : SessionListener, Hilt_SessionActivity() {
 
     @SuppressLint("CheckResult")
     private fun processSession() {
-        // Demo mode skips the request and reports success directly.
+        // Demo mode skips the request: the session is closed on the device.
         if (preferenceService.isDemo) {
+            preferenceService.demoSession = preferenceService.demoSession!!.copy(status = "1",
+                closingCash = closeingMoney.replace("-", "").toDouble(), endDateTime = System.currentTimeMillis().toString())
             Toast.makeText(
                 this, "Saved Successfully..", Toast.LENGTH_SHORT
             ).show()

@@ -119,5 +119,11 @@ class SessionActivityTest {
         assertEquals(prefs.sessionId, prefs.demoSession!!.id)
         val details = fromTheList(0)
         assertEquals("500.0", details.findViewById<EditText>(R.id.edtClosingCashSummary).text.toString())
+        details.findViewById<EditText>(R.id.edtClosingCashSummary).setText("450")
+        submit(details)
+        details.findViewById<EditText>(R.id.editDispencySummary).setText("Short")
+        submit(details)
+        assertEquals(listOf("1", 450.0), prefs.demoSession!!.run { listOf(status, closingCash) })
+        assertEquals("₹-50.00", fromTheList(0).findViewById<TextView>(R.id.txtOpenDisperencySessionCash).text)
     }
 }
