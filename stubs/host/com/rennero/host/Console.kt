@@ -180,7 +180,7 @@ class Console {
     private fun toFront(c: ActivityController<out Activity>) {
         background(stack.last())
         stack.remove(c); stack.add(c)
-        if (state(c) == Lifecycle.State.CREATED) c.restart()
+        if (state(c) == Stage.STOPPED) c.restart()
         c.resume()
     }
 
@@ -220,7 +220,7 @@ class Console {
         if (state(c) == Stage.PAUSED || state(c) == Stage.STARTED) c.stop()
     }
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle().also { Device.services() }
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle().also { services(); Device.services() }
 
     // ---- what is on the screen
 

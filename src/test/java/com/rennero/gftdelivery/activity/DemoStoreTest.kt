@@ -13,10 +13,12 @@ import android.widget.TextView
 import com.rennero.gftdelivery.R
 import com.rennero.gftdelivery.TestApp
 import com.rennero.gftdelivery.app.ObjectBoxHolder
+import com.rennero.gftdelivery.base.common.Common
 import com.rennero.gftdelivery.fragment.Behind
 import com.rennero.gftdelivery.model.entity.DeliveryBills
 import com.rennero.gftdelivery.utils.PreferenceService
 import com.rennero.host.Device
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,6 +31,10 @@ import org.robolectric.annotation.experimental.LazyApplication
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class DemoStoreTest {
     private val app = TestApp.boot()
+
+    /** The delivered bill's banner waits in Common for the next main screen; a fresh process has none. */
+    @After
+    fun clear() = Common.deliveryStatusAfterUpdate.clear()
 
     private fun tap(v: View) = v.performClick().also { Device.waitIdle() }
 
