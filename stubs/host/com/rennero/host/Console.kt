@@ -224,18 +224,25 @@ class Console {
 
     // ---- what is on the screen
 
-    private fun topDialog(): Dialog? = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }
+    /** The dialogs showing on the top activity (or on no activity): those under it are hidden. */
+    private fun dialogs() = ShadowDialog.getShownDialogs().filter { d ->
+        var c: Context? = d.context
+        while (c is android.content.ContextWrapper && c !is Activity) c = c.baseContext
+        d.isShowing && (c !is Activity || c === top)
+    }
+
+    private fun topDialog(): Dialog? = dialogs().lastOrNull()
 
     private fun roots(): List<View> {
         val list = ArrayList<View>()
         top?.window?.decorView?.let { list.add(it) }
-        ShadowDialog.getShownDialogs().filter { it.isShowing }.forEach { d -> d.window?.decorView?.let { list.add(it) } }
+        dialogs().forEach { d -> d.window?.decorView?.let { list.add(it) } }
         return list
     }
 
     private fun screen() {
         println("activity: ${top?.javaClass?.name}")
-        ShadowDialog.getShownDialogs().filter { it.isShowing }.forEach { println("dialog: ${it.javaClass.simpleName}") }
+        dialogs().forEach { println("dialog: ${it.javaClass.simpleName}") }
         val shown = ShadowToast.shownToastCount()
         if (shown > toasts) {
             val toast = ShadowToast.getLatestToast()
