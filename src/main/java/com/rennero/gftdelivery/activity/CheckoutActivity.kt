@@ -474,7 +474,7 @@ class CheckoutActivity : Hilt_CheckoutActivity(), OtpAndStatusListener {
 
   private fun setUiforTenderMasterForReturnItems() {
     binding.imgFirstTenderOne.setOnClickListener {
-      binding.imgFirstTenderOne.tag = "1"
+      binding.photoLayout.tag = "1"
       returnTenderType = binding.label5.text.toString().getTenderId()
       settheSwitchIcon(binding.imgFirstTenderOne, binding.imgTenderTwo)
     }

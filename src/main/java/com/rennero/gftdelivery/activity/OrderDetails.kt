@@ -1591,8 +1591,8 @@ open class OrderDetails : Hilt_OrderDetails(), ReturnItemsListener, OnMapReadyCa
     }
 
     private fun onCallPickupClick(view: View) {
-        val pickupMobileNo = selectedBill?.pickupAddressDetails!![0].mobileNo
-        callCustomerDialog(selectedBill?.customerName ?: "", pickupMobileNo)
+        val pickup = selectedBill?.pickupAddressDetails!![0]
+        callCustomerDialog(pickup.shopName ?: "", pickup.mobileNo)
     }
 
     private fun onBottomSheetClick(view: View) {

@@ -47,8 +47,8 @@ class CheckoutTest : OrderTestBase() {
     }
 
     /** OrderDetails' "Delivered" on [no], with [returned] of its first item sent back through the return sheet: the checkout it starts. */
-    private fun checkout(no: String, returned: String = ""): CheckoutActivity {
-        val b = bill(no)
+    private fun checkout(no: String, returned: String = "", paid: Boolean = false): CheckoutActivity {
+        val b = bill(no).apply { if (paid) amountPayable = 0f }
         Common.billNoForPopUp = no // as the bill list's row does
         val details = open(OrderDetails::class.java, b, "BillId" to b.billId, "currentItem" to b.deliveryStatus)
         if (returned.isNotEmpty()) {
@@ -93,6 +93,19 @@ class CheckoutTest : OrderTestBase() {
         pay(a, "50")
         bill("R-2002").run { assertEquals(listOf("D", 48f, "Cash"), listOf(deliveryStatus, collectedAmount, tenderName)) }
         assertEquals("Delivered #R-2002", success(a))
+    }
+
+    @Test
+    fun aPaidBillWithAnItemReturnedIsDeliveredOnceARefundModeIsChosen() {
+        ravi()
+        prefs.returnTenderType = "Cash|RRN"
+        val a = checkout("R-2002", returned = "1", paid = true)
+        click(a.findViewById(R.id.btnReschdule))
+        click(a.findViewById(R.id.btnReschdule))
+        assertEquals("Please select a payment mode", shown())
+        click(a.findViewById(R.id.imgFirstTenderOne))
+        click(a.findViewById(R.id.btnReschdule))
+        assertEquals("D", bill("R-2002").deliveryStatus)
     }
 
     @Test

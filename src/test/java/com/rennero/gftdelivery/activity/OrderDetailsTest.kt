@@ -163,7 +163,7 @@ class OrderDetailsTest : OrderTestBase() {
     }
 
     @Test
-    fun onConnectADeliveredBillShowsItsProofOfDeliveryAndAnOpenOneItsDistance() {
+    fun onConnectADeliveredBillShowsItsProofOfDeliveryAndAnOpenOneItsDistanceAndPickupStore() {
         store("81001", "31")
         prefs.isConnectPlatform = true
         prefs.integrationId = 301
@@ -183,6 +183,9 @@ class OrderDetailsTest : OrderTestBase() {
         val distance = details(open).findViewById<TextView>(R.id.txtDistanceNormalOne)
         assertTrue(distance.isShown)
         assertTrue(distance.text.toString(), distance.text.endsWith("4.63 Km"))
+        prefs.isMarketPlace = true
+        click(details(bill("F-3009")).findViewById(R.id.txtCallnumberStore))
+        assertEquals("Do you want to call Fresh Mart T Nagar?", dialogView("Call").rootView.findViewById<TextView>(R.id.alertMessage).text)
 
         // A push names the bill by its id; the screen fetches it.
         Common.setNotification(true)
