@@ -3,6 +3,7 @@
 package com.rennero.host
 
 import android.app.Activity
+import android.app.ActivityManager
 import android.app.Dialog
 import android.app.Notification
 import android.app.NotificationManager
@@ -45,7 +46,11 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.android.controller.ServiceController
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.annotation.RealObject
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkInfo
@@ -58,12 +63,15 @@ import java.io.FileOutputStream
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(shadows = [Console.Affinity::class])
 class Console {
 
     private val app: Context get() = RuntimeEnvironment.getApplication()
     private val stack = ArrayList<ActivityController<out Activity>>()
     private val top: Activity? get() = stack.lastOrNull()?.get()
     private var toasts = 0
+    private var snackbar: View? = null
+    private var snackbarText: String? = null
     private val forResult = HashMap<ActivityController<out Activity>, Int>()
 
     @Test
@@ -87,6 +95,17 @@ class Console {
         }
     }
 
+    /** Robolectric's Activity, which also tells the host which activity called finishAffinity. */
+    @Implements(Activity::class)
+    class Affinity : org.robolectric.shadows.ShadowActivity() {
+        @RealObject private lateinit var activity: Activity
+
+        @Implementation
+        override fun finishAffinity() { super.finishAffinity(); caller = activity }
+
+        companion object { var caller: Activity? = null }
+    }
+
     companion object {
         var running: StandInServer? = null
 
@@ -104,8 +123,8 @@ class Console {
     private fun command(cmd: String, a: String, b: String) {
         when (cmd) {
             "screen" -> screen()
-            "tap" -> find(a)?.let { click(it) } ?: notification(a)?.let { open(it) } ?: error("no view $a")
-            "type" -> (find(a) as EditText).setText(b)
+            "tap" -> "$a $b".trim().let { k -> find(k) { it.hasOnClickListeners() || it is Checkable }?.let { click(it) } ?: notification(k)?.let { open(it) } ?: error("no view $k") }
+            "type" -> (find(a) { it is EditText } as EditText).setText(b)
             "back" -> topDialog()?.let { it.dismiss() } ?: top!!.onBackPressed()
             "menu" -> menu(a)
             "item" -> item(find(a) ?: error("no list $a"), b.toInt())
@@ -165,6 +184,8 @@ class Console {
             } else if (started != null) {
                 println("(the app asked the system for ${started.action ?: started})")
             }
+            // finishAffinity: the system finishes the activities below the caller in its task too.
+            stack.indexOfFirst { it.get() === Affinity.caller }.takeIf { it > 0 }?.let { i -> stack.take(i).forEach { it.get().finish() } }
             stack.filter { it.get().isFinishing }.forEach { c ->
                 val wasTop = c === stack.last()
                 stack.remove(c); background(c); c.destroy(); changed = true
@@ -172,8 +193,19 @@ class Console {
                 if (wasTop) stack.lastOrNull()?.let { if (state(it) == Stage.STOPPED) it.restart(); it.resume() }
             }
             idle()
-            if (!changed) return
+            if (!changed) return look()
         }
+        look()
+    }
+
+    private fun look() {
+        // A snackbar shown since the last look is kept for the next `screen`, even once it has timed out.
+        roots().flatMap { all(it) }.lastOrNull { name(it) == "snackbar_text" }?.takeIf { it !== snackbar }
+            ?.let { snackbar = it; snackbarText = (it as TextView).text.toString() }
+        // The process is in the foreground while one of the app's activities is started, else in the background.
+        val started = stack.any { state(it) in listOf(Stage.STARTED, Stage.RESUMED, Stage.PAUSED) }
+        shadowOf(app.getSystemService(ActivityManager::class.java)).setProcesses(listOf(ActivityManager.RunningAppProcessInfo(app.packageName, android.os.Process.myPid(), null)
+            .apply { importance = if (started) ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND else ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED }))
     }
 
     /** An activity already in the task brought to the front (REORDER_TO_FRONT). */
@@ -251,6 +283,7 @@ class Console {
             println("toast: $text")
             toasts = shown
         }
+        snackbarText?.let { println("snackbar: $it"); snackbarText = null }
         tray().forEach { println("notification: " + texts(it.notification).joinToString(": ")) }
         overlays().forEach { println("overlay: ${it.javaClass.simpleName}") }
         roots().forEach { print(it, 0) }
@@ -300,10 +333,11 @@ class Console {
         if (root is ViewGroup) listOf(root) + (0 until root.childCount).flatMap { all(root.getChildAt(it)) } else listOf(root)
 
     /** A view by its id name, else by its text, on the top dialog first; "overlay": the app's overlay window. */
-    private fun find(key: String): View? {
+    private fun find(key: String, acts: (View) -> Boolean = { true }): View? {
         if (key == "overlay") return overlays().firstOrNull()
         val views = roots().reversed().flatMap { all(it) }.filter { it.isShown }
-        return views.firstOrNull { name(it) == key }
+        // Of the shown views sharing an id, the one a person would touch: the one that acts on a tap or takes text.
+        return views.filter { name(it) == key }.let { named -> named.firstOrNull(acts) ?: named.firstOrNull() }
             ?: views.firstOrNull { (it as? TextView)?.text?.toString().equals(key, true) }
             ?: views.firstOrNull { (it as? TextView)?.text?.toString()?.contains(key, true) == true }
     }
