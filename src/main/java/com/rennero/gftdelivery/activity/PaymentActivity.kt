@@ -515,6 +515,12 @@ class PaymentActivity : Hilt_PaymentActivity(), OtpAndStatusListener {
       ) {
         selectedTender = parent.getItemAtPosition(position) as String
         selectedTenderSpinner = position
+        // The type's one entry stands for its first tender; "Select" matches none, so validateTender
+        // blocks.
+        val tender = preferenceService.tenderList.filter { it.tenderType.equals(tenderType, true) }
+          .firstOrNull { selectedTender == tenderType || it.tenderName == selectedTender }
+        selectedTenderId = tender?.tenderId ?: 0
+        selectedTenderTypeId = tender?.tenderTypeId ?: 0
       }
 
       override fun onNothingSelected(parent: AdapterView<*>?) {}

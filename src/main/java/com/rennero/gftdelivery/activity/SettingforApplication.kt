@@ -16,6 +16,7 @@ import com.rennero.gftdelivery.adapter.settingsAdapters.SettingMainAdapters
 import com.rennero.gftdelivery.bottomdialogfragment.BottomSheetForSettings
 import com.rennero.gftdelivery.databinding.AbstractSettingsBinding
 import com.rennero.gftdelivery.utils.AppConstants
+import com.rennero.gftdelivery.utils.LocaleManager
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.ArrayList
 import java.util.Locale
@@ -222,11 +223,27 @@ class SettingforApplication : Hilt_SettingforApplication() {
         settingArrayList: ArrayList<CommonSettingModel>
     ) {
         val bottomShetSettingsItems = BottomSheetForSettings(isBillDetails, settingArrayList)
+        // The choice is kept for onBackPressed, which posts it and restarts the app in the language
+        // chosen.
+        bottomShetSettingsItems.setAddNumberListener { _, model ->
+            settingArrayList.forEach { it.selected = it.settingId == model.settingId }
+            if (isBillDetails == 1) {
+                selectedLanguageId = model.settingId ?: "1"
+                languageCode = model.settingCode ?: "en"
+                binding.languageTitle.text = matchtheString(languageCode)
+                LocaleManager.updateLanguage(this, languageCode)
+            } else {
+                selectedBillId = model.settingId ?: "1"
+                filterDateCount = model.settingName ?: "10"
+                binding.logoutTitle.text = filterDateCount
+            }
+            isLanguageChnaged = true
+        }
         bottomShetSettingsItems.show(supportFragmentManager, null)
     }
 
     override fun onBackPressed() {
-        // Only a language change posts to the server and restarts MainActivity. CLEAR_TASK with
+        // Only a choice from the sheet posts to the server and restarts MainActivity. CLEAR_TASK with
         // NEW_TASK drops the existing task so the app starts again from MainActivity. Both paths
         // store the current selections locally first.
         if (isLanguageChnaged) {

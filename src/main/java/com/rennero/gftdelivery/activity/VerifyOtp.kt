@@ -271,6 +271,10 @@ class VerifyOtp : Hilt_VerifyOtp() {
             supportActionBar!!.setDisplayShowHomeEnabled(true)
         }
 
+        // The layout's OK button starts disabled for VerifyOtpFragments; here validateOtp checks the
+        // length itself.
+        binding.submitButton.isEnabled = true
+        binding.submitButton.alpha = 1f
         observeLoadingStatus()
         observeResponse()
         binding.timerText.setOnClickListener{

@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.Spinner
 import android.widget.TextView
+import com.rennero.gftdelivery.R
 
 /**
  * A titled card that expands on a tap of its title, handing its spinner to the listener.
@@ -27,6 +28,7 @@ class ExpandableCardView(context: Context, attrs: AttributeSet?) : LinearLayout(
         addView(header)
         addView(spinner)
         spinner.visibility = GONE
+        title = context.obtainStyledAttributes(attrs, intArrayOf(R.attr.title)).run { getString(0).also { recycle() } }
         header.setOnClickListener { if (expanded) collapse() else expand() }
     }
 
