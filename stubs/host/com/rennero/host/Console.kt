@@ -311,7 +311,8 @@ class Console {
         else -> emptyList()
     }
 
-    private fun name(v: View) = if (v.id > 0) runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull() else null
+    // Only resource ids (a non-zero package byte) are looked up; plain numbers the app sets as ids have no name.
+    private fun name(v: View) = if (v.id >= 0x01000000) runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull() else null
 
     private fun print(v: View, depth: Int) {
         if (v.visibility != View.VISIBLE) return
