@@ -86,6 +86,7 @@ class CancelOrderActivity : Hilt_CancelOrderActivity() {
     lateinit var cancelOrderBinding: ListBinding
     var reasonMaster: ReasonMaster? = null
     var changeDateForBillRescheduleModel: ChangeDateForBillRescheduleModel? = null
+    private var locationCallback: LocationCallback? = null
     private val mFusedLocationClient: FusedLocationProviderClient by lazy {
         LocationServices.getFusedLocationProviderClient(
             applicationContext
@@ -258,14 +259,15 @@ class CancelOrderActivity : Hilt_CancelOrderActivity() {
         settingsClient.checkLocationSettings(locationSettingsRequest)
         // Only the first fix is used: updates are removed inside the callback and the request is
         // framed once. The callback runs on the calling thread's looper, which must exist here.
-        mFusedLocationClient.requestLocationUpdates(mLocationRequest, object : LocationCallback() {
+        locationCallback = object : LocationCallback() {
             override fun onLocationResult(locationResult: LocationResult) {
                 val loc = locationResult.lastLocation
                 currentLocation = loc
             mFusedLocationClient.removeLocationUpdates(this)
             frameStatusUpdateRequest(returnItems, currentLocation!!)
             }
-        }, Looper.myLooper()!!)
+        }
+        mFusedLocationClient.requestLocationUpdates(mLocationRequest, locationCallback!!, Looper.myLooper()!!)
     }
 
     private fun frameStatusUpdateRequest(returnItems: List<DeliveryStatusRequest.ReturnItem>, location: Location) {
@@ -481,7 +483,7 @@ class CancelOrderActivity : Hilt_CancelOrderActivity() {
                             message = "Bill updated to Cancel state",
                             salesOrderDetails = salesEventData
                         )
-                        Timber.e("TAG", "observeResponse: $sampleEvent")
+                        Timber.e("observeResponse: $sampleEvent")
 
                         // The cancel event is stored only while LocationUpdatesService is running;
                         // otherwise it is dropped.
@@ -524,6 +526,11 @@ class CancelOrderActivity : Hilt_CancelOrderActivity() {
 
     private fun isGoogleMapsInstalled(): Boolean {
         return true
+    }
+
+    override fun onDestroy() {
+        locationCallback?.let { mFusedLocationClient.removeLocationUpdates(it) }
+        super.onDestroy()
     }
 
 
