@@ -25,8 +25,8 @@ class FilterScreenActivity : Hilt_FilterScreenActivity() {
     lateinit var filterScreenConditionBinding: RefreshListBinding
     lateinit var filterRecylerInnerTopAdapter: FilterTopHeadingAdapter
     /**
-     * Lateinit: a retryButton tap before any response or demo data has built this adapter throws
-     * UninitializedPropertyAccessException.
+     * Lateinit: a retryButton tap before any response or demo data has built this adapter is
+     * ignored.
      */
     lateinit var bottomRecylerMainAdapter: FilterBottomAdapter
     val filterViewModel: FilterViewModel by viewModels()
@@ -37,6 +37,7 @@ class FilterScreenActivity : Hilt_FilterScreenActivity() {
         window?.statusBarColor = ContextCompat.getColor(this,R.color.colorzakyablack)
         getRecylerData()
         filterScreenConditionBinding.retryButton.setOnClickListener {
+            if (!::bottomRecylerMainAdapter.isInitialized) return@setOnClickListener
             // Reset so the join below starts empty. Selected items at indices 0 and 2 give "A,B"
             // with no leading comma. If nothing is selected, the result stays "".
             Common.filterMenus = ""
