@@ -15,7 +15,7 @@ class ItemsDiffCallback(private val oldList: List<Items>, private val newList: L
     override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int) = oldList[oldItemPosition].serialNo == newList[newItemPosition].serialNo
 
     /**
-     * Matched items are always reported as unchanged, so no change updates are sent for them.
+     * Matched items are compared by equality, so changed fields send a change update.
      */
-    override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int) = true
+    override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int) = oldList[oldItemPosition] == newList[newItemPosition]
 }
