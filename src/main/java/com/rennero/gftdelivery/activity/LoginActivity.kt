@@ -78,9 +78,9 @@ class LoginActivity : Hilt_LoginActivity(), FormListener {
         ) {
             val code = (layout.spinner.selectedItem as Country).code
             layout.setDefaultCountry(code)
-            // A country change hides the vertical spinner, so verticals shown for the previous
+            // A country change hides the vertical selection, so verticals shown for the previous
             // country cannot be submitted.
-            activity.binding.countrySpinner.visibility = View.GONE
+            activity.binding.verticalSelection.visibility = View.GONE
 
             // Only the "in" country hides the email field. Clearing it first matters because
             // onSubmitClick saves the email text even when the field is hidden, and skips email
