@@ -562,10 +562,10 @@ class MainActivity : Hilt_MainActivity(),
         }
       }
 
-      // A coordinate of zero or below counts as "no location yet", including the 0.0 stored by
+      // A location of 0.0, 0.0 counts as "no location yet", including the one stored by
       // "Continue without location". A fetch is started again on each pass through here, e.g.
       // every onResume.
-      if (Common.currentLatitude <= 0 || Common.currentLongitude <= 0) {
+      if (Common.currentLatitude == 0.0 && Common.currentLongitude == 0.0) {
         showProgressbar()
         checkMapsAndFetchLocation()
       }
@@ -637,7 +637,7 @@ class MainActivity : Hilt_MainActivity(),
       ) { dialog, _ ->
         dialog.cancel()
       }
-    builder.create()
+    builder.create().show()
   }
 
   private fun showProgressbar() {
@@ -797,9 +797,10 @@ class MainActivity : Hilt_MainActivity(),
     Timber.d("Is App Live in onDestroy ${Common.isAppInLive}")
 
     // The pending bill event is discarded when the activity goes, so it can't pop up later.
-    if (EventBus.getDefault().hasSubscriberForEvent(DeliveryBillRecived::class.java)) {
+    if (EventBus.getDefault().getStickyEvent(DeliveryBillRecived::class.java) != null) {
       EventBus.getDefault().removeStickyEvent(DeliveryBillRecived::class.java)
     }
+    countDownEvent?.dispose()
     EventBus.getDefault().unregister(this)
   }
 
@@ -1007,8 +1008,10 @@ class MainActivity : Hilt_MainActivity(),
             .takeUntil { along -> showBillRecivedPopUpFunctionLambda(along) }
             .doOnComplete {
               timerSong.stop()
+              EventBus.getDefault().removeStickyEvent(event)
               alertDialog.dismiss()
             }
+            .doFinally { timerSong.release() }
             .subscribe()
 
     dialoglayout.findViewById<Button>(ViewIds.billOpen).setOnClickListener {
