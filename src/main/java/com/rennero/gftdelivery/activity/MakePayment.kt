@@ -30,6 +30,7 @@ import com.jakewharton.rxbinding.view.RxView
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import java.io.File
@@ -183,6 +184,7 @@ class MakePayment : Hilt_MakePayment(), Callback2 {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        imageFilePath = savedInstanceState?.getString("imageFilePath") ?: ""
         binding = DataBindingUtil.setContentView(this, R.layout.activity_make_payment)
         binding.setViewModel(this)
        // throttleFirst accepts a click only if 1000 ms have passed since the last accepted one.
@@ -190,10 +192,15 @@ class MakePayment : Hilt_MakePayment(), Callback2 {
        RxView.clicks( findViewById(ViewIds.captureImageButton))
             .throttleFirst(1000,TimeUnit.MILLISECONDS)
             .subscribe {
-            GlobalScope.launch {
+            GlobalScope.launch(Dispatchers.Main) {
                 captureImage()
             }
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("imageFilePath", imageFilePath)
     }
 
     override fun onDestroy() {
