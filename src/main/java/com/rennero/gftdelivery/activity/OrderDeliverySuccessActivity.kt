@@ -68,7 +68,7 @@ class OrderDeliverySuccessActivity : Hilt_OrderDeliverySuccessActivity() {
     override fun onDestroy() {
         super.onDestroy()
         // Also cleared here for exits that bypass commonFunction.
-        Common.uploadBill = null
+        if (!isChangingConfigurations) Common.uploadBill = null
     }
 
     // Overriding this method to disable the back press.
