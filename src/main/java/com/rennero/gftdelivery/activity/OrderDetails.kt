@@ -156,6 +156,9 @@ open class OrderDetails : Hilt_OrderDetails(), ReturnItemsListener, OnMapReadyCa
     private var itemList: MutableList<Items>? = mutableListOf()
     private var mOrderDetailsAdapter: OrderDetailsAdapter? = null
     private var disposable: Disposable? = null
+    private var searchDisposable: Disposable? = null
+    private var locationCallback: LocationCallback? = null
+    private var isApiObserved = false
     private var currentStatus: Int = 0
     private var initialLocationRequest = false
     private lateinit var locationManager: LocationManager
@@ -212,6 +215,8 @@ open class OrderDetails : Hilt_OrderDetails(), ReturnItemsListener, OnMapReadyCa
     private val FASTEST_INTERVAL = 2000L
 
     private fun apiObserver() {
+        if (isApiObserved) return
+        isApiObserved = true
         with(orderDetailsViewModel) {
             // -1000 shows the progress bar, -1001 hides it
             loader.observe(this@OrderDetails) { value ->
@@ -459,7 +464,7 @@ open class OrderDetails : Hilt_OrderDetails(), ReturnItemsListener, OnMapReadyCa
                 startOverlayService()
             }
             try {
-                val gmmIntentUri = Uri.parse("google.navigation:q=$location")
+                val gmmIntentUri = Uri.parse("google.navigation:q=" + Uri.encode(location, " ,"))
                 // The !! throws when Maps has no launch intent, and the catch below turns that
                 // into a toast.
                 val mapIntent =
@@ -504,7 +509,7 @@ open class OrderDetails : Hilt_OrderDetails(), ReturnItemsListener, OnMapReadyCa
             this.returnItems.add(
                 DeliveryStatusRequest.ReturnItem(
                     this.selectedBill!!.billId, items.itemId, items.serialNo,
-                    String.format("%.2f", itemQty).toFloat(),
+                    String.format(Locale.US, "%.2f", itemQty).toFloat(),
                     items.notDeliveredTag
                 )
             )
@@ -648,7 +653,7 @@ open class OrderDetails : Hilt_OrderDetails(), ReturnItemsListener, OnMapReadyCa
                     // Throws if the result has no last location.
                     frameStatusUpdateRequest(returnItems, currentLocation!!)
                 }
-            }, Looper.myLooper()!!
+            }.also { locationCallback = it }, Looper.myLooper()!!
         )
     }
 
@@ -741,8 +746,8 @@ open class OrderDetails : Hilt_OrderDetails(), ReturnItemsListener, OnMapReadyCa
         // toInt throws NumberFormatException if the stored id is not numeric.
         val deliveryBoy = deliverBoyId.toInt()
         // This rounds to four decimals, for example 12.971598 becomes "12.9716".
-        val latitude = String.format("%.4f", location.latitude)
-        val longitude = String.format("%.4f", location.longitude)
+        val latitude = String.format(Locale.US, "%.4f", location.latitude)
+        val longitude = String.format(Locale.US, "%.4f", location.longitude)
         val podList = ArrayList<PodModelsObject>()
         val shippingId = selectedBill!!.shippingId
         // This is 1 when any item is returned, 0 otherwise.
@@ -2085,7 +2090,7 @@ open class OrderDetails : Hilt_OrderDetails(), ReturnItemsListener, OnMapReadyCa
                             ),
                         )
                     )
-                    Timber.e("TAG", "observeResponse: $event")
+                    Timber.tag("TAG").e("observeResponse: $event")
                     if (isMyServiceRunning(this,LocationUpdatesService::class.java)) {
                         LocationTrackerBox.insertEvent(event, this)
                     }
@@ -2370,11 +2375,13 @@ open class OrderDetails : Hilt_OrderDetails(), ReturnItemsListener, OnMapReadyCa
     override fun onDestroy() {
         super.onDestroy()
         cancellationTokenSource?.cancel()
+        locationCallback?.let { mFusedLocationClient.removeLocationUpdates(it) }
         // Resets the shared flag so the next screen does not inherit it.
         Common.firstForChange = false
         // Disposing the search subscription stops its callback from updating the adapter after the
         // screen is destroyed.
         disposable?.dispose()
+        searchDisposable?.dispose()
 
     }
 
@@ -2382,8 +2389,12 @@ open class OrderDetails : Hilt_OrderDetails(), ReturnItemsListener, OnMapReadyCa
     override fun onMapReady(googleMap: GoogleMap) {
         Timber.d("On Map Ready: ${selectedBill?.customerLocation}")
         val coOrdinates = selectedBill?.customerLocation?.split(",")
-        val customerLatLng = MarkerOptions().position(LatLng(12.841094240137707, 80.15137223526835))
-        googleMap.addMarker(customerLatLng)
+        val lat = coOrdinates?.getOrNull(0)?.trim()?.toDoubleOrNull()
+        val lng = coOrdinates?.getOrNull(1)?.trim()?.toDoubleOrNull()
+        if (lat != null && lng != null) {
+            val customerLatLng = MarkerOptions().position(LatLng(lat, lng))
+            googleMap.addMarker(customerLatLng)
+        }
     }
 
 
@@ -2496,7 +2507,8 @@ open class OrderDetails : Hilt_OrderDetails(), ReturnItemsListener, OnMapReadyCa
     fun search(query: String) {
         // Select-all is only enabled while no search filter is active.
         findViewById<CheckBox>(R.id.selectAllCheckBox).isEnabled = query.isEmpty()
-        disposable = orderDetailsViewModel.search(query)
+        searchDisposable?.dispose()
+        searchDisposable = orderDetailsViewModel.search(query)
             .subscribeOn(scheduler.io())
             .observeOn(scheduler.ui())
             .subscribe {
