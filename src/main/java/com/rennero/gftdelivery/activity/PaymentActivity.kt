@@ -291,11 +291,13 @@ class PaymentActivity : Hilt_PaymentActivity(), OtpAndStatusListener {
   private fun initClickListener() {
     // Expanding a card collapses the previously expanded one. Re-expanding the same card leaves
     // its spinner untouched.
-    binding.card2.setOnExpandedListener { _, expand, _ ->
+    binding.card2.setOnExpandedListener { _, expand, tenderSpinner3 ->
       if (expand)
         if (tenderLayoutId != R.id.ecv_cash) {
           hideOtherView(tenderLayoutId)
           tenderLayoutId = R.id.ecv_cash
+          val tenderType = binding.card2.title
+          setUpTenderDetails(tenderType!!, tenderSpinner3!!)
         }
     }
 
@@ -333,7 +335,7 @@ class PaymentActivity : Hilt_PaymentActivity(), OtpAndStatusListener {
     RxTextView.textChanges(findViewById<EditText>(R.id.edt_received_amount))
       .filter {
         it.toString().trim().isNotEmpty() &&
-                it.toString().toDouble() > 0
+                (it.toString().toDoubleOrNull() ?: 0.0) > 0
       }
       .map {
         var amt = it.toString()
@@ -709,6 +711,11 @@ class PaymentActivity : Hilt_PaymentActivity(), OtpAndStatusListener {
   override fun onResume() {
     super.onResume()
     setCurrentScreen(getSimpleClassName(this))
+  }
+
+  override fun onDestroy() {
+    dialog?.dismiss()
+    super.onDestroy()
   }
 
   private fun initListeners() {}
