@@ -92,6 +92,8 @@ class PendingAndOntheWayActivity: Hilt_PendingAndOntheWayActivity(), OnMapReadyC
     private var selectedStatus: Int = -1
 
     private var currentLocation: Location? = null
+    private val locationCallbacks = ArrayList<LocationCallback>()
+    private var taxBaseText: String? = null
     private var initailLocationRequest: Boolean = false
     private var normalBillsCall: Boolean = false
     private var intentData: Int = 0
@@ -680,9 +682,10 @@ class PendingAndOntheWayActivity: Hilt_PendingAndOntheWayActivity(), OnMapReadyC
                 override fun onLocationResult(locationResult: LocationResult) {
                     currentLocation = locationResult.lastLocation
                     mFusedLocationClient.removeLocationUpdates(this)
+                    locationCallbacks.remove(this)
                     frameStatusUpdateRequest(returnItems, currentLocation!!)
                 }
-            }, Looper.myLooper()!!)
+            }.also { locationCallbacks.add(it) }, Looper.myLooper()!!)
         }
     }
 
@@ -698,7 +701,8 @@ class PendingAndOntheWayActivity: Hilt_PendingAndOntheWayActivity(), OnMapReadyC
                 // The first pickup address is indexed without a check. That is safe because this
                 // mode is only entered when buttonLayout is visible, and that needs a non-empty
                 // pickup list.
-                taxText.text = (taxText.text.toString() + " " +
+                if (taxBaseText == null) taxBaseText = taxText.text.toString()
+                taxText.text = (taxBaseText + " " +
                         Common.distanceInMeter(
                     currentLocation.latitude,
                     currentLocation.longitude,
@@ -743,11 +747,10 @@ class PendingAndOntheWayActivity: Hilt_PendingAndOntheWayActivity(), OnMapReadyC
             val deliveryDate = selectedDate
             val assignedDeliveryBoyId = deliveryBoyId.toInt()
 
-            // String.format without a Locale uses the device default, so the decimal separator
-            // follows the device locale. For example, 12.841094 becomes "12.8411" with a dot, but
-            // uses a comma in comma-decimal locales.
-            val currentLatitude = String.format("%.4f",currentLocation.latitude)
-            val currentLongitude = String.format("%.4f",currentLocation.longitude)
+            // String.format with Locale.ROOT always uses a dot as the decimal separator. For
+            // example, 12.841094 becomes "12.8411".
+            val currentLatitude = String.format(Locale.ROOT, "%.4f",currentLocation.latitude)
+            val currentLongitude = String.format(Locale.ROOT, "%.4f",currentLocation.longitude)
 
             val itemsList: List<Items> = ArrayList<Items>()
             val reasonId = reasonId
@@ -794,10 +797,10 @@ class PendingAndOntheWayActivity: Hilt_PendingAndOntheWayActivity(), OnMapReadyC
                 updateStatusDemo()
             } else {
                 // The message depends on isUserIdEmpty as set by getDeliveryBoyIdStatus just
-                // before. Any status other than "PEN" gets the last text.
+                // before. Any status other than "PEN" or "OTW" gets the last text.
                 val statusMessage = if (preferenceService.deliveredPostData.deliveryStatus == "PEN" && isUserIdEmpty) {
                     "Bill updated to My Delivery State"
-                } else if (preferenceService.deliveredPostData.deliveryStatus == "PEN" && !isUserIdEmpty) {
+                } else if (preferenceService.deliveredPostData.deliveryStatus == "OTW" && !isUserIdEmpty) {
                     "Bill updated to On The Way State"
                 } else {
                     "Bill updated to Intransitive state"
@@ -967,6 +970,12 @@ class PendingAndOntheWayActivity: Hilt_PendingAndOntheWayActivity(), OnMapReadyC
             headerLayout.setOnClickListener { onBackPressed() }
 
         }
+    }
+
+    override fun onDestroy() {
+        locationCallbacks.forEach { mFusedLocationClient.removeLocationUpdates(it) }
+        locationCallbacks.clear()
+        super.onDestroy()
     }
 
     override fun onMapReady(googleMap: GoogleMap) {
