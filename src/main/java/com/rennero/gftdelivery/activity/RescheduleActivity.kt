@@ -92,6 +92,7 @@ class RescheduleActivity : Hilt_RescheduleActivity() {
     private val mFusedLocationClient: FusedLocationProviderClient by lazy {
         LocationServices.getFusedLocationProviderClient(applicationContext)
     }
+    private var activeLocationCallback: LocationCallback? = null
     private val PERMISSIONS_REQUEST_LOCATION = 99
     private var reason: String = ""
     private var sessionId = 0
@@ -131,6 +132,12 @@ class RescheduleActivity : Hilt_RescheduleActivity() {
 
         setUi()
         setObserver()
+    }
+
+    override fun onDestroy() {
+        activeLocationCallback?.let { mFusedLocationClient.removeLocationUpdates(it) }
+        activeLocationCallback = null
+        super.onDestroy()
     }
 
     private fun setObserver() {
@@ -369,6 +376,7 @@ class RescheduleActivity : Hilt_RescheduleActivity() {
 
         // The fetch is reached from the submit click and permission flow on the UI thread, so
         // callbacks arrive on the main looper. From a thread without a looper, the !! would throw.
+        activeLocationCallback = locationCallback
         mFusedLocationClient.requestLocationUpdates(locationRequest, locationCallback, Looper.myLooper()!!)
     }
 
