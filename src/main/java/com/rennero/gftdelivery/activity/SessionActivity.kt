@@ -88,6 +88,7 @@ class SessionActivity : SessionListener, Hilt_SessionActivity() {
     private val sessionViewModel: SessionViewModel by viewModels()
     private val dashboardViewModel: DashboardViewModel by viewModels()
     var sourceofPayment: String = ""
+    private var closingCashWatcher: TextWatcher? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -554,7 +555,8 @@ class SessionActivity : SessionListener, Hilt_SessionActivity() {
 
             // This watcher is added on top of the one registered in onCreate, and both run on
             // every edit. Only this one handles an emptied field.
-            binding.edtClosingCashSummary.addTextChangedListener(object : TextWatcher {
+            closingCashWatcher?.let { binding.edtClosingCashSummary.removeTextChangedListener(it) }
+            closingCashWatcher = object : TextWatcher {
                 override fun beforeTextChanged(
                     s: CharSequence?,
                     start: Int,
@@ -582,7 +584,8 @@ class SessionActivity : SessionListener, Hilt_SessionActivity() {
                 override fun afterTextChanged(s: Editable?) {
                 }
 
-            })
+            }
+            binding.edtClosingCashSummary.addTextChangedListener(closingCashWatcher)
             binding.layOpenSessionModePayment.showOrhide(
                 intent.getStringExtra("action")!!.contains("new")
             )
@@ -1027,11 +1030,14 @@ class SessionActivity : SessionListener, Hilt_SessionActivity() {
                         binding.txtSessionTitle.tag = "-2"
                         this.onBackPressed()
                     }, { e ->
-                        showToast(this, e.message!!, true)
+                        showToast(this, e.message ?: getErrorMessage(500), true)
                     })
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            Toast.makeText(
+                this, getString(R.string.opening_entry_money), Toast.LENGTH_SHORT
+            ).show()
         }
     }
 
@@ -1081,7 +1087,7 @@ class SessionActivity : SessionListener, Hilt_SessionActivity() {
                 }, { e ->
                     Toast.makeText(
                         this,
-                        e.message!!,
+                        e.message ?: getErrorMessage(500),
                         Toast.LENGTH_SHORT
                     ).show()
                     // On error, back runs with whatever tag is current. From the close summary
@@ -1139,7 +1145,9 @@ class SessionActivity : SessionListener, Hilt_SessionActivity() {
             ContextCompat.getColor(this, R.color.CadetBlue)
         )
         if (isTrue) {
-            val progressSegment = ProgressSegment(Parcel.obtain())
+            val parcel = Parcel.obtain()
+            val progressSegment = ProgressSegment(parcel)
+            parcel.recycle()
             progressSegment.progress = mockPercentage[4]
             progressSegment.color = ContextCompat.getColor(this, R.color.whitef)
             progressSegmentList.add(progressSegment)
@@ -1149,7 +1157,9 @@ class SessionActivity : SessionListener, Hilt_SessionActivity() {
             val totalAmountValue = calculateSessionMoneyInDouble()
             Timber.d("Total Amount value is $totalAmountValue")
             binding.sessions?.payments?.forEachIndexed { index, payments ->
-                val progressSegment = ProgressSegment(Parcel.obtain())
+                val parcel = Parcel.obtain()
+                val progressSegment = ProgressSegment(parcel)
+                parcel.recycle()
                 progressSegment.progress =
                     calulatePercentage(binding.sessions?.payments?.get(index)!!.amount, totalAmountValue)
                 progressSegment.color = colorsList[index]
