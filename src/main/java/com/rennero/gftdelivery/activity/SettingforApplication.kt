@@ -245,16 +245,19 @@ class SettingforApplication : Hilt_SettingforApplication() {
     override fun onBackPressed() {
         // Only a choice from the sheet posts to the server and restarts MainActivity. CLEAR_TASK with
         // NEW_TASK drops the existing task so the app starts again from MainActivity. Both paths
-        // store the current selections locally first.
+        // store the current selections locally first; the other path keeps stored values that have
+        // no selection.
         if (isLanguageChnaged) {
             preferenceService.selectedBillDateToFilter = filterDateCount
             preferenceService.selectedLanguage = languageCode
-            // selectedLanguageId and selectedBillId must already hold numeric ids from setheUi;
-            // toInt throws NumberFormatException otherwise.
-            settingViewModel.postTheSettingChanges(
+            // The settings are posted only when selectedLanguageId and selectedBillId both hold
+            // numeric ids.
+            val languageId = selectedLanguageId.toIntOrNull()
+            val billId = selectedBillId.toIntOrNull()
+            if (languageId != null && billId != null) settingViewModel.postTheSettingChanges(
                 PostSettingChangesBody(
-                    selectedLanguageId.toInt(),
-                    selectedBillId.toInt(), preferenceService.integrationId,
+                    languageId,
+                    billId, preferenceService.integrationId,
                     preferenceService.outletCustomerId,
                     preferenceService.deliveryBoyId.toInt()
                 )
@@ -269,8 +272,8 @@ class SettingforApplication : Hilt_SettingforApplication() {
                 )
             )
         } else {
-            preferenceService.selectedBillDateToFilter = filterDateCount
-            preferenceService.selectedLanguage = languageCode
+            if (filterDateCount.isNotEmpty()) preferenceService.selectedBillDateToFilter = filterDateCount
+            if (languageCode.isNotEmpty()) preferenceService.selectedLanguage = languageCode
         }
         // Reached on both paths, so this screen finishes even after a restart has been started.
         super.onBackPressed()
