@@ -32,6 +32,7 @@ import com.google.firebase.messaging.FirebaseMessaging
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.Completable
 import io.reactivex.disposables.Disposable
+import rx.Subscription
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import timber.log.Timber
@@ -45,6 +46,8 @@ class Splashscreen : Hilt_Splashscreen(), NetworkReceiver.NetworkListener {
     private val loginViewModel by viewModels<LoginViewModel>()
 
     private lateinit var binding: ProgressLayoutBinding
+
+    private var errorMessageSubscription: Subscription? = null
 
     lateinit var fadeInAnimation: Animation
 
@@ -122,7 +125,7 @@ class Splashscreen : Hilt_Splashscreen(), NetworkReceiver.NetworkListener {
         }
 
         // The silent login's HTTP errors come on errorMessage: shown with Retry like a failure.
-        loginViewModel.errorMessage.subscribe { loginViewModel.loginResponse.value = Response(ResponseStatus.FAILURE, null, it) }
+        errorMessageSubscription = loginViewModel.errorMessage.subscribe { loginViewModel.loginResponse.value = Response(ResponseStatus.FAILURE, null, it) }
 
         loginViewModel.ipLocationResponse.observe(this) { response ->
             if (response != null && response.status == ResponseStatus.SUCCESS) {
@@ -207,6 +210,7 @@ class Splashscreen : Hilt_Splashscreen(), NetworkReceiver.NetworkListener {
                         .addOnCompleteListener(OnCompleteListener { task ->
                             if (!task.isSuccessful) {
                                 Log.w("TAG", "Fetching FCM registration token failed", task.exception)
+                                getIpLocationDetails()
                                 return@OnCompleteListener
                             }
 
@@ -220,6 +224,8 @@ class Splashscreen : Hilt_Splashscreen(), NetworkReceiver.NetworkListener {
                             Timber.e("Firebase Notification is " + preferenceService.fcmDeviceToken)
                             getIpLocationDetails()
                         })
+            } else {
+                getIpLocationDetails()
             }
         } else {
             getIpLocationDetails()
@@ -260,6 +266,7 @@ class Splashscreen : Hilt_Splashscreen(), NetworkReceiver.NetworkListener {
 
     override fun onDestroy() {
         super.onDestroy()
+        errorMessageSubscription?.unsubscribe()
         // The logout flag is reset when this screen is destroyed.
         Common.appLogOut = false
     }
