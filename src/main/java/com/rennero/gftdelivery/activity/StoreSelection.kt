@@ -377,8 +377,8 @@ class StoreSelection  : Hilt_StoreSelection() {
             .doOnSubscribe { storeSelectionViewModel.loadingStatus.value = true }
             .doOnTerminate { storeSelectionViewModel.loadingStatus.value = false }
             .subscribe({ proceedToHome(product.productName) }, {
-                onError(it.message!!)
-            })
+                onError(it.message ?: it.toString())
+            }).let(autoSubscriber::addDisposable)
     }
 
     fun checkInternet(): Boolean {
