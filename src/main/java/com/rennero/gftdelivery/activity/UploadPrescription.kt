@@ -134,6 +134,7 @@ class UploadPrescription : Hilt_UploadPrescription() {
                     if (it?.status == ResponseStatus.successCode) {
                         processResponse(it.data!!)
                     } else {
+                        hideProgressbar()
                         showToast(it!!.error!!, true)
                     }
                 }
@@ -504,10 +505,10 @@ class UploadPrescription : Hilt_UploadPrescription() {
                 startActivity(intent)
             } else {
                 var intent = Intent(this, OrderDeliverySuccessActivity::class.java)
-                getIntent().setFlags(
+                intent.setFlags(
                     Intent.FLAG_ACTIVITY_CLEAR_TASK
                 )
-                getIntent().setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 startActivity(intent)
             }
         } else {
