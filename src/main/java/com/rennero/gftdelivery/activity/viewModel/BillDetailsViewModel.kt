@@ -22,6 +22,7 @@ import com.rennero.locationtracker.entity.Event
 import com.rennero.locationtracker.entity.SalesOrderEventData
 import com.rennero.locationtracker.isMyServiceRunning
 import dagger.hilt.android.lifecycle.HiltViewModel
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import javax.inject.Inject
 import timber.log.Timber
@@ -44,6 +45,13 @@ class BillDetailsViewModel @Inject constructor(
     val oldFilteredItems = mutableListOf<Items>()
 
     lateinit var disposable: Disposable
+
+    private val compositeDisposable = CompositeDisposable()
+
+    override fun onCleared() {
+        compositeDisposable.clear()
+        super.onCleared()
+    }
 
     /**
      * Shown-to-all with status "UD" sends only status, so results are not limited to this user and
@@ -173,6 +181,7 @@ class BillDetailsViewModel @Inject constructor(
                             Response(ResponseStatus.failureCode, null, getErrorMessage(it))
                     })
             }
+            compositeDisposable.add(disposable)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -189,13 +198,15 @@ class BillDetailsViewModel @Inject constructor(
             .observeOn(scheduler.main())
             .doOnSubscribe { loadingStatus.value = true }
             .doAfterTerminate { loadingStatus.value = false }
-            .subscribe {
+            .subscribe({
                 if (it.isSuccessful) {
                     Timber.e("uploadDeliveryImages", "Upload success")
                 } else {
                     Timber.e("uploadDeliveryImages", "Upload failed")
                 }
-            }
+            }, {
+                Timber.e(it, "Upload failed")
+            })
     }
 
 }
