@@ -171,7 +171,7 @@ class CheckoutViewModel @Inject constructor(
                         if (response.isSuccessful && response.body()!!.status) {
                             otpVerificationResponse.postValue(response.body()!!)
                         } else {
-                            errorResponse.value = processErrorMsg(response.errorBody()!!)
+                            errorResponse.value = response.errorBody()?.let { processErrorMsg(it) } ?: "Invalid OTP"
                         }
                     },
                     { throwable ->
