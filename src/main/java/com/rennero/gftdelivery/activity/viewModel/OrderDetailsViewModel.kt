@@ -25,6 +25,7 @@ import com.rennero.locationtracker.model.BillItem
 import com.rennero.locationtracker.model.DeliveryBilldetails
 import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.Completable
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -59,6 +60,7 @@ class OrderDetailsViewModel @Inject constructor(
      * leaves the previous result in place.
      */
     val listOfPodBills = MutableLiveData<GetPodResponse>()
+    private val orderDetailsDisposables = CompositeDisposable()
 
     private fun frameQueryParam(status: String, fromDate: String = "", toDate: String = ""): HashMap<String, String> {
         var queryMap = HashMap<String, String>()
@@ -86,7 +88,7 @@ class OrderDetailsViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 showLoader()
-                deliveryApi.getAlltheBillsPod(podModels)
+                orderDetailsDisposables.add(deliveryApi.getAlltheBillsPod(podModels)
                     .subscribeOn(scheduler.io())
                     .observeOn(scheduler.ui())
                     .subscribe({ billsResponse ->
@@ -100,7 +102,7 @@ class OrderDetailsViewModel @Inject constructor(
                         setUi(API_GET_ALL_POD_FAILURE)
                         hideLoader()
                         Timber.e(TAG, "getAllBillPod: ${error.message}", error)
-                    })
+                    }))
             } catch (e: Exception) {
                 Timber.e(TAG, "getAllBillPod: ${e.message}", e)
             }
@@ -111,6 +113,11 @@ class OrderDetailsViewModel @Inject constructor(
         const val TAG = "OrderDetailsViewModel"
         const val API_GET_ALL_POD_SUCCESS = 1001
         const val API_GET_ALL_POD_FAILURE = 1002
+    }
+
+    override fun onCleared() {
+        orderDetailsDisposables.dispose()
+        super.onCleared()
     }
 
     /**
@@ -325,6 +332,7 @@ class OrderDetailsViewModel @Inject constructor(
                         )
                     })
             }
+            orderDetailsDisposables.add(disposable)
         } catch (exp: Exception) {
             // This only catches exceptions thrown while building or subscribing the chain, for
             // example while reading preferences. Exceptions inside the subscribe callbacks are not
