@@ -18,6 +18,7 @@ import com.rennero.gftdelivery.utils.PreferenceService
 import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.Completable
 import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import javax.inject.Inject
 
@@ -28,6 +29,12 @@ class OrderListViewModel @Inject constructor(
 ) : ViewModel() {
 
     lateinit var disposable: Disposable
+    private val compositeDisposable = CompositeDisposable()
+
+    override fun onCleared() {
+        compositeDisposable.clear()
+        super.onCleared()
+    }
 
     //loading
     val loadingStatus = MutableLiveData<Boolean>()
@@ -106,12 +113,12 @@ class OrderListViewModel @Inject constructor(
     @SuppressLint("CheckResult")
     fun getBillList(pageIndex: Int = 1, status: String, fromDate: String = "", toDate: String = "") {
         if (preferenceService.isConnectPlatform) {
-            connectApiRepo.getBillDetails(frameQueryParam(pageIndex, status, fromDate, toDate))
+            disposable = connectApiRepo.getBillDetails(frameQueryParam(pageIndex, status, fromDate, toDate))
                     .subscribeOn(scheduler.io())
                     .observeOn(scheduler.mainThread())
                     .doOnSubscribe { loadingStatus.value = true }
                     .doAfterTerminate { loadingStatus.value = false }
-                    .subscribe { response ->
+                    .subscribe({ response ->
                         if (response.isSuccessful) {
                             val details = response.body()!!
                             val deliveryBills1 = details.deliveryBills
@@ -129,14 +136,14 @@ class OrderListViewModel @Inject constructor(
                             // its previous contents.
                             errorResponse.postValue(getErrorMessage(response.code()))
                         }
-                    }
+                    }, { error -> errorResponse.postValue(error.message) })
         } else {
-            api.getDeliveryBillsWithConfig(DeliveryBillRequest(frameDeliveryBillRequest(preferenceService, status, fromDate, toDate), pageIndex, "250".toInt()))
+            disposable = api.getDeliveryBillsWithConfig(DeliveryBillRequest(frameDeliveryBillRequest(preferenceService, status, fromDate, toDate), pageIndex, "250".toInt()))
                     .subscribeOn(scheduler.io())
                     .observeOn(scheduler.mainThread())
                     .doOnSubscribe { loadingStatus.value = true }
                     .doAfterTerminate { loadingStatus.value = false }
-                    .subscribe { response ->
+                    .subscribe({ response ->
                         if (response.isSuccessful) {
                             val deliveryBillsResponse = response.body()!!
                             val deliveryBills1 = deliveryBillsResponse.deliveryBills
@@ -148,8 +155,9 @@ class OrderListViewModel @Inject constructor(
                         } else {
                             errorResponse.postValue(getErrorMessage(response.code()))
                         }
-                    }
+                    }, { error -> errorResponse.postValue(error.message) })
         }
+        compositeDisposable.add(disposable)
     }
 
     @SuppressLint("CheckResult")
