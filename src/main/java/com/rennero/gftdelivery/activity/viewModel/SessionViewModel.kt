@@ -155,6 +155,7 @@ class SessionViewModel @Inject constructor(
             } catch (e: Exception) {
                 loadingStatus.postValue(false)
                 sessionErrorMessge.postValue(ErrorInfo(500,e.message.toString()))
+                setUi(SHOW_ERROR_MESSAGE)
                 Timber.e(e.message.toString(),e)
 
             }
