@@ -147,7 +147,7 @@ class StoreSelectionViewModel @Inject constructor
             .flatMap { loginResponse ->
                 if (loginResponse.isSuccessful) {
                     preferenceService.authToken = loginResponse.body()!!.xAuthToken
-                    Timber.d(TAG, "getLogin: auth token saved")
+                    Timber.tag(TAG).d("getLogin: auth token saved")
                     Observable.just(samInfo)
                 } else {
                     Observable.error<SamInfo>(RuntimeException(loginResponse.code().getErrorMessage()))
