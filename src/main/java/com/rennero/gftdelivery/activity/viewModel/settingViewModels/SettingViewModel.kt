@@ -16,6 +16,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import timber.log.Timber
 
 /**
@@ -65,12 +66,12 @@ class SettingViewModel @Inject constructor(
                     Timber.d(mTag,"deletePod response is: $it")
                     if(isShow) setUi(API_DATA_REMOVED_SUCESS)
                 }, {
-                    Timber.e(mTag,"Exception in delete pod: ${it.message}",it)
+                    Timber.tag(mTag).e(it, "Exception in delete pod: ${it.message}")
                     setUi(API_DATA_REMOVED_FAILURE)
                 })
 
             }catch (e:Exception){
-                Timber.e(mTag,"Exception in delete pod: ${e.message}",e)
+                Timber.tag(mTag).e(e, "Exception in delete pod: ${e.message}")
             }
 
         }
@@ -91,11 +92,11 @@ class SettingViewModel @Inject constructor(
                 }, {
                     setUi(1002)
                     hideLoader()
-                    Timber.e("OrderDetailsViewModel","getAllBillPod: ${it.message}",it)
+                    Timber.tag("OrderDetailsViewModel").e(it, "getAllBillPod: ${it.message}")
                 })
 
             }catch (e:Exception){
-                Timber.e("OrderDetailsViewModel","getAllBillPod: ${e.message}",e)
+                Timber.tag("OrderDetailsViewModel").e(e, "getAllBillPod: ${e.message}")
             }
 
         }
@@ -109,7 +110,7 @@ class SettingViewModel @Inject constructor(
                     // Cleared up front so a failed call leaves no stale settings. After success
                     // the list holds at most the one appSettings entry, and none when the server
                     // sends it as null.
-                    settingsData.clear()
+                    withContext(Dispatchers.Main) { settingsData.clear() }
                     val work1 = async {
                         connectApiRepo.getAlltheSettings(integrationAccountId, outletCustomerId, deliveryBoyId)
                     }
@@ -117,13 +118,16 @@ class SettingViewModel @Inject constructor(
                     val result1 = work1.await()
                     // A null status is treated as not found.
                     if (result1.status == true) {
-                        settingsData.clear()
-                        result1.appSettings?.let { settingsData.add(it) }
+                        withContext(Dispatchers.Main) {
+                            settingsData.clear()
+                            result1.appSettings?.let { settingsData.add(it) }
+                        }
                         setUi(API_SHOW_SETTING)
                     } else {
                         setUi(API_DATA_NOT_FOUND)
                     }
                 } catch (e: Exception) {
+                    setUi(API_DATA_NOT_FOUND)
                 } finally {
                     // Runs on every path, so the loader is hidden even when the call throws.
                     hideLoader()
@@ -153,7 +157,7 @@ class SettingViewModel @Inject constructor(
                     }
                     hideLoader()
                 }, {
-                    Timber.e(mTag,"exception while sending data: ${it.message}",it)
+                    Timber.tag(mTag).e(it, "exception while sending data: ${it.message}")
                     hideLoader()
                     // HTTP 413 means the payload was too large. It is recognised from the
                     // exception message so the screen can report an oversized image apart from
@@ -165,7 +169,7 @@ class SettingViewModel @Inject constructor(
                 })
 
             }catch (e:Exception){
-                Timber.e(mTag,"postPODImage: ${e.message}",e)
+                Timber.tag(mTag).e(e, "postPODImage: ${e.message}")
                 hideLoader()
                 setUi(API_DATA_UPLOADING_FAILURE)
             }
