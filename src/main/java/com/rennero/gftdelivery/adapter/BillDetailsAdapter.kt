@@ -42,8 +42,8 @@ class BillDetailsAdapter(
         return object : Filter() {
             override fun performFiltering(char: CharSequence): FilterResults {
                 val search = char.toString()
-                // The filtered list is replaced here, and publishResults only triggers a redraw.
-                itemListFiltered = if (search.isEmpty()) {
+                // The filtered list is built here, and publishResults swaps it in and redraws.
+                val filtered = if (search.isEmpty()) {
                     itemList
                 } else {
                     val result: MutableList<com.rennero.gftdelivery.model.entity.Items> = mutableListOf()
@@ -58,14 +58,16 @@ class BillDetailsAdapter(
                 }
 
                 val results = FilterResults()
-                results.values = itemListFiltered
-                results.count = itemListFiltered.size
+                results.values = filtered
+                results.count = filtered.size
 
                 return results
             }
 
             @SuppressLint("NotifyDataSetChanged")
             override fun publishResults(char: CharSequence, result: FilterResults) {
+                @Suppress("UNCHECKED_CAST")
+                itemListFiltered = result.values as List<com.rennero.gftdelivery.model.entity.Items>
                 notifyDataSetChanged()
             }
         }
