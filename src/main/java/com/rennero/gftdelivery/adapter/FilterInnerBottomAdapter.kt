@@ -44,6 +44,7 @@ class FilterInnerBottomAdapter(var settingList: ArrayList<AreaModel>) :
             // saved is lost when the row is rebound.
             listItem.isSelected = isFilterChecked(preferenceService, listItem.name)
 
+            binding.checkBox.setOnCheckedChangeListener(null)
             binding.checkBox.isChecked = listItem.isSelected
             binding.checkBox.setOnCheckedChangeListener { buttonView, isChecked ->
                 listItem.isSelected = isChecked
