@@ -30,6 +30,8 @@ class FilterRecylerInnerTopAdapter(var settingList : ArrayList<AreaModel>,var in
 
     var setTheBillCount : ((Int, String) -> Unit)? = null
     var setheLanguagefortheApp : ((Int,AreaModel) -> Unit)? = null
+    private var timeSlotsLoaded = false
+    private var areasLoaded = false
     /**
      * Each setter replaces the stored callback, and calling it with no argument clears it to null.
      */
@@ -44,15 +46,15 @@ class FilterRecylerInnerTopAdapter(var settingList : ArrayList<AreaModel>,var in
             val areaModel = settingList[position]
             binding.txtDashBoard.text = areaModel.name
             val preferenceService = PreferenceService(binding.txtDashBoard.context)
-            // Every bind reloads the shared time slot selection from preferences, so selections
-            // made by clicks stay in memory only until the next bind.
-            Common.filterTimeSlots = preferenceService.filterTimeSlotSelection
-            // With an empty stored selection the model keeps its current isSelected. Otherwise
-            // matching is exact and case-sensitive against whole entries: stored "A,B" selects
+            // The shared time slot selection is loaded from preferences once per adapter, so
+            // selections made by clicks stay in memory across binds.
+            if (!timeSlotsLoaded) { Common.filterTimeSlots = preferenceService.filterTimeSlotSelection; timeSlotsLoaded = true }
+            // With an empty selection the model keeps its current isSelected. Otherwise
+            // matching is exact and case-sensitive against whole entries: "A,B" selects
             // rows named A and B, not "a".
-            if (preferenceService.filterTimeSlotSelection.isNotEmpty())
+            if (Common.filterTimeSlots.isNotEmpty())
                 areaModel.isSelected =
-                    preferenceService.filterTimeSlotSelection
+                    Common.filterTimeSlots
                         .split(",")
                         .contains(areaModel.name)
             if (areaModel.isSelected)
@@ -116,12 +118,12 @@ class FilterRecylerInnerTopAdapter(var settingList : ArrayList<AreaModel>,var in
             val areaModel = settingList[position]
             val preferenceService = PreferenceService(binding.txtDashBoard.context)
             binding.txtDashBoard.text = areaModel.name
-            // An empty stored area list leaves the model's previous isSelected in place.
-            if (preferenceService.filterShippingArea.isNotEmpty())
+            if (!areasLoaded) { Common.filterArea = preferenceService.filterShippingArea; areasLoaded = true }
+            // An empty area list leaves the model's previous isSelected in place.
+            if (Common.filterArea.isNotEmpty())
                 areaModel.isSelected =
-                    preferenceService.filterShippingArea.split(",")
+                    Common.filterArea.split(",")
                         .contains(areaModel.name)
-            Common.filterArea = preferenceService.filterShippingArea
             if (areaModel.isSelected)
                 binding.dashboardLayout.background = ContextCompat.getDrawable(
                     binding.txtDashBoard.context,
