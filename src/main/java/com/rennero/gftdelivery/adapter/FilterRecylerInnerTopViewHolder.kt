@@ -19,7 +19,7 @@ abstract class FilterRecylerInnerTopViewHolder(bind: ViewDataBinding) : Recycler
         adapter: FilterRecylerInnerTopAdapter,
         payloads: MutableList<Any>
     ) {
-        Timber.d("TAG","bindWithPayload: $payloads")
+        Timber.tag("TAG").d("bindWithPayload: $payloads")
 
     }
 }
