@@ -66,16 +66,18 @@ class FilterTopHeadingAdapter(
             val responseModel = settingList[position]
             binding.headingText.text =
                 binding.headingText.context.getString(R.string.select_area_recylerview)
-            // When shippingArea is null, mAdapter is not rebuilt, and the line below attaches
-            // whatever an earlier bind left in it.
+            // When shippingArea is null, mAdapter is not rebuilt and the list is left without
+            // an adapter.
             if (responseModel.shippingArea != null) {
                 mAdapter = FilterRecylerInnerTopAdapter(
                     getDateForFilter(
                         responseModel = responseModel, curentDate = Common.curentDate
                     ), 0
                 )
+                binding.topRecycler.adapter = mAdapter
+            } else {
+                binding.topRecycler.adapter = null
             }
-            binding.topRecycler.adapter = mAdapter
 
         }
 
