@@ -20,6 +20,7 @@ class LanguageSelectionAdapter(languageList: List<LanguageSelection>, private va
      */
     private var lastChecked: RadioButton? = null
     private var lastCheckedPos = 0
+    private var langApplied = false
 
     class LanguageSelectionViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         val binding: LanguageItemBinding? = DataBindingUtil.bind(view)
@@ -39,14 +40,15 @@ class LanguageSelectionAdapter(languageList: List<LanguageSelection>, private va
 
             radioButton.tag = position
             // lang must match some entry's languageCode. Otherwise filter returns an empty list
-            // and [0] throws. Every bind resets lastCheckedPos to that entry.
-            if (lang.isNotEmpty()) {
+            // and [0] throws. The first bind sets lastCheckedPos to that entry.
+            if (lang.isNotEmpty() && !langApplied) {
                 val languageSelection : LanguageSelection
                 languageSelection =  list.filter { selection->
                     selection.languageCode == lang
                 }[0]
 
                 lastCheckedPos = list.indexOf(languageSelection)
+                langApplied = true
             }
             list[lastCheckedPos].isSelected = true
             if (lastCheckedPos == position)
