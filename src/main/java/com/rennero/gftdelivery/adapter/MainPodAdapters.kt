@@ -15,7 +15,7 @@ class MainPodAdapters(binding : PodsImageBinding) : PodAdapterViewHolder(binding
     override fun bind(position: Int, adapter: FetchBillPodAdapter) {
         val podModels = adapter.settingList[position] as PodModelsObject
         val binding = this.binding
-        Timber.d( TAG,"bind: "+podModels.toString())
+        Timber.tag(TAG).d("bind: "+podModels.toString())
         Glide.with(binding.closeImage.context)
             .load(podModels.fileUrl)
             .into(binding.closeImage)
