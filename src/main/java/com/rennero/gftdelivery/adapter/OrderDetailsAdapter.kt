@@ -57,6 +57,7 @@ class OrderDetailsAdapter(private val itemDetails: List<Items>, var context: Con
     init {
         this.itemList = itemDetails
         this.itemListFiltered = itemDetails
+        itemDetails.forEach { it.checked = true }
 
     }
 
@@ -100,6 +101,7 @@ class OrderDetailsAdapter(private val itemDetails: List<Items>, var context: Con
 
 
    open inner class ViewHolder(var binding: DeliveryPaymentBinding) : OrderDetailsViewHolder(binding) {
+       private var textSubscription: rx.Subscription? = null
        override fun bindData(position: Int, adapter: OrderDetailsAdapter) {
           binding.apply {
               // Statuses 2 and 4 lock the quantity. The field then shows the delivered quantity,
@@ -112,7 +114,8 @@ class OrderDetailsAdapter(private val itemDetails: List<Items>, var context: Con
               }
               // textChanges emits the current text on subscribe. Rows whose field has no Items tag
               // yet are skipped, so only edits tied to an item update it.
-              RxTextView.textChanges(secondEditText).filter{secondEditText.tag !=null }.map {
+              textSubscription?.unsubscribe()
+              textSubscription = RxTextView.textChanges(secondEditText).filter{secondEditText.tag !=null }.map {
                   val item1 = secondEditText.tag as Items
                   try {
                         if(canEditQty) {
@@ -191,14 +194,14 @@ class OrderDetailsAdapter(private val itemDetails: List<Items>, var context: Con
                   // Tapping the return state clears the return and restores the full quantity
                   txtItemReturnState.setOnClickListener { textreturn->
 
-                      itemList[position].checked = true
-                      itemList[position].selectedReturnFunction = -1
-                      itemList[position].returnValues = ""
-                      itemList[position].returnItemCounts = 0f
-                      itemList[position].notDeliveredTag = ""
+                      items.checked = true
+                      items.selectedReturnFunction = -1
+                      items.returnValues = ""
+                      items.returnItemCounts = 0f
+                      items.notDeliveredTag = ""
                       txtItemReturnState.showOrhide(false)
-                      secondEditText.setText(itemList[position].itemQty.formatDecimals())
-                      secondEditText.tag = itemList[position]
+                      secondEditText.setText(items.itemQty.formatDecimals())
+                      secondEditText.tag = items
                       txtItemReturnState.gone()
                       calculateAmount()
 
@@ -208,7 +211,7 @@ class OrderDetailsAdapter(private val itemDetails: List<Items>, var context: Con
                       // 4.
                       if (isEditable && statusTag != 0
                               && statusTag != 2 && statusTag != 4)
-                          showBottomSheetItems(binding, items, supportFragmentManager, it, position)
+                          showBottomSheetItems(binding, items, supportFragmentManager, it, itemList.indexOf(items))
                   }
 
                   // Editable statuses show the ordered quantity, and locked ones the quantity
@@ -231,7 +234,7 @@ class OrderDetailsAdapter(private val itemDetails: List<Items>, var context: Con
               secondEditText.tag = items
 
               discountText.tag = items
-              secondEditText.setSelection(items.deliveredQuantity.toString().length)
+              secondEditText.setSelection(secondEditText.text.length)
 
 
               // A zero net amount marks the row as a free item.
@@ -343,9 +346,9 @@ class OrderDetailsAdapter(private val itemDetails: List<Items>, var context: Con
                 binding.itemCheckbox.isChecked = items.checked
                 binding.secondEditText.isEnabled = true
             }
-            items.checked = true
+            items.checked = binding.itemCheckbox.isChecked
             binding.itemCheckbox.setOnClickListener {
-                val id = itemList.indexOf(it.tag as Items)
+                val id = itemList.indexOf(items)
                 itemList[id].checked = binding.itemCheckbox.isChecked
                 binding.secondEditText.isEnabled = binding.itemCheckbox.isChecked
                 // Unchecking puts the remaining quantity back into the field.
@@ -366,13 +369,13 @@ class OrderDetailsAdapter(private val itemDetails: List<Items>, var context: Con
     open override fun getFilter(): Filter {
         return object : Filter() {
             /**
-             * Filter runs this off the main thread and replaces itemListFiltered here, while
-             * publishResults only refreshes the rows. Matching is a case-insensitive substring
+             * Filter runs this off the main thread and builds the new list here, while
+             * publishResults sets itemListFiltered and refreshes the rows. Matching is a case-insensitive substring
              * test on the item name, and an empty query restores the full list.
              */
             override fun performFiltering(charSequence: CharSequence): Filter.FilterResults {
                 val charString = charSequence.toString()
-                itemListFiltered = if (charString.isEmpty()) {
+                val filteredItems = if (charString.isEmpty()) {
                     itemList
                 } else {
                     val filteredList = ArrayList<Items>()
@@ -387,12 +390,13 @@ class OrderDetailsAdapter(private val itemDetails: List<Items>, var context: Con
 
                 }
                 val filterResults = FilterResults()
-                filterResults.values = itemListFiltered
-                filterResults.count = itemListFiltered.size
+                filterResults.values = filteredItems
+                filterResults.count = filteredItems.size
                 return filterResults
             }
 
             override fun publishResults(charSequence: CharSequence, filterResults: Filter.FilterResults) {
+                itemListFiltered = filterResults.values as List<Items>
                 notifyDataSetChanged()
             }
         }
@@ -425,11 +429,11 @@ class OrderDetailsAdapter(private val itemDetails: List<Items>, var context: Con
 
                         if (selectedItems.isNotEmpty())
                             for (items in selectedItems) {
-                                // Checked items with no return recorded are reset to their full
-                                // ordered quantity, which overrides any smaller value typed into
+                                // Checked items with no return recorded are reset to their remaining
+                                // quantity, which overrides any smaller value typed into
                                 // the quantity field.
                                 if (items.returnValues.isNullOrEmpty())
-                                    items.qtyToDeliver = items.itemQty
+                                    items.qtyToDeliver = items.itemQty - items.deliveredItemQty
                                 // A checked item counts its full net amount when delivered plus
                                 // to-deliver equals the ordered quantity, otherwise a share of it.
                                 // Example: itemQty 4, net 100, delivered 1, to deliver 2 gives 3 *
