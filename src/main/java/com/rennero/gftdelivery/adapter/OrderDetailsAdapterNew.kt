@@ -32,7 +32,7 @@ class OrderDetailsAdapterNew(itemsList: List<Items>, val listener: ReturnItemsLi
         binding.item = list[position]
         // The quantity field is editable only while the item is checked
         binding.itemCheckbox.setOnCheckedChangeListener { compoundButton, b ->
-            list[position].checked = true
+            list[position].checked = b
             binding.etQuantity.isEnabled = b
         }
     }
