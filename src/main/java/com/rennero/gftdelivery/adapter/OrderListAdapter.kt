@@ -61,7 +61,7 @@ class OrderListAdapter(list: List<DeliveryBills>?, private val callbackOrderList
                 // the replaced value.
                 bills.deliveryDate = Common.getCurrentTimeNewWay()
             }
-            billItemBinding.orderDate.text = bills.deliveryDate?.fromISO8601Date().toString()
+            billItemBinding.orderDate.text = bills.deliveryDate?.fromISO8601Date()?.toString() ?: ""
         } else {
             // Delivered bills on the connect platform show the delivered time, and an empty value
             // leaves the date blank.
@@ -85,16 +85,16 @@ class OrderListAdapter(list: List<DeliveryBills>?, private val callbackOrderList
         ) {
             billItemBinding.tvKm.gone()
         } else {
-            // The status is matched as stored here, without upper-casing.
-            if (deliveryStatusListForCurrentPlace.contains(bills.deliveryStatus)) {
+            // The status is matched upper-cased.
+            if (deliveryStatusListForCurrentPlace.contains(bills.deliveryStatus.toUpperCase())) {
                 if (!bills.pickupAddressDetails.isNullOrEmpty()) {
-                    // The result of Common.isNullOrEmptys is written back into the first pickup
-                    // address, so the bill is changed.
-                    bills.pickupAddressDetails[0].latitude = Common.isNullOrEmptys(
+                    // The result of Common.isNullOrEmptys is kept locally, so the bill is not
+                    // changed.
+                    val pickupLatitude = Common.isNullOrEmptys(
                         bills.pickupAddressDetails[0].latitude,
                         Common.currentLatitude
                     )
-                    bills.pickupAddressDetails[0].longitude = Common.isNullOrEmptys(
+                    val pickupLongitude = Common.isNullOrEmptys(
                         bills.pickupAddressDetails[0].longitude,
                         Common.currentLongitude
                     )
@@ -102,14 +102,16 @@ class OrderListAdapter(list: List<DeliveryBills>?, private val callbackOrderList
                     val meters = Common.distanceInMeter(
                         Common.currentLatitude,
                         Common.currentLongitude,
-                        bills.pickupAddressDetails[0].latitude.toDouble(),
-                        bills.pickupAddressDetails[0].longitude.toDouble()
+                        pickupLatitude.toDouble(),
+                        pickupLongitude.toDouble()
                     )
                     run { Timber.d("Delivery Bill PickUp Address ${bills.pickupAddressDetails[0].latitude} \n ${bills.pickupAddressDetails[0].longitude}") }
                     billItemBinding.tvKm.text = "${meters.formatDecimals()} Km"
                     Timber.d("Kms is ${billItemBinding.tvKm}")
                     // The distance stays hidden when it is zero, as when both points are the same.
                     billItemBinding.tvKm.showOrhide(meters > 0.0)
+                } else {
+                    billItemBinding.tvKm.gone()
                 }
             } else {
                 Timber.d("Current latitude and Longitude " + bills.shippinglatitude + "," + bills.shippinglongitude)
@@ -144,8 +146,11 @@ class OrderListAdapter(list: List<DeliveryBills>?, private val callbackOrderList
                 billItemBinding.tvbillNo.context.getString(R.string.billNo),
                 bills.billNo
             )
-        // Only "C" and "RS" set the bottom layout and reason visibility, so other statuses keep
-        // what the row last showed.
+        // Each row starts with the bottom layout and direction icon shown and the reason hidden;
+        // "C" and "RS" change that.
+        billItemBinding.bottomLayouts.showOrhide(true)
+        billItemBinding.bottomReason.showOrhide(false)
+        billItemBinding.imgaNewDirection.showOrhide(true)
         when (bills.deliveryStatus.toUpperCase()) {
             "D" -> {
                 billItemBinding.cardLayout.background =
