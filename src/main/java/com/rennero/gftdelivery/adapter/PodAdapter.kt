@@ -47,7 +47,7 @@ class PodAdapter(
      */
     fun refreshData(list: ArrayList<PodInitalModel>) {
         this.settingList = list
-        Timber.d(TAG, "refreshData: " + list.size)
+        Timber.tag(TAG).d("refreshData: %d", list.size)
         notifyDataSetChanged()
     }
 
