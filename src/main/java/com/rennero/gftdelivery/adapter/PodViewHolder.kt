@@ -19,7 +19,7 @@ class PodViewHolder(private val binding: ImagePairBinding) :
         // Every item in settingList must be a PodInitalModel, or this cast throws
         // ClassCastException.
         val Ldata = adapter.settingList[position] as PodInitalModel
-        Timber.d(TAG, "bind: " + Ldata)
+        Timber.tag(TAG).d("bind: %s", Ldata)
         Glide.with(binding.editImage.context).load(Ldata.fileUrl).into(binding.editImage)
         initClickListeners(position, Ldata, adapter)
     }
