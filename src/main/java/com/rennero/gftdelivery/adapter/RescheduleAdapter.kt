@@ -76,6 +76,7 @@ class RescheduleAdapter(var arrayListforReschedule: List<ReasonMaster>) :
 
     inner class MyBaseViewHolder(val binding: PickupReasonBinding) :
         RescheduleViewHolder(binding) {
+        private var reasonWatcher: TextWatcher? = null
 
 
         override fun bind(position: Int, adapter: RescheduleAdapter) {
@@ -91,7 +92,8 @@ class RescheduleAdapter(var arrayListforReschedule: List<ReasonMaster>) :
                 binding.todayImage.setImageResource(R.drawable.ic_number_unselect)
                 binding.selected = false
             }
-            binding.editReson.addTextChangedListener(object : TextWatcher {
+            reasonWatcher?.let { binding.editReson.removeTextChangedListener(it) }
+            val watcher = object : TextWatcher {
                 override fun afterTextChanged(s: Editable?) {
 
                 }
@@ -118,7 +120,9 @@ class RescheduleAdapter(var arrayListforReschedule: List<ReasonMaster>) :
                     }
                 }
 
-            })
+            }
+            reasonWatcher = watcher
+            binding.editReson.addTextChangedListener(watcher)
             binding.editReson.setOnFocusChangeListener { _, focussed ->
                 if (focussed) adapter.calltheSoftInputMethod?.let { it(true) } else
                     adapter.calltheSoftInputMethod?.let { (it(false)) }
