@@ -19,7 +19,7 @@ abstract class RescheduleViewHolder(bind: ViewDataBinding) : RecyclerView.ViewHo
         adapter: RescheduleAdapter,
         payloads: MutableList<Any>
     ) {
-        Timber.d("TAG","bindWithPayload: $payloads")
+        Timber.tag("TAG").d("bindWithPayload: $payloads")
 
     }
 }
