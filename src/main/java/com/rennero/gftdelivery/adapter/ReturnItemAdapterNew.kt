@@ -49,6 +49,9 @@ class ReturnItemAdapterNew(
             itemBinding.phoneInput.filters = arrayOf<InputFilter>(DecimalInputFilter(3,3,Double.MAX_VALUE))
             itemBinding.firstInput.filters = arrayOf<InputFilter>(DecimalInputFilter(3,3,Double.MAX_VALUE))
             itemBinding.lastInput.filters = arrayOf<InputFilter>(DecimalInputFilter(3,3,Double.MAX_VALUE))
+            holder.missingWatcher?.let { itemBinding.lastInput.removeTextChangedListener(it) }
+            holder.damagedWatcher?.let { itemBinding.firstInput.removeTextChangedListener(it) }
+            holder.returnedWatcher?.let { itemBinding.phoneInput.removeTextChangedListener(it) }
 
 
             itemBinding.lastInput.addTextChangedListener(object : TextWatcher {
@@ -70,8 +73,10 @@ class ReturnItemAdapterNew(
                     } else {
 
 
-                    // Empty text reports nothing, so the last value sent to addReturnItems stands.
-                    if (s.toString().isNotEmpty()) {
+                    // Empty text reports 0, so a cleared entry resets the missing quantity.
+                    if (s.toString().isEmpty()) {
+                        callbackOrderDetails.addReturnItems(position, 0F, "Item Missing")
+                    } else {
 
                         var firstInputValue = 0F
                         if (itemBinding.firstInput.text.toString().isNotEmpty())
@@ -86,8 +91,8 @@ class ReturnItemAdapterNew(
                         // typing 3 is cleared and reported as 0. If the other two already total 5,
                         // any entry is cleared, 0 included.
                         if ((itemBinding.labelTwo.text.toString().toFloat() - allItemsTotal).let { it == 0F } || itemBinding.labelTwo.text.toString().toFloat() < allItemsTotal + s.toString().toFloat()) {
-                            // Clearing runs this watcher again with empty text, which reports
-                            // nothing, so the 0 below is what records the reset.
+                            // Clearing runs this watcher again with empty text, which also
+                            // reports 0.
                             itemBinding.lastInput.text.clear()
                             callbackOrderDetails.addReturnItems(position, 0F, "Item Missing")
                         } else {
@@ -97,7 +102,7 @@ class ReturnItemAdapterNew(
                     }
                 }
 
-            })
+            }.also { holder.missingWatcher = it })
 
             itemBinding.firstInput.addTextChangedListener(object : TextWatcher {
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
@@ -150,7 +155,7 @@ class ReturnItemAdapterNew(
                     }
                 }
 
-            })
+            }.also { holder.damagedWatcher = it })
 
 
             itemBinding.phoneInput.addTextChangedListener(object : TextWatcher {
@@ -197,9 +202,9 @@ class ReturnItemAdapterNew(
                                     0F, "Item Returned"
                                 )
                             } else {
-                                // A 0 that passes the checks is not reported, so the earlier
-                                // returned value stays.
-                                if (s.toString().toFloat() > 0F)
+                                // A 0 that passes the checks is reported too, replacing the
+                                // earlier returned value.
+                                if (s.toString().toFloat() >= 0F)
                                     callbackOrderDetails.addReturnItems(
                                         position,
                                         s.toString().toFloat(), "Item Returned"
@@ -209,7 +214,7 @@ class ReturnItemAdapterNew(
                     }
                 }
 
-            })
+            }.also { holder.returnedWatcher = it })
         }
     }
 
@@ -221,6 +226,9 @@ class ReturnItemAdapterNew(
 
     class ReturnItemViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         private val binding: FormBinding? = DataBindingUtil.bind(view)
+        var missingWatcher: TextWatcher? = null
+        var damagedWatcher: TextWatcher? = null
+        var returnedWatcher: TextWatcher? = null
         fun getBinding(): FormBinding? {
             return binding
         }
