@@ -39,6 +39,10 @@ class SessionListAdapter(sessionsList: MutableList<Sessions>) : BaseAdapter<Sess
             this?.sessions = sessions
             preferenceService = PreferenceService(txtSessionName.context)
             txtSessionName.text = txtSessionName.context.getString(R.string.text_session, sessions.id)
+            txtRemarks.showOrhide(false)
+            txtDate.text = ""
+            txtTime.text = ""
+            rootLayout.background = ContextCompat.getDrawable(rootLayout.context, R.drawable.ic_rectangle_rounded_corner_session)
             when {
                 // Status "0" with no closing cash yet is shown as the active session.
                 sessions.status.equals("0", ignoreCase = true) && sessions.closingCash == 0.0 -> {
