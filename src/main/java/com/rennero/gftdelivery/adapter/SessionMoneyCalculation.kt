@@ -60,6 +60,8 @@ class SessionMoneyCalculation(var settingList: ArrayList<SessionMoneyCalculation
 
     inner class SessionMoneyViewHolder(var binding: TextInputFormBinding) : BaseMoneyViewHolder(binding) {
 
+        private var countWatcher: TextWatcher? = null
+
         override fun bind(position: Int, adapter : SessionMoneyCalculation) {
             adapter.settingList[position].let { billing ->
                 with(binding) {
@@ -67,6 +69,7 @@ class SessionMoneyCalculation(var settingList: ArrayList<SessionMoneyCalculation
                     errorText.text = "Rs." + billing.moneyAmount
                     // Input is limited to digits.
                     inputLayout.editText?.setKeyListener(DigitsKeyListener.getInstance("0123456789"))
+                    inputLayout.editText?.removeTextChangedListener(countWatcher)
                     inputLayout.editText?.addTextChangedListener(object : TextWatcher {
                         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                         }
@@ -88,7 +91,7 @@ class SessionMoneyCalculation(var settingList: ArrayList<SessionMoneyCalculation
                                 binding.label.text = "0"
                             }
                         }
-                    })
+                    }.also { countWatcher = it })
                 }
             }
         }
