@@ -76,9 +76,12 @@ class ShowContactSpinnerAdapter(private var userList : MutableList<CountryValues
 
 
 
+    private var allCountries: MutableList<CountryValues> = userList.toMutableList()
+
     fun filterList(filteredNames: MutableList<CountryValues>) {
         // The list passed in becomes the one that publishResults later clears and refills.
         userList = filteredNames
+        allCountries = filteredNames.toMutableList()
         notifyDataSetChanged()
     }
 
@@ -112,16 +115,16 @@ class ShowContactSpinnerAdapter(private var userList : MutableList<CountryValues
             val filterList: MutableList<CountryValues> = mutableListOf()
 
 
-            // A null or empty constraint keeps every entry of the current userList.
+            // A null or empty constraint keeps every entry of the full country list.
             if (constraint == null || constraint.isEmpty()) {
-                filterList.addAll(userList) // Show all countries when constraint is null or empty
+                filterList.addAll(allCountries) // Show all countries when constraint is null or empty
             } else {
                 // The constraint is lowercased in the default locale, as the names are, and
                 // trimmed of leading and trailing spaces and control characters.
                 val filterPattern = constraint.toString().lowercase(Locale.getDefault()).trim { it <= ' ' }
 
                 // Filter based on country name (case insensitive)
-                for (product in userList) {
+                for (product in allCountries) {
                     // Countries with a null name never match.
                     if (product.name?.lowercase(Locale.getDefault())?.contains(filterPattern) == true) {
                         filterList.add(product)
