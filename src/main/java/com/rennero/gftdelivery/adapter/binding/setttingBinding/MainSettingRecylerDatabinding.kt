@@ -36,7 +36,7 @@ class MainSettingRecylerDatabinding(binding: ItemListBinding) : SettingMainViewH
         }, { _, _ ->
         })
 
-        Timber.d(mTag, "applyDataLocal: " + data)
+        Timber.tag(mTag).d("applyDataLocal: %s", data)
         // If a row has both setting names, the language block runs second. It overwrites the
         // labels and appends its options after the bill options in the same list.
         if (data.billSettings?.name != null) {
