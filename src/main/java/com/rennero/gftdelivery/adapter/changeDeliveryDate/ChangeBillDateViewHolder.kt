@@ -18,6 +18,6 @@ abstract class ChangeBillDateViewHolder(var bind: ViewDataBinding) : RecyclerVie
         adapter: ChangeBillDateAdapterRechduler,
         payloads: MutableList<Any>
     ) {
-        Timber.d("TAG", "bindWithPayload: $payloads")
+        Timber.d("bindWithPayload: $payloads")
     }
 }
