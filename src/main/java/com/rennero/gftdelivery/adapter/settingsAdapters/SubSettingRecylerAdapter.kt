@@ -22,6 +22,7 @@ class SubSettingRecylerAdapter (var binding: RadioRowBinding) : SettingSubViewHo
         // Snapshot at bind time; tells a new selection apart from re-checking the option already
         // saved.
         val prevSavedInfo = list.isChecked
+        binding.rvbtn.setOnCheckedChangeListener(null)
         binding.rvbtn.isChecked = list.isChecked
         Timber.e(TAG, "bind: " + list.language + "||" + list.isChecked)
         binding.rvbtn.setOnCheckedChangeListener { buttonView, isChecked ->
@@ -38,7 +39,7 @@ class SubSettingRecylerAdapter (var binding: RadioRowBinding) : SettingSubViewHo
                     }
                     1 -> {
                         Common.selectedBillCount = list.language ?: ""
-                        Common.selectedBillId = list.billCountId.toString()
+                        Common.selectedBillId = list.billCountId ?: "$position"
                         adapter.setTheBillCountValueInThePreferenceManger?.invoke(position, list)
                     }
                 }
