@@ -93,6 +93,8 @@ class VectorSelectLoginScreenAdapter(var settingList:ArrayList<ProductVertical>)
         // The last item has no separator below it
         if (position==settingList.size-1){
             binding.viewOne.invisible()
+        } else {
+            binding.viewOne.visibility = View.VISIBLE
         }
         }
 
