@@ -17,7 +17,7 @@ abstract class VectorSelectLoginViewHolder(bind: ViewDataBinding) :
      * By default this only logs the payloads and leaves the view unchanged.
      */
     open fun bindWithPayloads(position: Int, adapter: VectorSelectLoginScreenAdapter,payloads:MutableList<Any>) {
-        Timber.d("TAG", "bindWithPayload: $payloads")
+        Timber.d("bindWithPayload: %s", payloads)
     }
 
 }
