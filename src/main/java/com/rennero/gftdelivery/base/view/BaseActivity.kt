@@ -98,6 +98,7 @@ abstract class BaseActivity: AppCompatActivity() , NetworkReceiver.NetworkListen
         )
         val builder = AlertDialog.Builder(ctx)
         val dialog = builder.create()
+        dialog.show()
         dialog.setContentView(R.layout.dialog_alert)
         // Each !! throws if dialog_alert lacks that view id.
         dialog.findViewById<TextView>(ViewIds.positiveButton)!!.text = positiveBtnLabel
@@ -106,7 +107,6 @@ abstract class BaseActivity: AppCompatActivity() , NetworkReceiver.NetworkListen
         dialog.findViewById<TextView>(ViewIds.positiveButton)!!.setOnClickListener(
             dialogClickListener
         )
-        builder.show()
     }
 
 
