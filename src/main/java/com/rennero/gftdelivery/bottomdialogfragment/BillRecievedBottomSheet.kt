@@ -34,6 +34,8 @@ class BillRecievedBottomSheet(var deliveryBillRecived: DeliveryBillRecived) : Bo
 
     private var countDownEvent: Disposable? = null
 
+    private var ringtonePlayer: MediaPlayer? = null
+
     private var clickedLanguageAndBill: ((Boolean) -> Unit)? = null
 
     lateinit var settingBottomAdapter: SettiingsBottomAdapter
@@ -112,8 +114,9 @@ class BillRecievedBottomSheet(var deliveryBillRecived: DeliveryBillRecived) : Bo
         val uri = Uri.parse("android.resource://"
                 + numberSelectionBottomDialogFragment.countText.context.getPackageName() + "/raw/" + "rigntione" + ".mp3");
         val ringtone = MediaPlayer.create(numberSelectionBottomDialogFragment.txtEstimateDistance.context, R.raw.rigntione)
-        // Every exit path calls stop: both buttons and countdown completion. Otherwise the looping
-        // sound would keep playing after the sheet closes.
+        ringtonePlayer = ringtone
+        // Both buttons and countdown completion call stop, and onDestroyView releases the player.
+        // Otherwise the looping sound would keep playing after the sheet closes.
         ringtone.start();
         ringtone.setLooping(true)
         numberSelectionBottomDialogFragment.firstButton.setOnClickListener {
@@ -157,6 +160,10 @@ class BillRecievedBottomSheet(var deliveryBillRecived: DeliveryBillRecived) : Bo
     }
 
     override fun onDestroyView() {
+        countDownEvent?.dispose()
+        countDownEvent = null
+        ringtonePlayer?.release()
+        ringtonePlayer = null
         super.onDestroyView()
     }
 }
