@@ -54,7 +54,9 @@ class BottomSheetForOtpValidation(
 
         // Any emitted verification response runs callbackOtpSubmit. The value itself is not
         // inspected.
+        var replayed = checkoutViewModel.otpVerificationResponse.value != null
         checkoutViewModel.otpVerificationResponse.observe(viewLifecycleOwner) {
+            if (replayed) { replayed = false; return@observe }
             callbackOtpSubmit?.invoke()
         }
 
@@ -106,6 +108,7 @@ class BottomSheetForOtpValidation(
 
 
         // Back presses and taps outside do not close the sheet.
+        isCancelable = false
         dialog.setCancelable(false)
         dialog.setCanceledOnTouchOutside(false)
 
