@@ -209,7 +209,9 @@ class ChangeDeliveryDataAndTimeBottomSheet(var deliveryBill: String?,
 
         // The adapter builds its own list here, after changeDeliveryModel has been assigned, so a
         // date passed in by the caller shows as checked.
-        val adapter = CourseGVAdapter(numberSelectionBottomDialogFragment.btnReschdule.context, getLocalListDate().toArrayList())
+        val dateList = getLocalListDate().toArrayList()
+        selectedPosition = dateList.indexOfFirst { it.isChecked }
+        val adapter = CourseGVAdapter(numberSelectionBottomDialogFragment.btnReschdule.context, dateList)
         adapter.setTheSeetings{ p, s ->
              this.selectedPosition = p
             changeDateForBillRescheduleModel = s
