@@ -68,7 +68,7 @@ class ReturnBottomSheetDialog(var postion:Int,var itemNamesValue: Items) : Botto
         )
         // Back press and outside touches do not close the sheet. It closes only from the action
         // button or an inputLayout click.
-        dialog.setCancelable(false)
+        isCancelable = false
         (dialog as BottomSheetDialog).behavior.disableShapeAnimations()
         // Opens fully expanded so the editor and both reason rows are visible without dragging.
         dialog.behavior.state = BottomSheetBehavior.STATE_EXPANDED
