@@ -44,7 +44,7 @@ class VectorSelectBottomSheetDialog(var arrayListOfVector: ArrayList<ProductVert
         )
         // Cannot be closed by back press or outside touch, so the sheet stays until a vertical is
         // picked.
-        dialog.setCancelable(false)
+        isCancelable = false
         dialog.setCanceledOnTouchOutside(false)
         (dialog as BottomSheetDialog).behavior.disableShapeAnimations()
         return dialog
