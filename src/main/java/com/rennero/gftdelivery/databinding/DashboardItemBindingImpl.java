@@ -18,7 +18,7 @@ public class DashboardItemBindingImpl extends DashboardItemBinding {
   static  {
     // The text view is found by id in slot 1. The root LinearLayout in slot 0 becomes
     // dashboardLayout.
-    sViewsWithIds.put(R.ViewIds.txtDashBoard, 1);
+    sViewsWithIds.put(R.id.txtDashBoard, 1);
   }
 
   /**
