@@ -556,14 +556,14 @@ public abstract class DeliveryBillsBinding2 extends ViewDataBinding {
     public boolean getIsActionsVisible() { return mIsActionsVisible; }
     public void setIsActionsVisible(boolean value) { mIsActionsVisible = value; invalidateAll(); }
     public boolean getIsCompletedMode() { return mIsCompletedMode; }
-    public void setIsCompletedMode(boolean value) { mIsCompletedMode = value; }
+    public void setIsCompletedMode(boolean value) { mIsCompletedMode = value; invalidateAll(); }
     public boolean getIsFooterVisible() { return mIsFooterVisible; }
-    public void setIsFooterVisible(boolean value) { mIsFooterVisible = value; }
+    public void setIsFooterVisible(boolean value) { mIsFooterVisible = value; invalidateAll(); }
     public boolean getIsCancelledMode() { return mIsCancelledMode; }
-    public void setIsCancelledMode(boolean value) { mIsCancelledMode = value; }
-    public void setIsLoading(boolean value) { mIsLoading = value; }
-    public void setIsEditing(boolean value) { mIsEditing = value; }
-    public void setIsDelivered(boolean value) { mIsDelivered = value; }
-    public void setIsPending(boolean value) { mIsPending = value; }
-    public void setShowPodDetails(boolean value) { mShowPodDetails = value; }
+    public void setIsCancelledMode(boolean value) { mIsCancelledMode = value; invalidateAll(); }
+    public void setIsLoading(boolean value) { mIsLoading = value; invalidateAll(); }
+    public void setIsEditing(boolean value) { mIsEditing = value; invalidateAll(); }
+    public void setIsDelivered(boolean value) { mIsDelivered = value; invalidateAll(); }
+    public void setIsPending(boolean value) { mIsPending = value; invalidateAll(); }
+    public void setShowPodDetails(boolean value) { mShowPodDetails = value; invalidateAll(); }
 }
