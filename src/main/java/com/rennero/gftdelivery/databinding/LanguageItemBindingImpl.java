@@ -21,7 +21,7 @@ public class LanguageItemBindingImpl extends LanguageItemBinding {
   static  {
     // Only the radio button is found by id, at slot 3. Slots 0 to 2 are the root and the two
     // texts.
-    sViewsWithIds.put(R.ViewIds.rdButton, 3);
+    sViewsWithIds.put(R.id.rdButton, 3);
   }
 
   @NonNull
