@@ -26,8 +26,8 @@ public class SettingsBinding2 extends TextRecyclerBinding{
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.mainHeading, 1);
-        sViewsWithIds.put(R.ViewIds.settingsRecyler, 2);
+        sViewsWithIds.put(R.id.mainHeading, 1);
+        sViewsWithIds.put(R.id.settingsRecyler, 2);
     }
     private long mDirtyFlags = -1L;
 
