@@ -14,6 +14,7 @@ import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 import java.util.concurrent.TimeUnit
+import javax.inject.Named
 import javax.inject.Singleton
 
 @Module
@@ -81,18 +82,22 @@ class AppModule {
 
     @Provides
     @Singleton
+    @Named("delivery")
     fun provideDeliveryRetrofit(): Retrofit = retrofit(client())
 
     @Provides
     @Singleton
+    @Named("localTesting")
     fun provideLocalTestingRetrofit(): Retrofit = retrofit(client())
 
     @Provides
     @Singleton
+    @Named("sam")
     fun provideSamRetrofit(okHttpClient: OkHttpClient): Retrofit = retrofit(okHttpClient)
 
     @Provides
     @Singleton
+    @Named("accounts")
     fun provideAccountsRetrofit(): Retrofit = retrofit(client())
 
     @Provides
