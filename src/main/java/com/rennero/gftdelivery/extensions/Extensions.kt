@@ -251,7 +251,7 @@ fun getDaysAgo(daysAgo: String): String {
 fun getDaysNext(daysAgo: String): String {
     val calendar: Calendar = Calendar.getInstance()
     calendar.add(Calendar.DAY_OF_YEAR, daysAgo.toInt())
-    return SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.ENGLISH).format(calendar.time) + " 00:00"
+    return SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(calendar.time) + " 00:00"
 }
 
 fun getDaysNexts(daysAgo: String): String {
@@ -749,7 +749,7 @@ fun EditText.filterEmoji(){
         InputFilter { src, start, end, dest, dstart, dend ->
             val result =
                 StringBuilder()
-            for (i in 0 until src.length) {
+            for (i in start until end) {
                 val type = Character.getType(src[i])
                 if (type != Character.SURROGATE.toInt()) {
                     result.append(src[i])
