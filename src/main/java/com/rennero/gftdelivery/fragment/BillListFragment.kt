@@ -1187,8 +1187,8 @@ class BillListFragment : Hilt_BillListFragment(), SearchFilterListener, BillList
         when (intentDataFromDashboard) {
             -1 -> {
                 if (preferenceService.isMarketPlace) {
-                    postionForIntent = 6
-                    // Market place starts on the On-the-way position while loading "PEN".
+                    postionForIntent = 5
+                    // Market place starts on the Admin-Pending position, which loads "PEN".
                     statusIntheLayout = "PEN"
                 } else {
                     postionForIntent = 0
