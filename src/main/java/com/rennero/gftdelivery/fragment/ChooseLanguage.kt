@@ -18,13 +18,13 @@ import com.rennero.gftdelivery.utils.LocaleManager
 class ChooseLanguage : BaseFragment(), LanguageSelectionListener {
 
     /**
-     * This stays empty until a language is picked, so pressing the button first saves an empty
-     * value.
+     * This stays empty until a language is picked, and the change button does nothing until then.
      */
     var selectedLanguage: String = ""
     var count: Int = 0
     private lateinit var binding: LanguageBinding
     fun changeLanguage(view: View) {
+        if (selectedLanguage.isEmpty()) return
         Common.languagename="en"
         // The preference must be saved first, because updateLanguage below reads it back.
         preferenceService.selectedLanguage = selectedLanguage
