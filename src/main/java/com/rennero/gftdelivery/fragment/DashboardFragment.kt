@@ -193,6 +193,7 @@ class DashboardFragment : BaseFragment() {
      */
     object currentTab : MutableLiveData<Int>()
     var currentPos: Int = -1
+    private var pageChangeListener: ViewPager.OnPageChangeListener? = null
     private fun initTabs() {
         val activity = requireActivity()
         tabsAdapter = TabFragmentAdapter(activity, requireActivity().supportFragmentManager)
@@ -231,7 +232,7 @@ class DashboardFragment : BaseFragment() {
             args1.run {
                 putString("Status", "C")
                 putInt("currentTab", binding.viewPager.currentItem)
-                args.putBoolean("billType",true)
+                putBoolean("billType",true)
             }
             tabsAdapter?.addTab(BillListFragment::class.java, args1, "Cancelled")
             binding.tabLayout.tabMode = TabLayout.MODE_FIXED
@@ -249,7 +250,8 @@ class DashboardFragment : BaseFragment() {
         }
         // Restores the previous tab when the tabs are rebuilt after a refresh.
         if (currentPos != -1) binding.viewPager.currentItem = currentPos
-        binding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+        pageChangeListener?.let { binding.viewPager.removeOnPageChangeListener(it) }
+        pageChangeListener = object : ViewPager.OnPageChangeListener {
             override fun onPageScrollStateChanged(state: Int) = Unit
             override fun onPageScrolled(
                 position: Int,
@@ -264,13 +266,14 @@ class DashboardFragment : BaseFragment() {
                 currentTab.value = currentPos
                 search(searchView?.query.toString())
             }
-        })
+        }
+        binding.viewPager.addOnPageChangeListener(pageChangeListener!!)
     }
 
     private fun observeLoadingStatus() {
-        // Observed against the activity's lifecycle, so this can fire while the fragment is
-        // detached; the activity check stops requireActivity from throwing.
-        dashboardViewModel.loadingStatus.observe(requireActivity()) { status ->
+        // Observed against the view's lifecycle; the activity check stops requireActivity from
+        // throwing if the fragment is detached.
+        dashboardViewModel.loadingStatus.observe(viewLifecycleOwner) { status ->
             // Block touches on the window while loading
             binding.progressBar.visibility = when (status) {
                 true -> {
@@ -292,7 +295,7 @@ class DashboardFragment : BaseFragment() {
     @Inject
     lateinit var scheduler: SchedulerProvider
     private fun observeResponse() {
-        dashboardViewModel.dashboardCountResponse.observe(requireActivity()) { response ->
+        dashboardViewModel.dashboardCountResponse.observe(viewLifecycleOwner) { response ->
             if (response.status == ResponseStatus.failureCode) {
                 if (showPickupBills){
                     // Cleared first so counts left over from the other mode cannot add extra tab
@@ -338,7 +341,7 @@ class DashboardFragment : BaseFragment() {
             when (binding.viewPager.currentItem) {
                 0 -> status = if (showPickupBills) "UD" else "DD"
                 1 -> status = if (showPickupBills) "IT" else "DC"
-                3 -> status = "RS"
+                2 -> status = "RS"
             }
             // Also stored globally so other screens filter by the same company.
             Common.companyCode = companyCode
