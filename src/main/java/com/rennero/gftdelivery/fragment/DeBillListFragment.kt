@@ -118,6 +118,7 @@ class DeBillListFragment : BaseFragment() {
         tabsAdapter?.addTab(MyDeliverBillListviewmodel::class.java, bundle, "Cancelled")
 
         binding.tabLayout.tabMode = TabLayout.MODE_FIXED
+        binding.viewPager.clearOnPageChangeListeners()
         binding.viewPager.adapter = tabsAdapter
         binding.tabLayout.setupWithViewPager(binding.viewPager)
 
@@ -161,7 +162,7 @@ class DeBillListFragment : BaseFragment() {
     }
 
     private fun observeResponse() {
-        dashboardViewModel.dashboardCountResponse.observe(requireActivity()) { response ->
+        dashboardViewModel.dashboardCountResponse.observe(viewLifecycleOwner) { response ->
             if (response.status == ResponseStatus.SUCCESS) {
                 if (showPickupBills) {
                     billStatus.clear()
