@@ -47,6 +47,7 @@ import com.google.gson.Gson
 import com.google.i18n.phonenumbers.PhoneNumberUtil
 import dagger.hilt.android.AndroidEntryPoint
 import org.json.JSONObject
+import rx.Subscription
 import rx.android.schedulers.AndroidSchedulers
 import timber.log.Timber
 import java.io.InputStream
@@ -77,6 +78,8 @@ class LoginFragmnets : Hilt_LoginFragmnets() {
     var countryValues: CountryValues? = null
 
     private lateinit var googleApiClient: GoogleApiClient
+
+    private var errorSubscription: Subscription? = null
 
 
     private fun bindClick() {
@@ -135,8 +138,8 @@ class LoginFragmnets : Hilt_LoginFragmnets() {
                 val flag = World.getFlagOf(countryValues?.code)
                 txtCountryCode.text = countryValues?.dial_code
                 com.bumptech.glide.Glide.with(this@LoginFragmnets)
-                    .also { RequestOptions.circleCropTransform() }
                     .load(flag)
+                    .apply(RequestOptions.circleCropTransform())
                     .into(ivAvatar)
                 llVerticalSelection.gone()
                 btnSubmit.alpha = 0.5f
@@ -301,7 +304,7 @@ class LoginFragmnets : Hilt_LoginFragmnets() {
             })
             // Observed on the main thread because the handler touches views. Any error disables
             // submit.
-            errorMessage.observeOn(AndroidSchedulers.mainThread())
+            errorSubscription = errorMessage.observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ message ->
                     otpValuesBinding.run {
                         btnSubmit.alpha = 0.5f
@@ -731,8 +734,8 @@ class LoginFragmnets : Hilt_LoginFragmnets() {
             txtCountryCode.text = countryValues?.dial_code
 
             com.bumptech.glide.Glide.with(this@LoginFragmnets)
-                .also { RequestOptions.circleCropTransform() }
                 .load(flag)
+                .apply(RequestOptions.circleCropTransform())
                 .into(ivAvatar)
             edtEmail.showOrhide(!it.code.equals("in", ignoreCase = true))
         }
@@ -876,6 +879,12 @@ class LoginFragmnets : Hilt_LoginFragmnets() {
             setObserver()
             observeLoadingStatus()
         }
+    }
+
+    override fun onDestroy() {
+        errorSubscription?.unsubscribe()
+        errorSubscription = null
+        super.onDestroy()
     }
 
     /**
