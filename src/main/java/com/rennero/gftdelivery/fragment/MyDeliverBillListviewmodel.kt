@@ -32,11 +32,11 @@ class MyDeliverBillListviewmodel : BaseFragment(), SearchFilterListener, BillLis
     @Inject
     lateinit var scheduler: SchedulerProvider
     val billListViewModel: BillListViewModel by activityViewModels()
+    // Kept per instance, so each instance of this fragment has its own status, and
+    // filterBills changes it only for this one.
+    private var status: String = "D"
     companion object {
         private var TAG = "MyDeliverBillListviewmodel"
-        // Kept in the companion object, so every instance of this fragment shares one status, and
-        // filterBills changes it for all of them.
-        private var status: String = "D"
     }
 
     override fun onPause() {
@@ -47,6 +47,13 @@ class MyDeliverBillListviewmodel : BaseFragment(), SearchFilterListener, BillLis
     override fun onResume() {
         super.onResume()
         setCurrentScreen(TAG)
+    }
+
+    override fun onDestroyView() {
+        if (billListViewModel.loader.value == -1000) {
+            activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
+        }
+        super.onDestroyView()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -82,7 +89,7 @@ class MyDeliverBillListviewmodel : BaseFragment(), SearchFilterListener, BillLis
         if (preferenceService.isDemo) {
             billListViewModel.getBillList(status, false)
         }else {
-                Timber.d(TAG, "getBillList: calling " + status)
+                Timber.tag(TAG).d("getBillList: calling " + status)
                 billListViewModel.fetchMyDeliverBillList(status = status)
             }
     }
@@ -102,7 +109,7 @@ class MyDeliverBillListviewmodel : BaseFragment(), SearchFilterListener, BillLis
                 when (loader) {
                     -1000 -> {
                         // Touches on the whole window are blocked while loading. They are
-                        // unblocked only by -1001, and only while the fragment is still added.
+                        // unblocked by -1001, or when the view is destroyed while loading.
                         requireActivity().window.setFlags(
                                 WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE,
                                 WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
@@ -143,8 +150,8 @@ class MyDeliverBillListviewmodel : BaseFragment(), SearchFilterListener, BillLis
                 }
             }
         })
-        // This observer uses the activity as its lifecycle owner, unlike the two observers above.
-        billListViewModel.errorResponse?.observe(requireActivity(), Observer{
+        // This observer uses the view lifecycle owner, like the two observers above.
+        billListViewModel.errorResponse?.observe(viewLifecycleOwner, Observer{
             binding.summaryText.text = "Error in fetching data"
             binding.emptyVisible = false
             binding.footerVisible = true
