@@ -53,8 +53,7 @@ class MyHomeFragment : BaseFragment(), BillListListener {
             // Demo mode reloads using the category last bound in BillListFragment.
             billListViewModel?.getBillList(BillListFragment.statusIntheLayout, false)
         } else {
-            Timber.d(
-                BillListFragment.TAG,
+            Timber.tag(BillListFragment.TAG).d(
                 "getBillList: calling ${BillListFragment.statusIntheLayout}"
             )
             if (Common.isMyDeliverySide()) {
@@ -88,7 +87,7 @@ class MyHomeFragment : BaseFragment(), BillListListener {
     }
 
     private fun observeLoadingStatus() {
-        dashboardViewModel.loadingStatus.observe(requireActivity()) { status ->
+        dashboardViewModel.loadingStatus.observe(viewLifecycleOwner) { status ->
             binding.setUiState(
                 when (status) {
                     true -> {
@@ -112,7 +111,7 @@ class MyHomeFragment : BaseFragment(), BillListListener {
 
     @SuppressLint("CheckResult")
     private fun setObserver() {
-        billListViewModel?.successResponse?.observe(requireActivity()) {
+        billListViewModel?.successResponse?.observe(viewLifecycleOwner) {
             // Only the exact string "Success" updates the view. Any other value is ignored.
             if (it == "Success") {
                 binding.setUiState(UiState.SUCCESS)
@@ -121,7 +120,7 @@ class MyHomeFragment : BaseFragment(), BillListListener {
 
             }
         }
-        billListViewModel?.errorResponse?.observe(requireActivity()) {
+        billListViewModel?.errorResponse?.observe(viewLifecycleOwner) {
             binding.errorText.text = "Error in fetching data"
             binding.retryText.visibility = View.VISIBLE
             // Retry re-runs the same demo or live fetch path as a refresh.
@@ -130,7 +129,7 @@ class MyHomeFragment : BaseFragment(), BillListListener {
             }
 
         }
-        billListViewModel?.loadingStatus?.observe(requireActivity()) {
+        billListViewModel?.loadingStatus?.observe(viewLifecycleOwner) {
             when (it) {
                 true -> {
                     requireActivity().window.setFlags(
@@ -140,12 +139,11 @@ class MyHomeFragment : BaseFragment(), BillListListener {
                     binding.setUiState(UiState.LOADING)
                 }
                 false -> {
-                    // The observer is bound to the activity's lifecycle, so it can fire after this
-                    // fragment is detached. requireActivity() would throw then, so the check is
-                    // needed.
+                    // requireActivity() would throw if this fragment were detached, so the check
+                    // guards it.
                     if (isAdded) {
                         requireActivity().window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
-                        UiState.NOTHING
+                        binding.setUiState(UiState.NOTHING)
                     }
 
                 }
