@@ -55,15 +55,17 @@ class Session : BaseFragment() {
         // In demo mode the session comes from preferences, and the view model is not queried.
         if (preferenceService.isDemo) {
             loadDemoSession()
+            binding.swipeRefresh.isRefreshing = false
         } else {
             // The list is fetched on the io scheduler and handled on the ui scheduler.
             // loadingStatus is true for the whole fetch, which drives the refresh spinner and the
             // touch block in observeLoadingStatus.
-            sessionViewModel.getSession()
+            disposable?.dispose()
+            disposable = sessionViewModel.getSession()
                 .subscribeOn(scheduler.io())
                 .observeOn(scheduler.ui())
                 .doOnSubscribe { disposable -> sessionViewModel.loadingStatus.value = true }
-                .doOnTerminate { sessionViewModel.loadingStatus.value = false }
+                .doFinally { sessionViewModel.loadingStatus.value = false }
                 .subscribe({ sessionList ->
                     if (!sessionList.isEmpty()) {
                         // A non-empty list shows the swipe layout and hides the empty layout. An
@@ -107,8 +109,8 @@ class Session : BaseFragment() {
     }
 
     private fun observeLoadingStatus() {
-        // The observer is bound to the activity's lifecycle, not to this fragment's view.
-        sessionViewModel.loadingStatus.observe(requireActivity()) { isFetching ->
+        // The observer is bound to this fragment's view lifecycle.
+        sessionViewModel.loadingStatus.observe(viewLifecycleOwner) { isFetching ->
             // Show/hide the refresh spinner and block touches while loading
             binding.swipeRefresh.isRefreshing = when (isFetching) {
                 true -> {
@@ -203,8 +205,8 @@ class Session : BaseFragment() {
         if (requireActivity().findViewById<Toolbar>(ViewIds.toolbar)[0] is Spinner) {
             requireActivity().findViewById<Toolbar>(ViewIds.toolbar).removeViewAt(0)
         }
-        Timber.d(
-            mTag, "sesiontime: " +
+        Timber.tag(mTag).d(
+            "sesiontime: " +
                     ((preferenceService.companyMaster?.size ?: 0) > 1
                             && !preferenceService.isDemo) + "||" + preferenceService.companyMaster?.size
         )
@@ -220,6 +222,8 @@ class Session : BaseFragment() {
     }
 
     override fun onDestroyView() {
+        disposable?.dispose()
+        activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
         super.onDestroyView()
     }
 }
