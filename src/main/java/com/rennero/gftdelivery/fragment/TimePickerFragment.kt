@@ -16,12 +16,26 @@ class TimePickerFragment: DialogFragment, TimePickerDialog.OnTimeSetListener {
     var onDateSetListener: ((selectedHour: Int, selectedMinute: Int) -> Unit)? = null
     var positiveColor: Int
     var negativeColor: Int
+    constructor() {
+        this.positiveColor = 0
+        this.negativeColor = 0
+    }
     constructor(positiveColor: Int, negativeColor: Int) {
         this.positiveColor = positiveColor
         this.negativeColor = negativeColor
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt("positiveColor", positiveColor)
+        outState.putInt("negativeColor", negativeColor)
+    }
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        savedInstanceState?.let {
+            positiveColor = it.getInt("positiveColor", positiveColor)
+            negativeColor = it.getInt("negativeColor", negativeColor)
+        }
         val c = Calendar.getInstance()
         val hour = c.get(Calendar.HOUR_OF_DAY)
         val minute = c.get(Calendar.MINUTE)
@@ -29,6 +43,7 @@ class TimePickerFragment: DialogFragment, TimePickerDialog.OnTimeSetListener {
         // as 0–23.
         val alertDialog = TimePickerDialog(requireActivity(), android.R.style.Theme_Holo_Light_Dialog_NoActionBar, this, hour, minute,  false)
         // The dialog ignores back presses and outside taps, so only its buttons close it.
+        isCancelable = false
         alertDialog.setCancelable(false)
         alertDialog.setCanceledOnTouchOutside(false)
         // Button colours are applied once the dialog is shown, when the buttons exist.
