@@ -29,6 +29,7 @@ import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import timber.log.Timber
 import javax.inject.Inject
 
@@ -163,7 +164,7 @@ class BillListViewModel @Inject constructor(private val scheduler: SchedulerProv
                         loadingStatus.value = true
                     }.doOnTerminate {
                         loadingStatus.value = false
-                    }.subscribe { response ->
+                    }.subscribe({ response ->
                         if (response.isSuccessful) {
                             dashboardCountResponse.value = Response(ResponseStatus.SUCCESS, response.body()!!, null)
                             hideLoader()
@@ -171,14 +172,18 @@ class BillListViewModel @Inject constructor(private val scheduler: SchedulerProv
                             dashboardCountResponse.value = Response(ResponseStatus.ERROR, null, getErrorMessage(response.code()), response.code())
                             hideLoader()
                         }
-                    }
+                    }, {
+                        Timber.e(it)
+                        dashboardCountResponse.value = Response(ResponseStatus.ERROR, null, getErrorMessage(it))
+                        hideLoader()
+                    })
         } else {
             api.getDashboardCount(frameDashboardQueryMap()).subscribeOn(scheduler.io())
                     .observeOn(scheduler.ui()).doOnSubscribe {
                         loadingStatus.value = true
                     }.doOnTerminate {
                         loadingStatus.value = false
-                    }.subscribe { response ->
+                    }.subscribe({ response ->
                         if (response.isSuccessful) {
                             dashboardCountResponse.value = Response(ResponseStatus.SUCCESS, response.body()!!, null)
                             hideLoader()
@@ -186,7 +191,11 @@ class BillListViewModel @Inject constructor(private val scheduler: SchedulerProv
                             dashboardCountResponse.value = Response(ResponseStatus.ERROR, null, getErrorMessage(response.code()), response.code())
                             hideLoader()
                         }
-                    }
+                    }, {
+                        Timber.e(it)
+                        dashboardCountResponse.value = Response(ResponseStatus.ERROR, null, getErrorMessage(it))
+                        hideLoader()
+                    })
         }
 
     }
@@ -201,9 +210,11 @@ class BillListViewModel @Inject constructor(private val scheduler: SchedulerProv
             dashboardCountResponse.postValue(Response(ResponseStatus.SUCCESS, getDashboardCountResponse(deliveryBillsBox.all), null))
         } else {
             saveAndGetBills(status = "UD").subscribeOn(scheduler.io()).observeOn(scheduler.ui())
-                    .doOnSubscribe { loadingStatus.value = true }.doOnTerminate { loadingStatus.value = false }.subscribe {
+                    .doOnSubscribe { loadingStatus.value = true }.doOnTerminate { loadingStatus.value = false }.subscribe({
                         dashboardCountResponse.postValue(Response(ResponseStatus.SUCCESS, getDashboardCountResponse(it), null))
-                    }
+                    }, {
+                        dashboardCountResponse.postValue(Response(ResponseStatus.ERROR, null, getErrorMessage(it)))
+                    })
         }
     }
 
@@ -259,6 +270,9 @@ class BillListViewModel @Inject constructor(private val scheduler: SchedulerProv
                             }else{
                                 setUi(POST_API_SUCESS_FOR_SINGLE)
                             }
+                        }else{
+                            setUi(POST_API_SUCESS_FOR_FAILURE)
+                            errorResponse.postValue(getErrorMessage(it.code()))
                         }
                     },{
                         Timber.e("Error in fetching bills ${it.message}",it)
@@ -382,19 +396,21 @@ class BillListViewModel @Inject constructor(private val scheduler: SchedulerProv
                                 val request = DeliveryBillRequest(frameDeliveryBillRequest(preferenceService = preferenceService, status = status), pageIndex, "250".toInt())
                                 val response = api.getDeliveryBillsWithConfigration(request)
                                 if (response.isSuccessful) {
-                                    deliveryBillsList.clear()
-                                    Timber.d("Data in the intentDashBoard ${Common.intentDataFromDashboard}")
-                                    response.body()?.deliveryBills?.forEach {
-                                        if (Common.intentDataFromDashboard == -1) {
-                                            if (it.deliveryBoyId != 0) {
+                                    withContext(Dispatchers.Main) {
+                                        deliveryBillsList.clear()
+                                        Timber.d("Data in the intentDashBoard ${Common.intentDataFromDashboard}")
+                                        response.body()?.deliveryBills?.forEach {
+                                            if (Common.intentDataFromDashboard == -1) {
+                                                if (it.deliveryBoyId != 0) {
+                                                    deliveryBillsList.add(it.billDetail)
+                                                }
+                                            } else {
                                                 deliveryBillsList.add(it.billDetail)
                                             }
-                                        } else {
-                                            deliveryBillsList.add(it.billDetail)
                                         }
+                                        billsList.postValue(deliveryBillsList)
+                                        setUI.postValue(if (deliveryBillsList.isEmpty()) HIDE_RECYCLER else SHOW_RECYCLER)
                                     }
-                                    billsList.postValue(deliveryBillsList)
-                                    setUI.postValue(if (deliveryBillsList.isEmpty()) HIDE_RECYCLER else SHOW_RECYCLER)
                                 } else {
                                     errorResponse.postValue(getErrorMessage(response.code()))
                                 }
@@ -402,25 +418,27 @@ class BillListViewModel @Inject constructor(private val scheduler: SchedulerProv
                                     // Date-range mode sends one request per comma-separated
                                     // status, one after another. For example, "D,RS" makes two
                                     // calls whose results are appended in that order. The list is
-                                    // cleared only when the first status succeeds. A failed status
+                                    // cleared when the first status returns. A failed status
                                     // posts an error but the loop continues with the rest.
                                     status.split(",").forEachIndexed { index, i ->
                                         val request = DeliveryBillRequest(frameDeliveryBillRequest(preferenceService = preferenceService, status = i), pageIndex, "250".toInt())
                                         val response = api.getDeliveryBillsWithConfigration(request)
-                                        if (response.isSuccessful) {
+                                        withContext(Dispatchers.Main) {
                                             if (index == 0) deliveryBillsList.clear()
-                                            Timber.d("Data in the intentDashBoard ${Common.intentDataFromDashboard}")
-                                            response.body()?.deliveryBills?.forEach {
-                                                if (Common.intentDataFromDashboard == -1) {
-                                                    if (it.deliveryBoyId != 0) {
+                                            if (response.isSuccessful) {
+                                                Timber.d("Data in the intentDashBoard ${Common.intentDataFromDashboard}")
+                                                response.body()?.deliveryBills?.forEach {
+                                                    if (Common.intentDataFromDashboard == -1) {
+                                                        if (it.deliveryBoyId != 0) {
+                                                            deliveryBillsList.add(it.billDetail)
+                                                        }
+                                                    } else {
                                                         deliveryBillsList.add(it.billDetail)
                                                     }
-                                                } else {
-                                                    deliveryBillsList.add(it.billDetail)
                                                 }
+                                            } else {
+                                                errorResponse.postValue(getErrorMessage(response.code()))
                                             }
-                                        } else {
-                                            errorResponse.postValue(getErrorMessage(response.code()))
                                         }
                                     }
                                 billsList.postValue(deliveryBillsList)
@@ -450,10 +468,10 @@ class BillListViewModel @Inject constructor(private val scheduler: SchedulerProv
                         if (it.isSuccessful){
                             deliveryBillsList.clear()
                             // Keeps only bills that have a delivery date. An exception thrown
-                            // inside this onNext, such as a null deliveryDate or a missing body,
+                            // inside this onNext, such as a missing body,
                             // is routed by RxJava's lambda observer to the error handler below.
                             it.body()!!.deliveryBills.filter { bill ->
-                                bill.deliveryDate!!.isNotEmpty()
+                                !bill.deliveryDate.isNullOrEmpty()
                             }.forEach { details ->
                                     deliveryBillsList.add(details.marketPlaceModel)
                                 }
@@ -488,6 +506,7 @@ class BillListViewModel @Inject constructor(private val scheduler: SchedulerProv
                 }catch (e:Exception){
                     errorResponse.postValue(getErrorMessage(e))
                     hideLoader()
+                    loadingStatus.postValue(false)
                 }
             }
         }
@@ -513,7 +532,7 @@ class BillListViewModel @Inject constructor(private val scheduler: SchedulerProv
                 deliveryBillsList.forEach{ bills ->
                     if (bills.companyCode == companyCode){
                         if (bills.billNo.contains(searchData, true)
-                            || bills.customerName?.toLowerCase()!!.contains(searchData, true)) {
+                            || bills.customerName?.toLowerCase()?.contains(searchData, true) == true) {
                             Timber.d("data Increments $companyCode || ${bills.companyCode}")
                             unfilteredListSize.add(bills)
                         }
@@ -527,7 +546,7 @@ class BillListViewModel @Inject constructor(private val scheduler: SchedulerProv
                 var unfilteredListSize = arrayListOf<DeliveryBills>()
                 deliveryBillsList.forEach{ bills ->
                         if (bills.billNo.contains(searchData, true)
-                            || bills.customerName?.toLowerCase()!!.contains(searchData, true)) {
+                            || bills.customerName?.toLowerCase()?.contains(searchData, true) == true) {
                             Timber.d("data Increments $companyCode || ${bills.companyCode}")
                             unfilteredListSize.add(bills)
                     }
@@ -583,7 +602,7 @@ class BillListViewModel @Inject constructor(private val scheduler: SchedulerProv
     fun searchBill(query: String) {
         if (query.isNotEmpty()) {
             deliveryBillsList.filter { bill ->
-                bill.billNo.toLowerCase().contains(query.toLowerCase()) || bill.customerName!!.toLowerCase().contains(query.toLowerCase())
+                bill.billNo.toLowerCase().contains(query.toLowerCase()) || bill.customerName?.toLowerCase()?.contains(query.toLowerCase()) == true
             }.toList().also {
                 filteredPosts.clear()
                 filteredPosts.addAll(it)
