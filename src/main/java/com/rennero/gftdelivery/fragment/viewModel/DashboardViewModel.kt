@@ -308,7 +308,7 @@ class DashboardViewModel @Inject constructor(
                 .doOnTerminate {
                     loadingStatus.value =false
                 }
-                .subscribe {
+                .subscribe({
                     if (it.isSuccessful) {
                         dashboardCountResponse.value =
                             Response(ResponseStatus.failureCode, it.body()!!, null)
@@ -323,7 +323,10 @@ class DashboardViewModel @Inject constructor(
                             )
                         hideLoader()
                     }
-                }
+                }, { throwable ->
+                    Timber.e(throwable, "Dashboard count request failed")
+                    hideLoader()
+                })
         }else {
             api.getDashboardCount(frameDashboardQueryMap())
                 .subscribeOn(scheduler.io())
@@ -334,7 +337,7 @@ class DashboardViewModel @Inject constructor(
                 .doOnTerminate {
                     loadingStatus.value =false
                 }
-                .subscribe {
+                .subscribe({
                     if (it.isSuccessful) {
                         dashboardCountResponse.value =
                             Response(ResponseStatus.failureCode, it.body()!!, null)
@@ -349,7 +352,10 @@ class DashboardViewModel @Inject constructor(
                             )
                         hideLoader()
                     }
-                }
+                }, { throwable ->
+                    Timber.e(throwable, "Dashboard count request failed")
+                    hideLoader()
+                })
         }
     }
 
@@ -375,6 +381,7 @@ class DashboardViewModel @Inject constructor(
                 hideLoader()
             } catch (e: Exception) {
                 Timber.e("Exception is ${e.message}", e)
+                loadingStatus.postValue(false)
                 hideLoader()
             }
         }
@@ -397,9 +404,11 @@ class DashboardViewModel @Inject constructor(
                 .doOnTerminate {
                     loadingStatus.value =false
                 }
-                .subscribe {
+                .subscribe({
                     dashboardCountResponse.postValue(Response(ResponseStatus.failureCode, getDashboardCountResponse(it), null))
-                }
+                }, { throwable ->
+                    Timber.e(throwable, "Demo bills fetch failed")
+                })
         }
     }
 
