@@ -216,7 +216,7 @@ data class DeliveryBill(
         if (this.deliveryStatus == "D") {
             this.itemList.forEach {
                 // Prorated by unit price: net 100, qty 4, returning 1 gives 1 * (100 / 4) = 25.
-                val itemReturnAmount = if (it.returnItemQty!! > 0F) it.returnItemQty!! * (it.itemNetAmount / it.itemQty) else 0f
+                val itemReturnAmount = if ((it.returnItemQty ?: 0F) > 0F) it.returnItemQty!! * (it.itemNetAmount / it.itemQty) else 0f
                 returnAmount += itemReturnAmount
             }
         }
