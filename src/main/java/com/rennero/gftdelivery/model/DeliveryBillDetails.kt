@@ -117,7 +117,7 @@ class DeliveryBillDetails(
             if (deliveryStatus == "D") {
                 itemList.forEach {
                     var returnQuantity: Float  = 0f
-                    if (it.returnItemQty!!>0)
+                    if ((it.returnItemQty ?: 0f) > 0)
                          returnQuantity= it.returnItemQty!! * (it.itemNetAmount / it.itemQty)
                     returnItemNetAmt += returnQuantity
 
