@@ -36,7 +36,7 @@ open class ApiClient {
                 .addInterceptor { chain: Interceptor.Chain ->
                     val originalResponse = chain.proceed(chain.request())
                     //401-Unauthorized - session Expired or Rejected
-                    if (originalResponse.code == 401) {
+                    if (originalResponse.code == 401 && chain.request().header("X-Auth-Token") != null) {
                         try {
                             val context: Context = GFTApp.getAppContext()!!
                             PreferenceService(context).isLoggedOut = true
