@@ -64,18 +64,18 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
      */
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
         AppLogger.logMessage(TAG, "From: $remoteMessage")
-        Timber.d(TAG,"Firebase Messaging issue ${remoteMessage.data}")
+        Timber.tag(TAG).d("Firebase Messaging issue ${remoteMessage.data}")
 
-        // Check if message contains a data payload.
-        if (remoteMessage.data.isNotEmpty()) {
-            Timber.d(TAG, "Message data payload: ${remoteMessage.data}")
+        // Check if message contains a data payload and no notification payload.
+        if (remoteMessage.data.isNotEmpty() && remoteMessage.notification == null) {
+            Timber.tag(TAG).d("Message data payload: ${remoteMessage.data}")
            sendNotification(remoteMessage, dataMessageId)
 
         }
 
         // Check if message contains a notification payload.
         remoteMessage.notification?.let {
-            Timber.d(TAG, "Message data payload: ${it.body}")
+            Timber.tag(TAG).d("Message data payload: ${it.body}")
             sendNotification(remoteMessage, notificationId)
         }
     }
@@ -107,7 +107,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             // notification instead of adding one.
             notifyId = Integer.parseInt(str)
             if(messageBody.data["otherData"] != null) {
-                Timber.d("Messgae data is ${messageBody.data["otherData"]!![0]}")
+                Timber.d("Messgae data is ${messageBody.data["otherData"]!!.firstOrNull()}")
                 Timber.d("Messgae data is ${messageBody.data["otherData"]}")
                 val gson = Gson()
                 // otherData is re-serialised through getJson first. Text that does not parse
