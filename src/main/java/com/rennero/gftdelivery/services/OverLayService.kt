@@ -84,7 +84,7 @@ class OverLayService : Service() {
                         if (Math.abs(touchX - event.getRawX()) < 5
                             && Math.abs(touchY - event.getRawY()) < 5
                         ) {
-                            Timber.d(TAG, "It's a click ! ")
+                            Timber.tag(TAG).d("It's a click ! ")
                             try {
                                 val intent = Intent(applicationContext, MainActivity::class.java)
                                 // NEW_TASK is needed to start an activity from a service context.
@@ -97,7 +97,7 @@ class OverLayService : Service() {
                                 println("Exception in " + Exception().stackTrace[0].methodName + " --> " + e)
                             }
                         } else {
-                            Timber.d(TAG, "you moved the head")
+                            Timber.tag(TAG).d("you moved the head")
                         }
                         return true
 
