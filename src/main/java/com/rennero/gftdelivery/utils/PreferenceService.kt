@@ -585,10 +585,10 @@ class PreferenceService(context: Context) {
 
     //--------------PAYMENTS ---------------------
     var tenderList: List<PaymentTenders>
-        get() = Gson().fromJson(
+        get() = Gson().fromJson<List<PaymentTenders>>(
             getString("KEY_WALLET_TENDER"),
             object : TypeToken<List<PaymentTenders>>() {}.type
-        )
+        ) ?: emptyList()
         set(value) {
             val gson = Gson()
             val json = gson.toJson(value)
@@ -722,9 +722,9 @@ class PreferenceService(context: Context) {
      * from them.
      */
     fun saveConnectConfigurations(masterDetails: MasterDetails) {
-        Timber.d(TAG, "savedMaster details: " + masterDetails.deliveryBoyDetails.deliveryBoyUrlList)
+        Timber.tag(TAG).d("savedMaster details: " + masterDetails.deliveryBoyDetails.deliveryBoyUrlList)
         Timber
-            .d(TAG, "savedMaster details: " + masterDetails.companyMaster)
+            .tag(TAG).d("savedMaster details: " + masterDetails.companyMaster)
         // Marks the session as logged in before the master data is written, so the flag is set
         // even if a later step throws.
         isLoggedOut = false
@@ -732,8 +732,7 @@ class PreferenceService(context: Context) {
         integrationId = masterDetails.outletDetails.integrationAccountId
         outletCustomerId = masterDetails.outletDetails.outletCustomerId
         deliveryBoyId = masterDetails.deliveryBoyDetails.deliveryBoyId
-        Timber.d(
-            "TAG",
+        Timber.tag("TAG").d(
             "savedMaster details: " + masterDetails.deliveryBoyDetails.deliveryBoyId
         )
         // Common receives the employee id, while the stored deliveryBoyId above holds
