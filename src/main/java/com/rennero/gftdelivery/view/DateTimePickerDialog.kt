@@ -165,10 +165,11 @@ class DateTimePickerDialog(
     private fun onTimeChanged(view: TimePicker, hourOfDay: Int, minute: Int) {
         calendar = Calendar.getInstance()
         // Validating hour and minute while selecting min date
-        var isTimeValid =
-                !(datePicker.year == minYear && datePicker.dayOfMonth == minDay
+        val isBeforeMin =
+                datePicker.year == minYear && datePicker.dayOfMonth == minDay
                         && datePicker.month + 1 == minMonth &&
-                        (hourOfDay < minHour || hourOfDay == minHour && minute < minMinute))
+                        (hourOfDay < minHour || hourOfDay == minHour && minute < minMinute)
+        var isTimeValid = !isBeforeMin
         // Validating hour and minute while selecting max date
         isTimeValid = isTimeValid && (!(datePicker.year == maxYear
                 && datePicker.dayOfMonth == maxDay
@@ -183,10 +184,10 @@ class DateTimePickerDialog(
             selectedHour = hourOfDay
             selectedMinute = minute
         } else {
-            // Invalid time, Update current time to Max configured value
-            // (MaxHour and Max minute) To avoid more than or same time selection
-            selectedHour = maxHour
-            selectedMinute = maxMinute
+            // Invalid time, Update current time to Min configured value when before the minimum,
+            // otherwise to Max configured value (MaxHour and Max minute)
+            selectedHour = if (isBeforeMin) minHour else maxHour
+            selectedMinute = if (isBeforeMin) minMinute else maxMinute
         }
         // Seconds and other fields not set here keep the current time's values.
         calendar.apply {
