@@ -36,7 +36,7 @@ class CheckingActivity : Activity(), ServiceStartCallback, SharedPreferences.OnS
      * text stays.
      */
     override fun onStart() {
-        if (isMyServiceRunning(CheckingActivity::class.java)) {
+        if (isMyServiceRunning(LocationUpdatesService::class.java)) {
             findViewById<Button>(R.id.btnStartService).text = "Service is Started"
         }
         super.onStart()
