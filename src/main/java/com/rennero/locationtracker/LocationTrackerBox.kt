@@ -166,6 +166,7 @@ object LocationTrackerBox {
                 .build()
         // Offset 0, limit 30: at most 30 rows per call. The rest wait for a later call.
         val firstRunLimitedResults = query.find(0, 30)
+        query.close()
 
         val list = firstRunLimitedResults.toMutableList()
 
@@ -237,7 +238,7 @@ object LocationTrackerBox {
             )
                 .enqueue(object : Callback<SessionData> {
                     override fun onFailure(call: Call<SessionData>, t: Throwable) {
-                        Log.e("onFailure", t.localizedMessage!!)
+                        Log.e("onFailure", t.localizedMessage ?: t.toString())
                         Toast.makeText(
                             context,
                             "Something went wrong...Please try later!",
@@ -307,7 +308,7 @@ object LocationTrackerBox {
 
     fun sendAllData(context: Context, isavailable: Boolean) {
         if (isavailable) {
-            val locationMaster: List<LocationMaster> = locationMasterBox.all
+            var locationMaster: List<LocationMaster> = locationMasterBox.all
             if (locationMaster.isEmpty()) return
 
             // Sessions that are finished and have no pending details are deleted before sending.
@@ -319,7 +320,8 @@ object LocationTrackerBox {
                 locationMasterBox.remove(item)
             }
 
-            if (locationMaster.first().locationDetails.isEmpty()) {
+            locationMaster = locationMasterBox.all
+            if (locationMaster.isEmpty() || locationMaster.first().locationDetails.isEmpty()) {
                 return
             }
 
@@ -360,6 +362,7 @@ object LocationTrackerBox {
 
             // Offset 0 with a limit of the full count fetches every detail row of this master.
             val firstRunLimitedResults = query.find(0, query.count())
+            query.close()
 
             val list = firstRunLimitedResults.toMutableList()
 
