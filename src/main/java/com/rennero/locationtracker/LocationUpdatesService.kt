@@ -4,6 +4,7 @@ import android.app.ActivityManager
 import android.app.Notification
 import android.app.NotificationChannel
 import android.app.NotificationManager
+import android.app.PendingIntent
 import android.app.Service
 import android.content.Context
 import android.content.Intent
@@ -66,6 +67,7 @@ class LocationUpdatesService(var updateTextView: ServiceStartCallback? = null) :
         const val EXTRA_STARTTIME = "$PACKAGE_NAME.datetime"
         const val EXTRA_ONLINE = "$PACKAGE_NAME.isOnline"
         const val EXTRA_STARTED_FROM_NOTIFICATION = "$PACKAGE_NAME.started_from_notification"
+        private const val EXTRA_STARTED_IN_FOREGROUND = "$PACKAGE_NAME.started_in_foreground"
 
         /**
          * The desired interval for location updates. Inexact. Updates may be more or less frequent.
@@ -182,6 +184,8 @@ class LocationUpdatesService(var updateTextView: ServiceStartCallback? = null) :
         }
         else
         {
+            if (intent?.getBooleanExtra(EXTRA_STARTED_IN_FOREGROUND, false) == true)
+                startForeground(NOTIFICATION_ID, getNotification())
             trackingController?.start()
         }
 
@@ -245,6 +249,7 @@ class LocationUpdatesService(var updateTextView: ServiceStartCallback? = null) :
     override fun onDestroy(){
         if (mServiceHandler != null) {
             mServiceHandler!!.removeCallbacksAndMessages(null)
+            mServiceHandler!!.looper.quit()
         }
         Log.e(TAG, "Service destroyed "+ LocationUtils.isRequestingLocationUpdates(this))
     }
@@ -269,7 +274,7 @@ class LocationUpdatesService(var updateTextView: ServiceStartCallback? = null) :
         // From the background on Android 8.0+, startService is not allowed, so the service is
         // started as a foreground service instead.
         if (isCallFromBackground && Build.VERSION.SDK_INT >=  Build.VERSION_CODES.O)
-            ctx.startForegroundService(Intent(ctx.applicationContext, LocationUpdatesService::class.java))
+            ctx.startForegroundService(Intent(ctx.applicationContext, LocationUpdatesService::class.java).putExtra(EXTRA_STARTED_IN_FOREGROUND, true))
         else
             ctx.startService(Intent(ctx.applicationContext, LocationUpdatesService::class.java))
 
@@ -370,6 +375,8 @@ class LocationUpdatesService(var updateTextView: ServiceStartCallback? = null) :
 
         // Extra to help us figure out if we arrived in onStartCommand via the notification or not.
         intent.putExtra(EXTRA_STARTED_FROM_NOTIFICATION, true)
+        val servicePendingIntent = PendingIntent.getService(this, 0, intent,
+            PendingIntent.FLAG_UPDATE_CURRENT or (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) PendingIntent.FLAG_IMMUTABLE else 0))
 
         val builder = NotificationCompat.Builder(this, CHANNEL_ID)
             .setContentTitle("GoTracker Running")
@@ -378,6 +385,7 @@ class LocationUpdatesService(var updateTextView: ServiceStartCallback? = null) :
             .setSmallIcon(NotificationIcons.icon)
             .setContentText(text)
             .setWhen(System.currentTimeMillis())
+            .setContentIntent(servicePendingIntent)
 
         // Set the Channel ID for Android O.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
