@@ -43,7 +43,7 @@ object LocationUtils {
         val theta = lon1 - lon2
         var dist = sin(toRadians(lat1)) * sin(toRadians(lat2)) +
                 cos(toRadians(lat1)) * cos(toRadians(lat2)) * cos(toRadians(theta))
-        dist = acos(dist)
+        dist = acos(dist.coerceIn(-1.0, 1.0))
         dist = toDegrees(dist)
         // Points one degree of latitude apart come out near 60 × 1.1515 = 69.09 miles.
         dist *= 60.0 * 1.1515
