@@ -187,6 +187,7 @@ class TrackingController(
        * rows are still stored, so read() picks them up again.
        */
       private fun retry() {
+            handler.removeCallbacksAndMessages(null)
             handler.postDelayed({
                   if (isOnline) {
                         read()
