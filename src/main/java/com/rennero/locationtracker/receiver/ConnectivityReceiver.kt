@@ -68,7 +68,7 @@ class ConnectivityReceiver : BroadcastReceiver() {
                     all.last().apply reco@{
                         val locationDetails = LocationDetails()
                         LocationDataRequest.LocationDetails().apply {
-                            this.event.add(Event(eventCode, eventName, "$message at ${LocationUtils.currentDateTime}"))
+                            this.event.add(Event(eventCode, eventName, "$message${LocationUtils.currentDateTime}"))
                             dateTime = LocationUtils.currentDateTime
                             // this@reco is the LocationMaster being updated; a bare this here
                             // would be the LocationDetails2.
@@ -93,7 +93,9 @@ class ConnectivityReceiver : BroadcastReceiver() {
      * Starts true, so the first provider change with GPS already on records nothing, while one
      * with GPS off records a "turned off" event.
      */
-    private var gpsOn = true
+    companion object {
+        private var gpsOn = true
+    }
     fun logMessage(msg: String) {
         Log.e("ConnectivityReceiver", msg)
     }
