@@ -282,7 +282,7 @@ class BillDetail : Hilt_BillDetail(), BillListActions {
 
     fun showDirections(view: View) {
         // The google.navigation scheme starts turn-by-turn navigation to the stored location.
-        val destination = "google.navigation:q=$location"
+        val destination = "google.navigation:q=" + Uri.encode(location, " ,")
         val mapIntent =
             GFTApp.context!!.packageManager.getLaunchIntentForPackage("com.google.android.apps.maps")!!
         mapIntent.apply {

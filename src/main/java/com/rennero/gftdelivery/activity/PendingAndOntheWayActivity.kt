@@ -500,7 +500,7 @@ class PendingAndOntheWayActivity: Hilt_PendingAndOntheWayActivity(), OnMapReadyC
             try {
                 // The google.navigation query takes a free-text address, here the pickup shop
                 // address.
-                val url = "google.navigation:q=$location"
+                val url = "google.navigation:q=" + Uri.encode(location, " ,")
                 var packageManager = packageManager.getLaunchIntentForPackage("com.google.android.apps.maps")!!.apply {
                     flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
                     action = Intent.ACTION_VIEW

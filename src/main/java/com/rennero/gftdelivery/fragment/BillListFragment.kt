@@ -1090,7 +1090,7 @@ class BillListFragment : Hilt_BillListFragment(), SearchFilterListener, BillList
         if (preferenceService.overLayPermission == 1)
             startOverlayService()
         try {
-            val direction = "google.navigation:q=$location"
+            val direction = "google.navigation:q=" + Uri.encode(location, " ,")
             // Returns null when Maps is not installed. The !! then throws, and the catch shows a
             // toast instead.
             val sendIntent = requireContext().packageManager.getLaunchIntentForPackage(
