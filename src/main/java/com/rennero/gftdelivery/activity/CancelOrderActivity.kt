@@ -283,7 +283,7 @@ class CancelOrderActivity : Hilt_CancelOrderActivity() {
          // parse as an integer.
          val deliveryStatusRequest =  DeliveryStatusRequest(sessionId, selectedBill!!.billId,
              Integer.parseInt(if (!preferenceService.deliveryMasterIds.isNullOrEmpty() && (preferenceService.deliveryMasterIds?.size ?:0) > 1) Common.gettheDeliveryBoyId(selectedBill?.companyCode, preferenceService.deliveryMasterIds?:emptyList()) else preferenceService.deliveryBoyId),
-             AppConstants.statusCodes[4], String.format("%.4f", location.latitude), String.format("%.4f", location.longitude),
+             AppConstants.statusCodes[4], String.format(Locale.US, "%.4f", location.latitude), String.format(Locale.US, "%.4f", location.longitude),
              selectedDate, "",
             0.0,"", reasonId, if (returnItems.isNotEmpty()) 1 else 0,
             selectedBill!!.shippingId, selectedBill!!.companyCode, returnItems, ArrayList(), 0,

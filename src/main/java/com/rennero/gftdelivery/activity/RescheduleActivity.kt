@@ -67,6 +67,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import io.objectbox.Box
 
 import timber.log.Timber
+import java.util.Locale
 
 @AndroidEntryPoint
 class RescheduleActivity : Hilt_RescheduleActivity() {
@@ -408,8 +409,8 @@ class RescheduleActivity : Hilt_RescheduleActivity() {
             selectedBill!!.billId,
             deliveryBoyId.toInt(),
             AppConstants.statusCodes[3],
-            String.format("%.4f", location.latitude),
-            String.format("%.4f", location.longitude),
+            String.format(Locale.US, "%.4f", location.latitude),
+            String.format(Locale.US, "%.4f", location.longitude),
             selectedDate,
             "",
             0.0,
