@@ -850,7 +850,7 @@ class PendingAndOntheWayActivity: Hilt_PendingAndOntheWayActivity(), OnMapReadyC
                         deliveredPostData.deliveryLongitude, "", "", false, billDetails
                     )
                     val event = Event(5, eventMessage, statusMessage, null, salesOrderEventData)
-                    Timber.e("TAG", "observeResponse: $event")
+                    Timber.tag("TAG").e("observeResponse: $event")
                     // The event is stored only while LocationUpdatesService is running. Otherwise
                     // it is dropped, while the server update below still goes out.
                     if (isMyServiceRunning(this, LocationUpdatesService::class.java)) {

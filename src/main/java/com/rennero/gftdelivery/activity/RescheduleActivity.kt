@@ -589,7 +589,7 @@ class RescheduleActivity : Hilt_RescheduleActivity() {
                             )
                         )
                     )
-                    Timber.e("TAG", "observeResponse: $event")
+                    Timber.tag("TAG").e("observeResponse: $event")
                     if (this.isMyServiceRunning(LocationUpdatesService::class.java))
                         LocationTrackerBox.insertEvent(event, this)
                 }

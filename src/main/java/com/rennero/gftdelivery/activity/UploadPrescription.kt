@@ -365,7 +365,7 @@ class UploadPrescription : Hilt_UploadPrescription() {
                         createImageUploadLayout(bitmap, false)
                     }
                 } else {
-                    Timber.e(TAG, "onActivityResult: ")
+                    Timber.tag(TAG).e("onActivityResult: ")
                 }
             } else if (requestCode == CAMERA_REQUEST) {
                 if (result.resultCode == Activity.RESULT_OK) {

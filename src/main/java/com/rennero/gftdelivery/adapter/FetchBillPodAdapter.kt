@@ -58,7 +58,7 @@ class FetchBillPodAdapter (var settingList: ArrayList<PodModelsObject>) :
         // Keeps the caller's list object rather than a copy, and redraws every row because no diff
         // is computed.
         settingList = list
-        Timber.d(TAG, "refreshData: "+list.size)
+        Timber.tag(TAG).d("refreshData: "+list.size)
         notifyDataSetChanged()
     }
 

@@ -15,7 +15,7 @@ abstract class FilterInnerBottomViewHolder(bind: ViewDataBinding) : RecyclerView
         adapter: FilterInnerBottomAdapter,
         payloads: MutableList<Any>
     ) {
-        Timber.d("TAG","bindWithPayload: $payloads")
+        Timber.tag("TAG").d("bindWithPayload: $payloads")
 
     }
 }

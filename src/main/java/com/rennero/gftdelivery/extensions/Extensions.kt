@@ -432,7 +432,7 @@ fun String?.fromTrialEndDates(): Date? {
     return try {
         SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(dateString ?: "")
     } catch (e: ParseException) {
-        Timber.e("TAG", "fromISO8601Date: $dateString")
+        Timber.tag("TAG").e("fromISO8601Date: $dateString")
         e.printStackTrace()
         null
     }
@@ -452,7 +452,7 @@ fun String?.fromTrialDemoEndDates(): Date? {
         val ss = Format.format(calendar.time)
         Format.parse(ss ?: "")
     } catch (e: ParseException) {
-        Timber.e("TAG", "fromISO8601Date: $dateString")
+        Timber.tag("TAG").e("fromISO8601Date: $dateString")
         e.printStackTrace()
         null
     }
@@ -467,7 +467,7 @@ fun String?.fromISO8601Dates():String?{
         val date = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", locale).parse(dateString ?: "")
         SimpleDateFormat("dd MMMM, E, hh:mm:a", locale).format(date)
     } catch (e: ParseException) {
-        Timber.e("TAG", "fromISO8601Date: $dateString")
+        Timber.tag("TAG").e("fromISO8601Date: $dateString")
         e.printStackTrace()
         ""
     }
@@ -479,7 +479,7 @@ fun String?.fromISO8601Date():String?{
         val date = SimpleDateFormat("yyyy-MM-dd HH:mm", locale).parse(dateString ?: "")
         SimpleDateFormat("dd MMMM, E, HH:mm:a", locale).format(date)
     } catch (e: ParseException) {
-        Timber.e("TAG", "fromISO8601Date: $dateString")
+        Timber.tag("TAG").e("fromISO8601Date: $dateString")
         e.printStackTrace()
         dateString
     }
@@ -502,7 +502,7 @@ fun String?.fromISO8601Dating():String?{
    return try{
        localFormat.format(date)
     } catch (e: ParseException) {
-       Timber.e("TAG", "fromISO8601Date: $dateString")
+       Timber.tag("TAG").e("fromISO8601Date: $dateString")
         e.printStackTrace()
         null
     }
@@ -514,7 +514,7 @@ fun String?.fromISODahsbordDate():String?{
         val date = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", locale).parse(dateString ?: "")
         SimpleDateFormat("MMMM dd,yyyy | hh:mm:a", locale).format(date)
     } catch (e: ParseException) {
-        Timber.e("TAG", "fromISO8601Date: $dateString")
+        Timber.tag("TAG").e("fromISO8601Date: $dateString")
         e.printStackTrace()
         dateString
     }
@@ -534,7 +534,7 @@ fun String?.fromISO8601DatingForReschdule():String?{
     return try{
         localFormat.format(date)
     } catch (e: ParseException) {
-        Timber.e("TAG", "fromISO8601Date: $dateString")
+        Timber.tag("TAG").e("fromISO8601Date: $dateString")
         e.printStackTrace()
         null
     }
@@ -552,7 +552,7 @@ fun String?.fromISO8601BillDateForBill(): String? {
         val billDateFormat: DateFormat = SimpleDateFormat("MMM dd,yyyy", locale)
         billDateFormat.format(date)
     } catch (e: ParseException) {
-        Timber.e("TAG", "fromISO8601Date: $dateString")
+        Timber.tag("TAG").e("fromISO8601Date: $dateString")
         e.printStackTrace()
         dateString
     }
@@ -565,7 +565,7 @@ fun String?.fromISO8601DateForBill(): String? {
         val billDateFormat: DateFormat = SimpleDateFormat("MMM dd,hh:mm:a", locale)
         billDateFormat.format(date)
     } catch (e: ParseException) {
-        Timber.e("TAG", "fromISO8601Date: $dateString")
+        Timber.tag("TAG").e("fromISO8601Date: $dateString")
         e.printStackTrace()
         dateString
     }

@@ -410,7 +410,7 @@ class BillListFragment : Hilt_BillListFragment(), SearchFilterListener, BillList
                 statusIntheLayout.equals("All", ignoreCase = true)
             )
         } else {
-            Timber.d(TAG, "getBillList: calling $statusIntheLayout")
+            Timber.tag(TAG).d("getBillList: calling $statusIntheLayout")
             // Market place sends the full filter set, sorted DESC. Only page 1 is requested, with
             // up to 100 bills.
             if (preferenceService.isMarketPlace) {
@@ -1123,14 +1123,14 @@ class BillListFragment : Hilt_BillListFragment(), SearchFilterListener, BillList
     }
 
     override fun onBillSelected(deliveryBills: DeliveryBills) {
-        Timber.e(TAG, "onBillSelected: $deliveryBills")
+        Timber.tag(TAG).e("onBillSelected: $deliveryBills")
         // When sessions are enabled and no session is open (id 0), the bill does not open and the
         // start-session dialog appears instead.
         if (preferenceService.isSessionAvailable && preferenceService.sessionId == 0) {
             showToast("Please open your session for the day")
             showSessionDialogBox()
         } else {
-            Timber.d(TAG, "onBillSelected: below")
+            Timber.tag(TAG).d("onBillSelected: below")
             // PEN and OTW bills open the pending/on-the-way screen with SelectedStatus 0 for PEN
             // and 1 for OTW. All other bills open OrderDetails.
             if (deliveryBills.deliveryStatus

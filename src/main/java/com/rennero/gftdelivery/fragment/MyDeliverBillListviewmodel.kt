@@ -141,7 +141,7 @@ class MyDeliverBillListviewmodel : BaseFragment(), SearchFilterListener, BillLis
                         binding.executePendingBindings()
                     }
                     101 -> {
-                        Timber.d(TAG, "observeResponse: coming")
+                        Timber.tag(TAG).d("observeResponse: coming")
                         binding.emptyVisible = false
                         binding.footerVisible = true
                         binding.loadingVisible = false
@@ -163,7 +163,7 @@ class MyDeliverBillListviewmodel : BaseFragment(), SearchFilterListener, BillLis
         binding.searchText = preferenceService.companyCode
         status = fromDashboardStatus
         Common.companyCode = companyCode
-        Timber.d(TAG, "overidefunction: $companyCode||$status")
+        Timber.tag(TAG).d("overidefunction: $companyCode||$status")
         getBillList()
     }
 

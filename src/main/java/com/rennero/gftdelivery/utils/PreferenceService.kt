@@ -751,7 +751,7 @@ class PreferenceService(context: Context) {
         Common.selectedBillCount = masterDetails.deliveryBoyDetails.billDaysCount.toString()
 
         selectedLanguage = masterDetails.deliveryBoyDetails.languageCode
-        Timber.e(TAG, "selectedLanguage: $selectedLanguage")
+        Timber.tag(TAG).e("selectedLanguage: $selectedLanguage")
         selectedBillDateToFilter = masterDetails.deliveryBoyDetails.billDaysCount.toString()
         selectedLanguageCodeId = masterDetails.deliveryBoyDetails.languageId.toString()
         selecetedBillId = masterDetails.deliveryBoyDetails.billCountId.toString()
@@ -985,12 +985,12 @@ class PreferenceService(context: Context) {
         // When the store carries no session token, the existing auth token is passed as the
         // alternative value.
         authToken = selectedStore.sessionToken.setValueIfEmpty(authToken)
-        Timber.e(TAG, "setStoreSelectionValues: auth token updated")
+        Timber.tag(TAG).e("setStoreSelectionValues: auth token updated")
         // The id must parse as an Int. An empty or non-numeric storeCustomerId throws
         // NumberFormatException, after the fields above have already been saved.
         outletCustomerId = selectedStore.storeCustomerId.toInt()
         integrationId = selectedStore.integrationAccountId
-        Timber.d("TAG", "setStoreSelectionValues: $selectedStore")
+        Timber.tag("TAG").d("setStoreSelectionValues: $selectedStore")
     }
 
     //This is used for check the overLay Permission.

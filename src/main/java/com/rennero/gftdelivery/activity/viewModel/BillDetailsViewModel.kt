@@ -200,9 +200,9 @@ class BillDetailsViewModel @Inject constructor(
             .doAfterTerminate { loadingStatus.value = false }
             .subscribe({
                 if (it.isSuccessful) {
-                    Timber.e("uploadDeliveryImages", "Upload success")
+                    Timber.tag("uploadDeliveryImages").e("Upload success")
                 } else {
-                    Timber.e("uploadDeliveryImages", "Upload failed")
+                    Timber.tag("uploadDeliveryImages").e("Upload failed")
                 }
             }, {
                 Timber.e(it, "Upload failed")

@@ -101,10 +101,10 @@ class OrderDetailsViewModel @Inject constructor(
                     }, { error ->
                         setUi(API_GET_ALL_POD_FAILURE)
                         hideLoader()
-                        Timber.e(TAG, "getAllBillPod: ${error.message}", error)
+                        Timber.tag(TAG).e(error, "getAllBillPod: ${error.message}")
                     }))
             } catch (e: Exception) {
-                Timber.e(TAG, "getAllBillPod: ${e.message}", e)
+                Timber.tag(TAG).e(e, "getAllBillPod: ${e.message}")
             }
         }
     }

@@ -11,7 +11,7 @@ abstract class SettingMainViewHolder(var bind: ViewDataBinding) : RecyclerView.V
          * updates.
          */
         open fun bindWithPayload(absoluteAdapterPosition: Int, adapter: SettingMainAdapters, payloads: MutableList<Any?>) {
-                Timber.d("TAG", "bindWithPayload: ${payloads}")
+                Timber.tag("TAG").d("bindWithPayload: ${payloads}")
         }
         abstract fun bind(position: Int, adapter: SettingMainAdapters)
 

@@ -10,7 +10,7 @@ import timber.log.Timber
          * Default only logs; SettingSubAdapters routes payload updates to a full bind instead.
          */
         open fun bindWithPayload(absoluteAdapterPosition: Int, adapter: SettingSubAdapters, payloads: MutableList<Any?>) {
-                Timber.d("TAG", "bindWithPayload: ${payloads}")
+                Timber.tag("TAG").d("bindWithPayload: ${payloads}")
         }
 
         abstract fun bind(position: Int, adapter: SettingSubAdapters)

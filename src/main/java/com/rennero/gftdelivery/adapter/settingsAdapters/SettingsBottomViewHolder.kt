@@ -10,7 +10,7 @@ abstract class SettingsBottomViewHolder(bind: ViewDataBinding) : RecyclerView.Vi
          * overrides this.
          */
         open fun bindWithPayload(position: Int, adapter: SettiingsBottomAdapter, payloads: MutableList<Any?>) {
-                 timber.log.Timber.d("TAG", "bindWithPayload: ${payloads}")
+                 timber.log.Timber.tag("TAG").d("bindWithPayload: ${payloads}")
         }
         abstract fun bindItem(position: Int, adapter: SettiingsBottomAdapter)
 }

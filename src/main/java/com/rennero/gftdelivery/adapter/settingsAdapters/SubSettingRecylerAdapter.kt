@@ -24,7 +24,7 @@ class SubSettingRecylerAdapter (var binding: RadioRowBinding) : SettingSubViewHo
         val prevSavedInfo = list.isChecked
         binding.rvbtn.setOnCheckedChangeListener(null)
         binding.rvbtn.isChecked = list.isChecked
-        Timber.e(TAG, "bind: " + list.language + "||" + list.isChecked)
+        Timber.tag(TAG).e("bind: " + list.language + "||" + list.isChecked)
         binding.rvbtn.setOnCheckedChangeListener { buttonView, isChecked ->
             if(isChecked && !prevSavedInfo){
                 list.isChecked = true

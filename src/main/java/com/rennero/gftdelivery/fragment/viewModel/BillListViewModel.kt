@@ -455,7 +455,7 @@ class BillListViewModel @Inject constructor(private val scheduler: SchedulerProv
 
     @SuppressLint("CheckBillResult")
     fun fetchMyDeliverBillList(pageIndex: Int = 1, status: String, fromDate: String = "",toDate:String = "") {
-        Timber.d("TAG","fetchMyDeliverBillList: checking")
+        Timber.tag("TAG").d("fetchMyDeliverBillList: checking")
         if (preferenceService.isConnectPlatform) {
 
             disposable = connectApiRepo.getBillDetails(frameQueryParam(pageIndex, status,fromDate,toDate))
@@ -779,7 +779,7 @@ class BillListViewModel @Inject constructor(private val scheduler: SchedulerProv
         hashMap.put("isMobile", true)
         // Empty when the status is already inside the filter string, so it is not applied twice.
         hashMap.put("deliveryStatus", if (fromDate.isEmpty()) "" else status)
-        Timber.d(mTag, "Hashmap data: $hashMap")
+        Timber.tag(mTag).d("Hashmap data: $hashMap")
 
         return hashMap
     }

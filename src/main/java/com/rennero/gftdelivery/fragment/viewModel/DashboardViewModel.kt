@@ -105,10 +105,10 @@ class DashboardViewModel @Inject constructor(
             formatString("billDate>=%s",
                 getDaysAgo(preferenceService.selectedBillDateToFilter)
             )
-        Timber.d(mTag,
+        Timber.tag(mTag).d(
             "frameQueryParam: $defaultFilter||${preferenceService.selectedBillDateToFilter}")
-        Timber.d(mTag,"frameQueryParam: "+ Common.GET_THE_DATA_BASED_ON_COMPANY)
-        Timber.d(mTag,"size of deleiverymaster: "+preferenceService.deliveryMasterIds?.size )
+        Timber.tag(mTag).d("frameQueryParam: "+ Common.GET_THE_DATA_BASED_ON_COMPANY)
+        Timber.tag(mTag).d("size of deleiverymaster: "+preferenceService.deliveryMasterIds?.size)
 
         // With several delivery masters and a company other than position 0, the boy id comes from
         // the master with a matching company code. The last match wins, and it stays empty if none
@@ -148,7 +148,7 @@ class DashboardViewModel @Inject constructor(
             }
 
         }
-        Timber.d(mTag,"additional Filters: "+addtionalFilter)
+        Timber.tag(mTag).d("additional Filters: "+addtionalFilter)
         val queryParam: HashMap<String, Any> = HashMap()
         queryParam["pageSize"] = 100
         queryParam["pageIndex"] = pageIndex
@@ -159,7 +159,7 @@ class DashboardViewModel @Inject constructor(
 
         // Delivered bills are sorted newest first; all other statuses oldest first.
         queryParam["sort"] = if (status == "D") "deliveryDate desc" else "deliveryDate asc"
-        Timber.d(mTag,"Hashmap data: $queryParam")
+        Timber.tag(mTag).d("Hashmap data: $queryParam")
         return queryParam
     }
 

@@ -63,7 +63,7 @@ class SettingViewModel @Inject constructor(
                 subscribeOn(scheduler.io()).
                 observeOn(scheduler.ui())
                 postTheSettingChanges.subscribe({
-                    Timber.d(mTag,"deletePod response is: $it")
+                    Timber.tag(mTag).d("deletePod response is: $it")
                     if(isShow) setUi(API_DATA_REMOVED_SUCESS)
                 }, {
                     Timber.tag(mTag).e(it, "Exception in delete pod: ${it.message}")
@@ -182,7 +182,7 @@ class SettingViewModel @Inject constructor(
             subscribeOn(scheduler.io()).
             observeOn(scheduler.ui())
             postTheSettingChanges.subscribe({
-                Timber.d(mTag,"postTheSettingChanges: $it")
+                Timber.tag(mTag).d("postTheSettingChanges: $it")
                 it.status
             }, {
                 // Failures go to the shared error LiveData with code 100, not through setUi.
@@ -193,7 +193,7 @@ class SettingViewModel @Inject constructor(
 
             }catch (e:Exception){
                 e.printStackTrace()
-                Timber.d(mTag,"postTheSettingChanges: $Unit")
+                Timber.tag(mTag).d("postTheSettingChanges: $Unit")
             }
 
         }
