@@ -166,7 +166,7 @@ class TrackingController(
 
                         // At most 30 details go out per request, oldest id first (offset 0, limit
                         // 30).
-                        val listOfQr = locationDetailsBox.query().equal(LocationDetails_.locationMasterId, master.id).order(LocationDetails_.id).build().find(0L, 30)
+                        val listOfQr = locationDetailsBox.query().equal(LocationDetails_.locationMasterId, master.id).order(LocationDetails_.id).build().use { it.find(0L, 30) }
                         val datass = listOfQr.toMutableList()
 
                         // Each row holds the LocationDetails2 JSON written by
@@ -237,7 +237,7 @@ class TrackingController(
                   // the main thread, which the Toast calls need.
                   requestInterface.postLocationData(Common.x_auth_token,locationRequest).enqueue(object : Callback<SessionData> {
                         override fun onFailure(call: Call<SessionData>, t: Throwable) {
-                              Log.e("onFailure" , t.localizedMessage)
+                              Log.e("onFailure" , t.localizedMessage ?: t.toString())
                               Toast.makeText(context, "Something went wrong...Please try later!", Toast.LENGTH_SHORT).show()
 
                               // stopService is true only for calls from sendAllData(). A failure
@@ -360,6 +360,7 @@ class TrackingController(
                                     // Unlike read(), this fetches every detail of the master, with
                                     // no 30-item limit.
                                     val listOfQr = queryQr.find(0, queryQr.count())
+                                    queryQr.close()
                                     val datass = listOfQr.toMutableList()
 
                                     // Fewer than 30 details go in a single request.
