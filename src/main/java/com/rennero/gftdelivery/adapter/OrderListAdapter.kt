@@ -150,6 +150,7 @@ class OrderListAdapter(list: List<DeliveryBills>?, private val callbackOrderList
         // "C" and "RS" change that.
         billItemBinding.bottomLayouts.showOrhide(true)
         billItemBinding.bottomReason.showOrhide(false)
+        billItemBinding.reasonOnly.showOrhide(false)
         billItemBinding.imgaNewDirection.showOrhide(true)
         when (bills.deliveryStatus.toUpperCase()) {
             "D" -> {

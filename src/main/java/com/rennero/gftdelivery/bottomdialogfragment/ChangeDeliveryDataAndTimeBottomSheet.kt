@@ -142,7 +142,7 @@ class ChangeDeliveryDataAndTimeBottomSheet(var deliveryBill: String?,
         setStyle(R.style.AppBottomSheetDialogTheme, R.style.AppBottomSheetDialogTheme)
         // The dialog cannot be closed by back or an outside tap. A valid reschedule is the only
         // dismissal in this class.
-        dialog.setCancelable(false)
+        isCancelable = false
         (dialog as BottomSheetDialog).behavior.disableShapeAnimations()
         // Opens fully expanded so the date grid and the button are visible without dragging.
         dialog.behavior.state = BottomSheetBehavior.STATE_EXPANDED

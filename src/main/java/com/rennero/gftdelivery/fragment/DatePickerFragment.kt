@@ -14,7 +14,19 @@ class DatePickerFragment(
     var negativeColor: Int
 ) : DialogFragment() {
     var onDateSetListener: ((DatePicker, Int, Int, Int) -> Unit)? = null
+    constructor() : this(0, 0)
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt("positiveColor", positiveColor)
+        outState.putInt("negativeColor", negativeColor)
+    }
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        savedInstanceState?.let {
+            positiveColor = it.getInt("positiveColor", positiveColor)
+            negativeColor = it.getInt("negativeColor", negativeColor)
+        }
         // The dialog opens on today's date.
         val c = Calendar.getInstance()
         val year = c.get(Calendar.YEAR)
