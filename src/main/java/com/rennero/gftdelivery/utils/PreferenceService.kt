@@ -601,10 +601,10 @@ class PreferenceService(context: Context) {
 
     //Active "Delivery Reschedule" reasons
     var rescheduleReasons: List<ReasonMaster>
-        get() = Gson().fromJson(
+        get() = Gson().fromJson<List<ReasonMaster>>(
             getString("KEY_RESCHEDULE_REASONS"),
             object : TypeToken<List<ReasonMaster>>() {}.type
-        )
+        ) ?: emptyList()
         set(reasonMaster) {
 
             val gson = Gson()
@@ -618,10 +618,10 @@ class PreferenceService(context: Context) {
 
     //Active "Delivery Cancel" reasons
     var cancelReasons: List<ReasonMaster>
-        get() = Gson().fromJson(
+        get() = Gson().fromJson<List<ReasonMaster>>(
             getString("KEY_CANCEL_REASONS"),
             object : TypeToken<List<ReasonMaster>>() {}.type
-        )
+        ) ?: emptyList()
         set(cancelmaster) {
             val gson = Gson()
             val value = gson.toJson(cancelmaster)
@@ -632,10 +632,10 @@ class PreferenceService(context: Context) {
 
 
     var outletList: List<OtpResponse.Outlet>
-        get() = Gson().fromJson(
+        get() = Gson().fromJson<List<OtpResponse.Outlet>>(
             getString("outletDetails"),
             object : TypeToken<List<OtpResponse.Outlet>>() {}.type
-        )
+        ) ?: emptyList()
         set(value) {
             val gson = Gson()
             sharedPreferences!!.edit().apply {
