@@ -47,9 +47,9 @@ class SettingForApplicationFragments() : DeliveryBaseFragment() {
     var isBillItemChanged = false;
 
     /**
-     * Precondition: selectedLanguageId, selectedBillId and deliveryBoyId must hold numbers, since
-     * toInt throws on an empty or non-numeric string. Both ids are sent together in one body, so
-     * changing either setting also resends the other.
+     * The settings are posted only when selectedLanguageId and selectedBillId both hold numbers;
+     * deliveryBoyId must hold one, since toInt throws on an empty or non-numeric string. Both ids
+     * are sent together in one body, so changing either setting also resends the other.
      */
     fun calltheLanguageFunction(){
         // Stores the bill count shown in the title, so callers update logoutTitle before calling
@@ -57,10 +57,12 @@ class SettingForApplicationFragments() : DeliveryBaseFragment() {
         preferenceService?.selectedBillDateToFilter = binding.logoutTitle.text.toString()
         preferenceService?.selectedLanguage = languageCode
         if(preferenceService.isConnectPlatform || preferenceService.isMarketPlace){
-            settingViewModel.postTheSettingChanges(
+            val languageId = selectedLanguageId.toIntOrNull()
+            val billId = selectedBillId.toIntOrNull()
+            if (languageId != null && billId != null) settingViewModel.postTheSettingChanges(
                 PostSettingChangesBody(
-                    languageId = selectedLanguageId.toInt(),
-                    billCountId = selectedBillId.toInt(),
+                    languageId = languageId,
+                    billCountId = billId,
                     integrationAccountId = preferenceService.integrationId,
                     outletCustomerId = preferenceService.outletCustomerId,
                     deliveryBoyId = preferenceService.deliveryBoyId.toInt()))
