@@ -151,7 +151,7 @@ class ReturnItemAdapterNew(
                                     "Item Damaged"
                                 )
                             }
-                        }
+                        } else callbackOrderDetails.addReturnItems(position, 0F, "Item Damaged")
                     }
                 }
 
@@ -210,7 +210,7 @@ class ReturnItemAdapterNew(
                                         s.toString().toFloat(), "Item Returned"
                                     )
                             }
-                        }
+                        } else callbackOrderDetails.addReturnItems(position, 0F, "Item Returned")
                     }
                 }
 
