@@ -34,7 +34,7 @@ import java.io.ByteArrayOutputStream
 import java.io.PrintStream
 import java.time.Duration
 
-/** J2 and J3: from the welcome screen's Login button to StoreSelection, against the stand-in server. */
+/** Login: from the welcome screen's Login button to StoreSelection, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class LoginTest {

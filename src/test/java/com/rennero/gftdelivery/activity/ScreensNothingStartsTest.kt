@@ -35,7 +35,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** J20: screens no code of the app starts, opened by intent with the extras they read. */
+/** Screens no code of the app starts, opened by intent with the extras they read. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class ScreensNothingStartsTest {
