@@ -46,6 +46,7 @@ import org.robolectric.shadows.ShadowNetworkInfo
 import org.robolectric.shadows.ShadowToast
 import java.net.HttpURLConnection
 import java.net.URL
+import java.util.Locale
 
 /** A stand-in server of its own (bill statuses change), the device, and a store entered behind its licence check. */
 open class OrderTestBase {
@@ -200,7 +201,9 @@ class OrderDetailsTest : OrderTestBase() {
         store("71001", "21")
         val pickUp = details(bill("R-2001"))
         assertEquals("Pick Up Order", pickUp.findViewById<TextView>(R.id.btn_pickupl).text)
-        click(pickUp.findViewById(R.id.btn_pickupl))
+        val locale = Locale.getDefault()
+        Locale.setDefault(Locale.GERMANY) // a device with a decimal comma still sends "13.0067"
+        try { click(pickUp.findViewById(R.id.btn_pickupl)) } finally { Locale.setDefault(locale) }
         assertEquals("IT", bill("R-2001").deliveryStatus)
         prefs.deliveredPostData.run { assertEquals(listOf("IT", 21, "13.0067", 0), listOf(deliveryStatus, deliveryBoyId, deliveryStatusLatitude, itemReturnStatus)) }
         assertTrue(pickUp.isFinishing)
@@ -273,5 +276,13 @@ class OrderDetailsTest : OrderTestBase() {
             assertEquals(listOf("D", 1, 1), listOf(deliveryStatus, itemReturnStatus, returnItems.size))
             assertEquals(1102 to 1f, returnItems[0].itemId to returnItems[0].itemQty)
         }
+
+        // In transit the rows have checkboxes: an item unticked there stays unticked when its row is bound again.
+        val inTransit = details(bill("R-2001").apply { deliveryStatus = "IT" })
+        val rows = inTransit.findViewById<RecyclerView>(R.id.recyclerOrderDetails)
+        click(rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.itemCheckbox))
+        rows.adapter!!.notifyDataSetChanged()
+        Device.waitIdle()
+        assertEquals(listOf(false, true), ViewModelProvider(inTransit)[OrderDetailsViewModel::class.java].originalList.map { it.checked })
     }
 }
