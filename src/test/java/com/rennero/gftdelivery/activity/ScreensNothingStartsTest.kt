@@ -88,7 +88,7 @@ class ScreensNothingStartsTest {
 
     @Test
     fun paymentShowsTheBalanceAndPostsTheTenderChosenInItsCard() {
-        Behind.connect(app).apply {
+        val prefs = Behind.connect(app).apply {
             deliveredPostData = Gson().fromJson("""{"sessionId":$sessionId,"billNo":31,"deliveryBoyId":31,"deliveryStatus":"D","collectedAmount":610.0,"outletCustomerId":81001,"payments":[],"returnItems":[]}""", DeliveryStatusRequest::class.java)
             tenderList = Gson().fromJson("""[{"tenderId":1,"tenderName":"Cash","tenderType":"Cash","tenderTypeId":1},{"tenderId":4,"tenderName":"Card","tenderType":"Credit Card","tenderTypeId":4}]""", Array<PaymentTenders>::class.java).toList()
         }
@@ -96,6 +96,7 @@ class ScreensNothingStartsTest {
         assertTrue("Rs 610.0" in texts(pay.window.decorView))
         assertEquals(listOf(View.VISIBLE, View.VISIBLE, View.GONE, View.GONE),
             listOf(R.id.ecv_cash, R.id.ecv_card, R.id.ecv_wallet, R.id.ecv_credit).map { pay.findViewById<View>(it).visibility })
+        pay.findViewById<EditText>(R.id.edt_received_amount).setText(".") // a dot typed first is no amount yet
         pay.findViewById<EditText>(R.id.edt_received_amount).setText("700")
         assertEquals("Balance: Rs 90.00", pay.findViewById<TextView>(R.id.txt_balance_amount).text.toString())
         val submit = DataBindingUtil.findBinding<DeliveryStatusBinding2>(pay.findViewById(R.id.layoutTender))!!.btnSubmit
@@ -105,6 +106,14 @@ class ScreensNothingStartsTest {
         Device.waitIdle()
         val log = printed { submit.performClick(); Device.waitIdle() }
         assertTrue(log, "Bill F-3011: RS -> D" in log && "\"tenderId\":4" in log && pay.isFinishing)
+
+        // Cash opened after the card posts the cash tender.
+        prefs.deliveredPostData = Gson().run { fromJson(toJsonTree(prefs.deliveredPostData).apply { asJsonObject.addProperty("billNo", 32) }, DeliveryStatusRequest::class.java) }
+        val cash = open(PaymentActivity::class.java, "billNumber" to "F-3012", "customerMobile" to "9000000712", "customerName" to "Arun K")
+        cash.findViewById<EditText>(R.id.edt_received_amount).setText("700")
+        for (card in listOf(R.id.ecv_card, R.id.ecv_cash)) { cash.findViewById<ViewGroup>(card).getChildAt(0).performClick(); Device.waitIdle() }
+        val paid = printed { DataBindingUtil.findBinding<DeliveryStatusBinding2>(cash.findViewById(R.id.layoutTender))!!.btnSubmit.performClick(); Device.waitIdle() }
+        assertTrue(paid, "Bill F-3012: RS -> D" in paid && "\"tenderId\":1" in paid && cash.isFinishing)
     }
 
     @Test
