@@ -17,6 +17,7 @@ import android.location.LocationManager
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.net.Uri
+import android.os.Bundle
 import android.os.Looper
 import android.provider.MediaStore
 import android.view.MotionEvent
@@ -79,6 +80,7 @@ class Console {
         val input = System.getProperty("console.script")?.let { File(it).bufferedReader() } ?: System.`in`.bufferedReader()
         Device.boot()
         Device.host(LocationUpdatesService::class.java)
+        (app as android.app.Application).registerActivityLifecycleCallbacks(SharedLocation())
         setOnline(true)
         start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
         println("> started ${top?.javaClass?.simpleName}")
@@ -421,6 +423,27 @@ class Console {
                 latitude = lat; longitude = lng; accuracy = 5f; time = System.currentTimeMillis()
                 elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
             })
+        }
+        stack.forEach { SharedLocation.share(it.get()) }
+    }
+
+    /** A device's providers are on or off for every app context; Robolectric keeps them per context's LocationManager. */
+    private class SharedLocation : android.app.Application.ActivityLifecycleCallbacks {
+        override fun onActivityPreCreated(activity: Activity, state: Bundle?) = share(activity)
+        override fun onActivityCreated(activity: Activity, state: Bundle?) {}
+        override fun onActivityStarted(activity: Activity) {}
+        override fun onActivityResumed(activity: Activity) {}
+        override fun onActivityPaused(activity: Activity) {}
+        override fun onActivityStopped(activity: Activity) {}
+        override fun onActivitySaveInstanceState(activity: Activity, state: Bundle) {}
+        override fun onActivityDestroyed(activity: Activity) {}
+
+        companion object {
+            fun share(activity: Activity) {
+                val device = activity.applicationContext.getSystemService(LocationManager::class.java)
+                for (provider in listOf(LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER))
+                    shadowOf(activity.getSystemService(LocationManager::class.java)).setProviderEnabled(provider, device.isProviderEnabled(provider))
+            }
         }
     }
 
