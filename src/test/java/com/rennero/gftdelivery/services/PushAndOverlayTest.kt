@@ -38,9 +38,9 @@ class PushAndOverlayTest {
     fun closeSession() = Behind.closeSession()
 
     /** A message as the messaging service receives it from the device. */
-    private fun push(body: String, id: String, eventId: String = "") {
+    private fun push(body: String, id: String, eventId: String = "", otherData: String? = if (eventId.isEmpty()) null else "{'eventId':'{$eventId}'}") {
         val intent = Intent(app, MyFirebaseMessagingService::class.java).putExtra("body", body).putExtra("title", "GFT").putExtra("not_id", id)
-        if (eventId.isNotEmpty()) intent.putExtra("otherData", "{'eventId':'{$eventId}'}")
+        otherData?.let { intent.putExtra("otherData", it) }
         Robolectric.buildService(MyFirebaseMessagingService::class.java, intent).create().startCommand(0, 1)
         Device.waitIdle()
     }
@@ -72,6 +72,8 @@ class PushAndOverlayTest {
         shadowOf(app.getSystemService(ActivityManager::class.java)).setProcesses(emptyList())
         push("You got a new delivery", "8", "11")
         assertEquals(listOf(7, 8), tray.map { it.id }.sorted())
+        push("You got a new delivery", "9", otherData = "")
+        assertEquals(listOf(7, 8, 9), tray.map { it.id }.sorted())
     }
 
     @Test
