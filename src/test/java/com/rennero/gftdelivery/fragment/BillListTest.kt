@@ -135,6 +135,14 @@ class BillListTest {
         p.showBillToAll = true
         tabs.tap(0)
         assertTrue(shown.any { it.billNo == "R-2011" })
+
+        // The server unreachable: the failed count request crashes nothing (a device kills the app on an uncaught error).
+        p.internetUrl = "http://127.0.0.1:1/"
+        val crashes = mutableListOf<Throwable>()
+        Thread.currentThread().setUncaughtExceptionHandler { _, e -> crashes += e }
+        tabs.tap(1)
+        Thread.currentThread().uncaughtExceptionHandler = null
+        assertEquals(listOf<Throwable>(), crashes)
     }
 
     @Test
