@@ -57,6 +57,13 @@ class DashboardTest {
         assertEquals(listOf("3", "2", "2", "2", "2"), counts())
         assertEquals(main.getString(R.string.lastMonth), b.txtItemQty.text.toString())
         assertEquals(listOf(2f, 2f, 2f, 0f), b.pieChart.data.dataSet.entries.map { it.value })
+
+        // "To deliver" opens the market place's Pending Approval bills.
+        b.cardTotal.performClick()
+        Device.waitIdle()
+        val list = main.supportFragmentManager.findFragmentByTag("CURR_FRAGMENT") as BillListFragment
+        val shown = list.billListViewModel.billsList.value.orEmpty().map { it.deliveryStatus }
+        assertTrue(shown.toString(), shown.isNotEmpty() && shown.all { it == "PEN" })
     }
 
     @Test
