@@ -77,6 +77,9 @@ class SessionActivityTest {
         assertEquals("", cash.text.toString()) // at most 7 digits before the point
         cash.setText("0.0")
         assertEquals(open.getString(R.string.opening_entry_money), submit(open))
+        ShadowToast.reset()
+        cash.setText(".")
+        assertEquals(open.getString(R.string.opening_entry_money), submit(open))
         cash.setText("500.00")
         submit(open)
         assertTrue(open.isFinishing)
