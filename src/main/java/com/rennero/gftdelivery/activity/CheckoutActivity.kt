@@ -394,7 +394,7 @@ class CheckoutActivity : Hilt_CheckoutActivity(), OtpAndStatusListener {
             preferenceService.deliveredPostData.shippingId, preferenceService.deliveredPostData.customerAddress, preferenceService.deliveredPostData.customerMobileNumber)
         val salesOrderEventData = SalesOrderEventData(preferenceService.deliveredPostData.outletCustomerId, preferenceService.deliveredPostData.customerName, preferenceService.deliveredPostData.customerMobileNumber,
           Common.billNoForPopUp, currentDatetime(), preferenceService.deliveredPostData.collectedAmount.toString(), preferenceService.deliveredPostData.deliveryStatusLatitude,
-          preferenceService.deliveredPostData.deliveryLongitude, "", "", false, billDetails)
+          preferenceService.deliveredPostData.deliveryStatusLongitude, "", "", false, billDetails)
         LocationTrackerBox.insertEvent(Event(5,
           "Bill Status",
           "Bill no : " + Common.billNoForPopUp + ".Status updated to Delivered state at " + currentDatetime(), salesOrderDetails = salesOrderEventData), this)

@@ -2054,7 +2054,7 @@ open class OrderDetails : Hilt_OrderDetails(), ReturnItemsListener, OnMapReadyCa
                             currentDatetime(),
                             deliveryBills.totalAmount.toString(),
                             deliveryBills.deliveryStatusLatitude,
-                            deliveryBills.deliveryLongitude,
+                            deliveryBills.deliveryStatusLongitude,
                             "",
                             "",
                             deliveryBills = com.rennero.locationtracker.model.DeliveryBilldetails(

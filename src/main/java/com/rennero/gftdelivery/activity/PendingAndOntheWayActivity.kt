@@ -847,7 +847,7 @@ class PendingAndOntheWayActivity: Hilt_PendingAndOntheWayActivity(), OnMapReadyC
                     val salesOrderEventData = SalesOrderEventData(
                         customerId, customerName, customerMobileNumber, billNoText, eventDateTime,
                         totalAmountText, deliveredPostData.deliveryStatusLatitude,
-                        deliveredPostData.deliveryLongitude, "", "", false, billDetails
+                        deliveredPostData.deliveryStatusLongitude, "", "", false, billDetails
                     )
                     val event = Event(5, eventMessage, statusMessage, null, salesOrderEventData)
                     Timber.tag("TAG").e("observeResponse: $event")

@@ -551,7 +551,7 @@ class RescheduleActivity : Hilt_RescheduleActivity() {
                             currentDatetime(),
                             deliveredData.totalAmount.toString(),
                             deliveredData.deliveryStatusLatitude,
-                            deliveredData.deliveryLongitude,
+                            deliveredData.deliveryStatusLongitude,
                             deliveryBills = DeliveryBilldetails(
                                 deliveredData.id,
                                 deliveredData.billNo,

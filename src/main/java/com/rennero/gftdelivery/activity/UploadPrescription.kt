@@ -482,7 +482,7 @@ class UploadPrescription : Hilt_UploadPrescription() {
                             orderDate = currentDatetime(),
                             toatalAmount = preferenceService.deliveredPostData.collectedAmount.toString(),
                             intransitLatitude = preferenceService.deliveredPostData.deliveryStatusLatitude,
-                            inTransitLongitude = preferenceService.deliveredPostData.deliveryLongitude,
+                            inTransitLongitude = preferenceService.deliveredPostData.deliveryStatusLongitude,
                             deliveryBills = deliveryBilldetails
                         )
                     ),

@@ -30,6 +30,9 @@ import com.rennero.gftdelivery.utils.AppConstants
 import com.rennero.gftdelivery.utils.PreferenceService
 import com.rennero.gftdelivery.TestApp
 import com.rennero.host.Device
+import com.rennero.locationtracker.LocationTrackerBox
+import com.rennero.locationtracker.entity.LocationDetails
+import com.rennero.locationtracker.entity.LocationMaster
 import com.rennero.standin.StandInServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -201,11 +204,15 @@ class OrderDetailsTest : OrderTestBase() {
         store("71001", "21")
         val pickUp = details(bill("R-2001"))
         assertEquals("Pick Up Order", pickUp.findViewById<TextView>(R.id.btn_pickupl).text)
+        LocationTrackerBox.boxStore.boxFor(LocationMaster::class.java).put(LocationMaster()) // tracking runs
+        prefs.locationTrackerUrl = System.getProperty("gft.server")
         val locale = Locale.getDefault()
         Locale.setDefault(Locale.GERMANY) // a device with a decimal comma still sends "13.0067"
         try { click(pickUp.findViewById(R.id.btn_pickupl)) } finally { Locale.setDefault(locale) }
         assertEquals("IT", bill("R-2001").deliveryStatus)
         prefs.deliveredPostData.run { assertEquals(listOf("IT", 21, "13.0067", 0), listOf(deliveryStatus, deliveryBoyId, deliveryStatusLatitude, itemReturnStatus)) }
+        val event = LocationTrackerBox.boxStore.boxFor(LocationDetails::class.java).all.last().locationData
+        assertTrue(event, event.contains(""""deliveryLatitude":"13.0067","deliveryLongitude":"80.2573"""")) // where it was delivered
         assertTrue(pickUp.isFinishing)
         val main = shadowOf(pickUp).nextStartedActivity
         assertEquals(MainActivity::class.java.name to Intent.FLAG_ACTIVITY_CLEAR_TASK, main.component!!.className to (main.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK))
