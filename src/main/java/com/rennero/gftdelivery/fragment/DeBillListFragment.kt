@@ -110,12 +110,17 @@ class DeBillListFragment : BaseFragment() {
             TabFragmentAdapter(requireActivity(), requireActivity().supportFragmentManager)
         currentTab.value = currentPos
         // The bundle takes the pager position when the tabs are built, not the index this tab will
-        // get.
-        var bundle = bundleOf("Status" to "D", "currentTab" to binding.viewPager.currentItem)
-        tabsAdapter?.addTab(MyDeliverBillListviewmodel::class.java, bundle, "Delivered")
+        // get. The home page builds the pickup tabs (UD, IT, RS), otherwise Delivered and Cancelled.
+        if (showPickupBills) {
+            for ((status, title) in listOf("UD" to "yettopickup", "IT" to "intransit", "RS" to "Rescheduled"))
+                tabsAdapter?.addTab(MyDeliverBillListviewmodel::class.java, bundleOf("Status" to status, "currentTab" to binding.viewPager.currentItem), title)
+        } else {
+            var bundle = bundleOf("Status" to "D", "currentTab" to binding.viewPager.currentItem)
+            tabsAdapter?.addTab(MyDeliverBillListviewmodel::class.java, bundle, "Delivered")
 
-        bundle = bundleOf("Status" to "C", "currentTab" to binding.viewPager.currentItem)
-        tabsAdapter?.addTab(MyDeliverBillListviewmodel::class.java, bundle, "Cancelled")
+            bundle = bundleOf("Status" to "C", "currentTab" to binding.viewPager.currentItem)
+            tabsAdapter?.addTab(MyDeliverBillListviewmodel::class.java, bundle, "Cancelled")
+        }
 
         binding.tabLayout.tabMode = TabLayout.MODE_FIXED
         binding.viewPager.clearOnPageChangeListeners()
@@ -163,7 +168,7 @@ class DeBillListFragment : BaseFragment() {
 
     private fun observeResponse() {
         dashboardViewModel.dashboardCountResponse.observe(viewLifecycleOwner) { response ->
-            if (response.status == ResponseStatus.SUCCESS) {
+            if (response.status == ResponseStatus.failureCode) {
                 if (showPickupBills) {
                     billStatus.clear()
                     // The keys only set tab order, so rescheduled (3) must stay above in-transit

@@ -2,6 +2,9 @@ package com.rennero.gftdelivery.fragment
 
 import android.view.View
 import android.view.WindowManager
+import android.widget.TextView
+import androidx.core.os.bundleOf
+import com.google.android.material.tabs.TabLayout
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.rennero.gftdelivery.R
 import com.rennero.gftdelivery.TestApp
@@ -57,6 +60,14 @@ class DashboardTest {
         assertEquals(listOf("3", "2", "2", "2", "2"), counts())
         assertEquals(main.getString(R.string.lastMonth), b.txtItemQty.text.toString())
         assertEquals(listOf(2f, 2f, 2f, 0f), b.pieChart.data.dataSet.entries.map { it.value })
+
+        // The bill tabs built as the home page are the pickup ones, each with its count.
+        val home = DeBillListFragment().apply { arguments = bundleOf("isHomePage" to true) }
+        main.supportFragmentManager.beginTransaction().add(android.R.id.content, home).commitNow()
+        Device.waitIdle()
+        val tabs = home.requireView().findViewById<TabLayout>(R.id.tabLayout)
+        assertEquals(listOf("3", "2", "2"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.customView!!.findViewById<TextView>(R.id.tabCount).text.toString() })
+        main.supportFragmentManager.beginTransaction().remove(home).commitNow()
 
         // "To deliver" opens the market place's Pending Approval bills.
         b.cardTotal.performClick()
