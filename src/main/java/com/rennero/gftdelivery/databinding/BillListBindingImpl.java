@@ -240,7 +240,7 @@ public class BillListBindingImpl extends BillListBinding3 {
     }
     Boolean countVisible = this.countVisible;
     Boolean footerVisible = this.footerVisible;
-    Boolean emptyVisible = this.loadingVisible;
+    Boolean emptyVisible = this.emptyVisible;
     BillListListener filter = this.filter;
     String searchText = this.searchText;
     Boolean listVisible = this.listVisible;
@@ -327,7 +327,7 @@ public class BillListBindingImpl extends BillListBinding3 {
       BindingAdapters.bindShowIfZeroWithLoader(this.summaryText, viewModelBillsListGetValueSize, viewModelLoadingStatusBoolean);
     }
     if ((dirtyFlags & 0x410L) != 0) {
-      // loadingBar follows loadingVisible, not the view model's loading status.
+      // loadingBar follows emptyVisible, not the view model's loading status.
       this.loadingBar.setVisibility(emptyVisibleVisibleGone);
     }
     if ((dirtyFlags & 0x501L) != 0) {

@@ -79,8 +79,8 @@ class MyDeliverBillListviewmodel : BaseFragment(), SearchFilterListener, BillLis
     }
 
     private fun getBillList() {
-        // The list, footer and loader are hidden before each fetch, so results from the previous
-        // status are not shown while the new request runs.
+        // The list and footer are hidden and the loader shown before each fetch, so results from
+        // the previous status are not shown while the new request runs.
         this.binding.emptyVisible = true
         this.binding.footerVisible = false
         this.binding.loadingVisible = false

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.rennero.gftdelivery.R
@@ -16,6 +17,7 @@ import com.rennero.gftdelivery.activity.MainActivity
 import com.rennero.gftdelivery.activity.OrderDetails
 import com.rennero.gftdelivery.activity.PendingAndOntheWayActivity
 import com.rennero.gftdelivery.databinding.BillItemBinding2
+import com.rennero.gftdelivery.databinding.BillListBinding3
 import com.rennero.gftdelivery.services.OverLayService
 import com.rennero.gftdelivery.utils.PreferenceService
 import com.rennero.host.Device
@@ -143,6 +145,12 @@ class BillListTest {
         tabs.tap(1)
         Thread.currentThread().uncaughtExceptionHandler = null
         assertEquals(listOf<Throwable>(), crashes)
+
+        // The delivered list on the same unreachable server: its loader is gone once the fetch has failed.
+        val delivered = MyDeliverBillListviewmodel().apply { arguments = bundleOf("Status" to "D") }
+        main.get().supportFragmentManager.beginTransaction().add(R.id.main, delivered).commitNow()
+        Device.waitIdle()
+        assertEquals(View.GONE, DataBindingUtil.getBinding<BillListBinding3>(delivered.requireView())!!.loadingBar.visibility)
     }
 
     @Test
