@@ -20,7 +20,7 @@ data class BillListViewModel(
     @SerializedName("trayNo")
     var trayNo: String? = null,
     @SerializedName("totalAmount")
-    var totalAmount: Int? = null,
+    var totalAmount: Double? = null,
     @SerializedName("deliveryDate")
     var deliveryDate: String? = null,
     @SerializedName("billDate")
@@ -38,11 +38,11 @@ data class BillListViewModel(
     @SerializedName("customerLocation")
     var customerLocation: String? = null,
     @SerializedName("amountPayable")
-    var amountPayable: Int? = null,
+    var amountPayable: Double? = null,
     @SerializedName("reason")
     var reason: String? = null,
     @SerializedName("returnItemNetAmt")
-    var returnItemNetAmt: Int? = null,
+    var returnItemNetAmt: Double? = null,
     @SerializedName("allowCredit")
     var allowCredit: Boolean? = null,
     @SerializedName("timeStamp")
@@ -68,7 +68,7 @@ data class BillListViewModel(
     @SerializedName("tenderName")
     var tenderName: String? = null,
     @SerializedName("collectedAmount")
-    var collectedAmount: Int? = null,
+    var collectedAmount: Double? = null,
     @SerializedName("returnTenderType")
     var returnTenderType: String? = null,
     @SerializedName("itemReturnStatus")

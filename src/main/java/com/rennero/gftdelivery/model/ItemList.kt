@@ -20,25 +20,25 @@ data class ItemList(
         var itemName: String? = null,
 
         @field:SerializedName("itemQty")
-        var itemQty: Int? = null,
+        var itemQty: Double? = null,
 
         @field:SerializedName("modifiedQty")
-        var modifiedQty: Int? = null,
+        var modifiedQty: Double? = null,
 
         @field:SerializedName("itemPrice")
-        var itemPrice: Int? = null,
+        var itemPrice: Double? = null,
 
         @field:SerializedName("itemNetAmount")
-        var itemNetAmount: Int? = null,
+        var itemNetAmount: Double? = null,
 
         @field:SerializedName("delivered")
         var delivered: Int? = null,
 
         @field:SerializedName("deliveredQty")
-        var deliveredQty: Int? = null,
+        var deliveredQty: Double? = null,
 
         @field:SerializedName("returnItemQty")
-        var returnItemQty: Int? = null,
+        var returnItemQty: Double? = null,
 
         @field:SerializedName("batchNo")
         var batchNo: String? = null,

@@ -37,7 +37,7 @@ data class BillList(
         @SerializedName("customerLocation")
         var customerLocation: String = "",
         @SerializedName("customerMobile")
-        var customerMobile: Int = 0,
+        var customerMobile: String = "",
         @SerializedName("customerName")
         var customerName: String = "",
         @SerializedName("deliveryBoyId")
@@ -79,7 +79,7 @@ data class BillList(
             @SerializedName("delivered")
             var delivered: Int = 0,
             @SerializedName("deliveredQty")
-            var deliveredQty: Int = 0,
+            var deliveredQty: Double = 0.0,
             @SerializedName("expiryDate")
             var expiryDate: String = "",
             @SerializedName("id")
