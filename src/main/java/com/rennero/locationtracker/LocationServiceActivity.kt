@@ -622,11 +622,11 @@ class LocationServiceActivity(
         preferenceService = TrackerPreferences(this@LocationServiceActivity)
         layoutRootforOthers = findViewById(R.id.layoutRoot)
 
-        // The request is written into preferences first, so the reads further down see the values
-        // from this launch.
+        // A launch with a request (newSessionIntent adds it only when valid) writes it into
+        // preferences first, so the reads further down see the values from this launch.
         if (intent.extras != null) {
-            val requestParam = intent.getSerializableExtra(EXTRAS_REQUEST_PARAM) as RequestParam
-            storeRequestParams(this, requestParam)
+            val requestParam = intent.getSerializableExtra(EXTRAS_REQUEST_PARAM) as RequestParam?
+            requestParam?.let { storeRequestParams(this, it) }
 
         }
 
@@ -1282,6 +1282,9 @@ class LocationServiceActivity(
                                 isAuthTokenValid = false
                                 updateTextViewInActivitys.startTheService(true)
                             }
+                        } else {
+                            isAuthTokenValid = false
+                            updateTextViewInActivitys.startTheService(true)
                         }
                     }
                 })

@@ -22,11 +22,14 @@ import com.rennero.gftdelivery.utils.PreferenceService
 import com.rennero.host.Device
 import com.rennero.locationtracker.common.Common
 import com.rennero.locationtracker.entity.Event
+import com.rennero.locationtracker.viewModel.callback.ServiceStartCallback
 import com.rennero.locationtracker.entity.LocationDetails
 import com.rennero.locationtracker.entity.LocationMaster
 import com.rennero.locationtracker.entity.RequestParam
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.TestScheduler
+import com.sun.net.httpserver.HttpServer
+import java.net.InetSocketAddress
 import java.time.Duration
 import java.util.concurrent.TimeUnit
 import org.junit.After
@@ -152,6 +155,16 @@ class TrackingTest {
         Device.waitIdle()
         assertEquals(queued + 1, posted.size.toLong())
         assertEquals(0L, rows)
+
+        // An intent from invalid params opens the screen; a login the server answers with an error reports back.
+        Robolectric.buildActivity(LocationServiceActivity::class.java, LocationServiceActivity.newSessionIntent(app, RequestParam("301", "538", "81001", "kumar", "", "", app.packageName))).setup()
+        val down = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply { createContext("/") { it.sendResponseHeaders(503, -1); it.close() }; start() }
+        val answers = mutableListOf<Boolean>()
+        LocationServiceActivity(app, object : ServiceStartCallback { override fun startTheService(isAbletoStart: Boolean) { answers += isAbletoStart } })
+            .startLocationTrackingService(app, RequestParam("301", "538", "81001", "kumar", "http://127.0.0.1:${down.address.port}/", "t:GoDeliver", app.packageName), "")
+        Device.waitIdle()
+        down.stop(0)
+        assertEquals(listOf(true), answers)
     }
 
     @Test
