@@ -31,6 +31,7 @@ class BottomSheetForSettings(
     lateinit var settingBottomAdapter: SettiingsBottomAdapter
 
     private var clickedLanguageAndBill: ((Int, CommonSettingModel) -> Unit)? = null
+    constructor() : this(0, ArrayList())
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

@@ -41,6 +41,7 @@ class NumberSelectionBottomDialogFragment(var postion:Int?): BottomSheetDialogFr
     val cal = Calendar.getInstance()
 
     lateinit var numberSelectionBottomDialogFragment: TenderOptionBinding
+    constructor() : this(null)
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

@@ -36,6 +36,7 @@ class ShowSpinnerFragments(var mobileCodeJsonArrayList: MobileCodeJsonArrayList)
     private var keyboardOpen = false
     private var mLastContentHeight = 0
     private var activityHeight = 0
+    constructor() : this(MobileCodeJsonArrayList())
 
     /**
      * If the context is not an Activity, the metrics are never filled and this returns 0.

@@ -49,9 +49,14 @@ class DashboardTest {
     @Test
     fun connectCountsForTodayAndLastMonth() {
         Behind.connect(TestApp.boot())
-        open()
+        val c = Robolectric.buildActivity(MainActivity::class.java).setup()
+        open(c.get())
         assertEquals(listOf("1", "1", "0", "1", "0"), counts())
         assertTrue(b.txtTotalAmt.text.startsWith(main.getString(R.string.text_started_on)))
+        // the range sheet outlives a rotation
+        b.txtItemQty.performClick()
+        Device.waitIdle()
+        open(c.recreate().get())
         b.txtItemQty.performClick()
         Device.waitIdle()
         (dash.childFragmentManager.fragments.last() as NumberSelectionBottomDialogFragment)

@@ -65,7 +65,13 @@ class SettingsTest {
     @Test
     fun languageReRendersTheAppOnTheSettingsTabAndIsPosted() {
         val p = Behind.connect(TestApp.boot())
-        open()
+        val c = Robolectric.buildActivity(MainActivity::class.java).setup()
+        open(c)
+        // the language sheet outlives a rotation
+        settings.binding.languageTitle.performClick()
+        Device.waitIdle()
+        c.recreate()
+        tab(R.id.settings)
         choose(settings.binding.languageTitle, "Tamil")
         assertEquals(R.id.settings, nav.selectedItemId)
         assertEquals(listOf("அமைப்புகள்", "தமிழ்"), listOf(main().getString(R.string.settings), settings.binding.languageTitle.text.toString()))
