@@ -15,6 +15,7 @@ import com.google.android.gms.common.api.Status
 import com.google.android.material.textfield.TextInputLayout
 import com.rennero.gftdelivery.activity.LoginActivity
 import com.rennero.gftdelivery.activity.StoreSelection
+import com.rennero.gftdelivery.bottomdialogfragment.VectorSelectBottomSheetDialog
 import com.rennero.gftdelivery.fragment.LoginFragmnets
 import com.rennero.gftdelivery.fragment.ShowSpinnerFragments
 import com.rennero.gftdelivery.fragment.VerifyOtpFragments
@@ -140,6 +141,22 @@ class LoginTest {
         assertEquals(View.VISIBLE, form.findViewById<View>(R.id.ll_verticalSelection).visibility)
         form.submit()
         assertEquals(form.getString(R.string.error_select_vertical), snackbar(form))
+    }
+
+    @Test
+    fun theCountryAndVerticalSheetsOutliveARotation() {
+        app
+        val c = Robolectric.buildActivity(LoginFragmnets::class.java).setup()
+        c.get().findViewById<View>(R.id.selectSpinner).performClick()
+        Device.waitIdle(500)
+        c.recreate()
+        Device.waitIdle(500)
+        assertEquals(1, c.get().supportFragmentManager.fragments.filterIsInstance<ShowSpinnerFragments>().size)
+        // a new lead's vertical sheet can't be cancelled: re-created, it closes and the screen shows the list again
+        type(c.get(), R.id.edtPhoneNumber, "9876599999")
+        c.recreate()
+        Device.waitIdle(2000)
+        assertTrue(c.get().supportFragmentManager.fragments.filterIsInstance<VectorSelectBottomSheetDialog>().single().arrayListOfVector!!.isNotEmpty())
     }
 
     @Test

@@ -46,6 +46,7 @@ class ChangeDeliveryDataAndTimeBottomSheet(var deliveryBill: String?,
     var selectedPosition = -1
     var customerOption: String = ""
     private var addNumber: ((ChangeDateForBillRescheduleModel) -> Unit)? = null
+    constructor() : this(null, null)
 
     companion object {
         const val TAG = "ChangeDeliveryDataAndTimeBottomSheet"
@@ -141,8 +142,10 @@ class ChangeDeliveryDataAndTimeBottomSheet(var deliveryBill: String?,
 
         setStyle(R.style.AppBottomSheetDialogTheme, R.style.AppBottomSheetDialogTheme)
         // The dialog cannot be closed by back or an outside tap. A valid reschedule is the only
-        // dismissal in this class.
+        // dismissal in this class, but for one the system re-creates: it has lost its bill and
+        // listener, so it closes at once.
         isCancelable = false
+        if (savedInstanceState != null) dismissAllowingStateLoss()
         (dialog as BottomSheetDialog).behavior.disableShapeAnimations()
         // Opens fully expanded so the date grid and the button are visible without dragging.
         dialog.behavior.state = BottomSheetBehavior.STATE_EXPANDED

@@ -32,6 +32,7 @@ class ReturnBottomSheetDialog(var postion:Int,var itemNamesValue: Items) : Botto
     private var addNumber: ((Int, Double, String) -> Unit)? = null
     private var imageView: ImageView? = null
     lateinit var returnItemBottomBinding: DetailFormBinding
+    constructor() : this(-1, Items())
 
     /**
      * 1 marks closeIcon as selected and 2 marks statusIcon. Any other value, such as -1, leaves
@@ -67,8 +68,10 @@ class ReturnBottomSheetDialog(var postion:Int,var itemNamesValue: Items) : Botto
             R.style.AppBottomSheetDialogTheme
         )
         // Back press and outside touches do not close the sheet. It closes only from the action
-        // button or an inputLayout click.
+        // button or an inputLayout click, or at once when the system re-creates it: it has lost its
+        // item and listener.
         isCancelable = false
+        if (savedInstanceState != null) dismissAllowingStateLoss()
         (dialog as BottomSheetDialog).behavior.disableShapeAnimations()
         // Opens fully expanded so the editor and both reason rows are visible without dragging.
         dialog.behavior.state = BottomSheetBehavior.STATE_EXPANDED

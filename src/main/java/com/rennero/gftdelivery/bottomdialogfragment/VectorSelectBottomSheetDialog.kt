@@ -28,6 +28,7 @@ class VectorSelectBottomSheetDialog(var arrayListOfVector: ArrayList<ProductVert
     private var backIcon: ImageView? = null
     private var addNumber: ((ProductVertical) -> Unit)? = null
     private var imageView: ImageView? = null
+    constructor() : this(null)
     companion object{
         const val TAG="VectorSelectBottomSheetDialog"
     }
@@ -43,8 +44,9 @@ class VectorSelectBottomSheetDialog(var arrayListOfVector: ArrayList<ProductVert
             R.style.AppBottomSheetDialogTheme
         )
         // Cannot be closed by back press or outside touch, so the sheet stays until a vertical is
-        // picked.
+        // picked. One the system re-creates has lost its list and listener, so it closes at once.
         isCancelable = false
+        if (savedInstanceState != null) dismissAllowingStateLoss()
         dialog.setCanceledOnTouchOutside(false)
         (dialog as BottomSheetDialog).behavior.disableShapeAnimations()
         return dialog

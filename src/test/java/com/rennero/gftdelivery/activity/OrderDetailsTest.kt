@@ -15,6 +15,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
@@ -22,6 +24,7 @@ import com.rennero.gftdelivery.R
 import com.rennero.gftdelivery.activity.viewModel.OrderDetailsViewModel
 import com.rennero.gftdelivery.app.ObjectBoxHolder
 import com.rennero.gftdelivery.base.common.Common
+import com.rennero.gftdelivery.bottomdialogfragment.ReturnBottomSheetDialog
 import com.rennero.gftdelivery.model.DeliveryBillResponse
 import com.rennero.gftdelivery.model.ReasonMaster
 import com.rennero.gftdelivery.model.entity.DeliveryBills
@@ -43,6 +46,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkInfo
@@ -112,7 +116,16 @@ open class OrderTestBase {
         val i = Intent(app, cls).putExtra("SelectedBill", Gson().toJson(b))
             .putExtra("SelectedStatus", AppConstants.statusCodes.indexOf(b.deliveryStatus))
         extras.forEach { (k, v) -> if (v is Int) i.putExtra(k, v) else i.putExtra(k, v.toString()) }
-        return Robolectric.buildActivity(cls, i).setup().get().also { Device.waitIdle() }
+        return Robolectric.buildActivity(cls, i).also { last = it }.setup().get().also { Device.waitIdle() }
+    }
+
+    lateinit var last: ActivityController<*>
+
+    /** Re-creates the screen last opened, as a rotation does; its fragments then. */
+    fun rotate(): List<Fragment> {
+        last.recreate()
+        Device.waitIdle()
+        return (last.get() as FragmentActivity).supportFragmentManager.fragments
     }
 
     fun click(v: View) {
@@ -291,5 +304,9 @@ class OrderDetailsTest : OrderTestBase() {
         rows.adapter!!.notifyDataSetChanged()
         Device.waitIdle()
         assertEquals(listOf(false, true), ViewModelProvider(inTransit)[OrderDetailsViewModel::class.java].originalList.map { it.checked })
+        // A rotation closes an open return sheet: it has lost its item and listener.
+        click(rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.secondEditText))
+        assertTrue(inTransit.supportFragmentManager.fragments.any { it is ReturnBottomSheetDialog })
+        assertTrue(rotate().none { it is ReturnBottomSheetDialog })
     }
 }

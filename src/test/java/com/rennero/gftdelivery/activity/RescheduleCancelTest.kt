@@ -37,7 +37,10 @@ class RescheduleCancelTest : OrderTestBase() {
     @Test
     fun rescheduleChecksThenSendsTheChosenDayAndReason() {
         store("71001", "21")
-        val a = screen(RescheduleActivity::class.java, bill("R-2002"))
+        // A rotation closes an open date sheet (it has lost its bill and listener); the screen goes on.
+        click(screen(RescheduleActivity::class.java, bill("R-2002")).findViewById(R.id.changeDatebtn))
+        assertTrue(rotate().none { it is ChangeDeliveryDataAndTimeBottomSheet })
+        val a = last.get() as RescheduleActivity
         online(false)
         submitShows(a, "Please check your internet connection")
         online(true)
