@@ -20,10 +20,10 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 /**
  * Shows the image at imageResId in a bottom sheet that opens at full window height.
  */
-class BottomDialogFragment(context: Context, imageResId: String) :
+class BottomDialogFragment(context: Context?, imageResId: String) :
     BottomSheetDialogFragment() {
     private var imageView: ImageView? = null
-    var mContext: Context
+    val mContext: Context get() = requireContext()
     var imageResId: String
     private var backIcon: ImageView? = null
 
@@ -31,9 +31,15 @@ class BottomDialogFragment(context: Context, imageResId: String) :
         const val TAG = "EmailOrdersDialogFrag"
     }
 
+    constructor() : this(null, "")
+
     init {
-        mContext = context
         this.imageResId = imageResId
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("imageResId", imageResId)
     }
 
     /**
@@ -68,6 +74,7 @@ class BottomDialogFragment(context: Context, imageResId: String) :
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        savedInstanceState?.let { imageResId = it.getString("imageResId", imageResId) }
         val dialog = super.onCreateDialog(savedInstanceState)
         // The sheet container exists only once the dialog is shown, so sizing waits for that.
         dialog.setOnShowListener { dialogInterface ->

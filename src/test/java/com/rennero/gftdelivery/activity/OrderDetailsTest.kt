@@ -22,6 +22,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
 import com.rennero.gftdelivery.R
 import com.rennero.gftdelivery.activity.viewModel.OrderDetailsViewModel
+import com.rennero.gftdelivery.adapter.BottomDialogFragment
+import com.rennero.gftdelivery.adapter.FetchBillPodAdapter
 import com.rennero.gftdelivery.app.ObjectBoxHolder
 import com.rennero.gftdelivery.base.common.Common
 import com.rennero.gftdelivery.bottomdialogfragment.ReturnBottomSheetDialog
@@ -195,6 +197,10 @@ class OrderDetailsTest : OrderTestBase() {
         val pod = delivered.findViewById<RecyclerView>(R.id.recylcerPODl)
         assertTrue(pod.isShown)
         assertEquals(1, pod.adapter!!.itemCount)
+        // A tap on the image opens it full size; that sheet outlives a rotation.
+        val image = (pod.adapter as FetchBillPodAdapter).run { settingList[0].fileUrl.also { setheLanguagefortheApp!!(0, it) } }
+        Device.waitIdle()
+        assertEquals(image, rotate().filterIsInstance<BottomDialogFragment>().single().imageResId)
 
         val open = bill("F-3003").apply { customerLocation = "13.0418,80.2341" }
         val distance = details(open).findViewById<TextView>(R.id.txtDistanceNormalOne)
