@@ -129,7 +129,7 @@ class CheckoutActivity : Hilt_CheckoutActivity(), OtpAndStatusListener {
     bottomSheetForOtpValidation.callOtpFunction {
       if (validateCashReceivables()) {
         if (bottomSheetForOtpValidation.checkInternet() && validateTender())
-          bottomSheetForOtpValidation.checkoutViewModel.generateOtp(customerName, bottomSheetForOtpValidation.customerMobile)
+          bottomSheetForOtpValidation.checkoutViewModel?.generateOtp(customerName, bottomSheetForOtpValidation.customerMobile)
       } else {
         bottomSheetForOtpValidation.showToast("You have not collected the full amount. Please collect the amount greater than or equal to Rs." + formatStrings(binding.statusRequest?.totalAmount!! - binding.statusRequest?.returnItemsAmount!!))
       }

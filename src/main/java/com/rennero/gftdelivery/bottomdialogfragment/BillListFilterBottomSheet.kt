@@ -33,6 +33,7 @@ class BillListFilterBottomSheet(
     private var backIcon: ImageView? = null
     val dateFormat: DateFormat = SimpleDateFormat("yyyy-MM-dd")
     val cal = Calendar.getInstance()
+    constructor() : this(null, DashboardCountResponse())
 
 
     /**

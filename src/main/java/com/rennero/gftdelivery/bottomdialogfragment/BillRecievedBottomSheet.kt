@@ -39,6 +39,7 @@ class BillRecievedBottomSheet(var deliveryBillRecived: DeliveryBillRecived) : Bo
     private var clickedLanguageAndBill: ((Boolean) -> Unit)? = null
 
     lateinit var settingBottomAdapter: SettiingsBottomAdapter
+    constructor() : this(DeliveryBillRecived())
 
     private fun createtripplan(duration: String, distance: String) {
 

@@ -11,6 +11,7 @@ import android.widget.ImageView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import com.rennero.gftdelivery.R
+import com.rennero.gftdelivery.app.GFTApp
 import com.rennero.gftdelivery.databinding.BottomNavBinding
 import com.rennero.gftdelivery.extensions.showOrhide
 import com.rennero.gftdelivery.utils.PreferenceService
@@ -36,6 +37,7 @@ class BottomSettingActivity(var postion:Int?,var preferenceService: PreferenceSe
     private var imageView: ImageView? =null
     val dateFormat: DateFormat = SimpleDateFormat("yyyy-MM-dd")
     val cal = Calendar.getInstance()
+    constructor() : this(0, PreferenceService(GFTApp.getAppContext()!!))
 
 
 

@@ -10,6 +10,7 @@ import android.widget.Toast
 import androidx.databinding.DataBindingUtil
 import com.rennero.gftdelivery.R
 import com.rennero.gftdelivery.activity.viewModel.CheckoutViewModel
+import com.rennero.gftdelivery.app.GFTApp
 import com.rennero.gftdelivery.databinding.OtpVerificationBinding2
 import com.rennero.gftdelivery.interfaces.OtpCompletedListener
 import com.rennero.gftdelivery.utils.PreferenceService
@@ -23,7 +24,7 @@ import `in`.aabhasjindal.otptextview.OTPListener
  */
 class BottomSheetForOtpValidation(
     positon: Int,
-    var checkoutViewModel: CheckoutViewModel,
+    var checkoutViewModel: CheckoutViewModel?,
     var preferenceService: PreferenceService,
     var customerMobile: String
 ) : BottomSheetDialogFragment(),
@@ -32,6 +33,7 @@ class BottomSheetForOtpValidation(
 
     var callOtpFunction: (() -> Unit)? = null
     var callbackOtpSubmit: (() -> Unit)? = null
+    constructor() : this(0, null, PreferenceService(GFTApp.getAppContext()!!), "")
 
     fun callBackFunction(function: (() -> Unit)? = null) {
         callbackOtpSubmit = function
@@ -54,16 +56,16 @@ class BottomSheetForOtpValidation(
 
         // Any emitted verification response runs callbackOtpSubmit. The value itself is not
         // inspected.
-        var replayed = checkoutViewModel.otpVerificationResponse.value != null
-        checkoutViewModel.otpVerificationResponse.observe(viewLifecycleOwner) {
+        var replayed = checkoutViewModel?.otpVerificationResponse?.value != null
+        checkoutViewModel?.otpVerificationResponse?.observe(viewLifecycleOwner) {
             if (replayed) { replayed = false; return@observe }
             callbackOtpSubmit?.invoke()
         }
 
         // Every error emission is shown as an invalid-OTP toast, whatever the error holds; one an
         // earlier sheet already showed is not shown again.
-        var shown = checkoutViewModel.errorResponse.value != null
-        checkoutViewModel.errorResponse.observe(viewLifecycleOwner) {
+        var shown = checkoutViewModel?.errorResponse?.value != null
+        checkoutViewModel?.errorResponse?.observe(viewLifecycleOwner) {
             if (shown) { shown = false; return@observe }
             Toast.makeText(
                 binding.otpView.context,
@@ -93,7 +95,7 @@ class BottomSheetForOtpValidation(
         binding.submitButton.setOnClickListener {
             // The server checks it on the connect platform, the view model the SMS one.
             val otpReceived = binding.otpView.otp
-            checkoutViewModel.validateOtp(otpReceived, customerMobile)
+            checkoutViewModel?.validateOtp(otpReceived, customerMobile)
         }
     }
 
@@ -107,8 +109,10 @@ class BottomSheetForOtpValidation(
         )
 
 
-        // Back presses and taps outside do not close the sheet.
+        // Back presses and taps outside do not close the sheet. One the system re-creates has lost
+        // its view model, mobile and listeners, so it closes at once.
         isCancelable = false
+        if (savedInstanceState != null) dismissAllowingStateLoss()
         dialog.setCancelable(false)
         dialog.setCanceledOnTouchOutside(false)
 

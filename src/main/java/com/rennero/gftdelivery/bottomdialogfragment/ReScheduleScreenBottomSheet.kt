@@ -24,6 +24,7 @@ class ReScheduleScreenBottomSheet(var postion: Int?) : BottomSheetDialogFragment
     private var addNumber: ((numberString: String) -> Unit)? = null
 
     lateinit var numberSelectionBottomDialogFragment: OptionItemBinding
+    constructor() : this(null)
 
     override fun getTheme(): Int {
         return R.style.AppBottomSheetDialogTheme

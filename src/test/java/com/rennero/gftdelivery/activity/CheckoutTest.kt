@@ -13,6 +13,7 @@ import com.google.gson.JsonParser
 import com.google.gson.reflect.TypeToken
 import com.rennero.gftdelivery.R
 import com.rennero.gftdelivery.base.common.Common
+import com.rennero.gftdelivery.bottomdialogfragment.BottomSheetForOtpValidation
 import com.rennero.gftdelivery.fragment.Behind
 import com.rennero.gftdelivery.model.PaymentTenders
 import com.rennero.host.Device
@@ -24,6 +25,7 @@ import java.io.PrintStream
 import java.net.URL
 import javax.imageio.ImageIO
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -58,7 +60,7 @@ class CheckoutTest : OrderTestBase() {
             click(dialogView("Update"))
         }
         click(details.findViewById(R.id.btn_deliver))
-        return Robolectric.buildActivity(CheckoutActivity::class.java, shadowOf(details).nextStartedActivityForResult.intent).setup().get()
+        return Robolectric.buildActivity(CheckoutActivity::class.java, shadowOf(details).nextStartedActivityForResult.intent).also { last = it }.setup().get()
             .also { Device.waitIdle() }
     }
 
@@ -125,6 +127,9 @@ class CheckoutTest : OrderTestBase() {
     fun theSmsOtpIsCheckedInTheSheetAWrongOneRefused() {
         ravi()
         prefs.isAlertAvailable = true
+        // An OTP sheet the system re-creates on a rotation has lost its view model, mobile and listeners: it closes.
+        checkout("R-2001").run { click(findViewById(R.id.btnReschdule)); tender(this, 0); pay(this, "390") }
+        assertTrue(rotate().filterIsInstance<BottomSheetForOtpValidation>().all { it.checkoutViewModel != null })
         val a = checkout("R-2001")
         click(a.findViewById(R.id.btnReschdule))
         tender(a, 0)

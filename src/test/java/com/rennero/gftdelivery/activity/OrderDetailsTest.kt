@@ -26,6 +26,7 @@ import com.rennero.gftdelivery.adapter.BottomDialogFragment
 import com.rennero.gftdelivery.adapter.FetchBillPodAdapter
 import com.rennero.gftdelivery.app.ObjectBoxHolder
 import com.rennero.gftdelivery.base.common.Common
+import com.rennero.gftdelivery.bottomdialogfragment.ReScheduleScreenBottomSheet
 import com.rennero.gftdelivery.bottomdialogfragment.ReturnBottomSheetDialog
 import com.rennero.gftdelivery.model.DeliveryBillResponse
 import com.rennero.gftdelivery.model.ReasonMaster
@@ -282,6 +283,9 @@ class OrderDetailsTest : OrderTestBase() {
         click(dialogView("Customer refused the order"))
         click(dialogView("Submit"))
         assertEquals("C" to "Customer refused the order", bill("R-2001").let { it.deliveryStatus to it.reason })
+        // The reschedule-or-cancel sheet outlives a rotation.
+        click(details(bill("R-2002")).findViewById(R.id.btn_noshowl))
+        assertEquals(1, rotate().filterIsInstance<ReScheduleScreenBottomSheet>().size)
     }
 
     @Test

@@ -7,6 +7,7 @@ import com.rennero.gftdelivery.R
 import com.rennero.gftdelivery.TestApp
 import com.rennero.gftdelivery.activity.MainActivity
 import com.rennero.gftdelivery.base.common.Common
+import com.rennero.gftdelivery.bottomdialogfragment.BottomSettingActivity
 import com.rennero.gftdelivery.bottomdialogfragment.BottomSheetForSettings
 import com.rennero.host.Device
 import java.net.URL
@@ -67,10 +68,12 @@ class SettingsTest {
         val p = Behind.connect(TestApp.boot())
         val c = Robolectric.buildActivity(MainActivity::class.java).setup()
         open(c)
-        // the language sheet outlives a rotation
+        // the language sheet outlives a rotation, and so does the menu sheet
         settings.binding.languageTitle.performClick()
         Device.waitIdle()
+        tab(R.id.action_refresh)
         c.recreate()
+        assertTrue(main().supportFragmentManager.fragments.any { it is BottomSettingActivity })
         tab(R.id.settings)
         choose(settings.binding.languageTitle, "Tamil")
         assertEquals(R.id.settings, nav.selectedItemId)
