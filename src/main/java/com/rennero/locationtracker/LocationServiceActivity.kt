@@ -260,10 +260,6 @@ class LocationServiceActivity(
                 layoutParams.width = LinearLayout.LayoutParams.WRAP_CONTENT
                 layoutParams.height = LinearLayout.LayoutParams.WRAP_CONTENT
                 alertDialog?.window?.attributes = layoutParams
-                window.setFlags(
-                    WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE,
-                    WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE
-                )
             }
             val httpLoggingInterceptor = HttpLoggingInterceptor()
 

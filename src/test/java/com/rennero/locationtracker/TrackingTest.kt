@@ -12,6 +12,7 @@ import android.os.Looper
 import android.os.SystemClock
 import android.provider.Settings
 import android.view.View
+import android.view.WindowManager
 import androidx.recyclerview.widget.RecyclerView
 import com.rennero.gftdelivery.R
 import com.rennero.gftdelivery.TestApp
@@ -106,6 +107,8 @@ class TrackingTest {
         dash.requireView().findViewById<View>(R.id.startLocationTracking).performClick()
         val tracker = Robolectric.buildActivity(LocationServiceActivity::class.java, shadowOf(main).nextStartedActivity).setup()
         tracker.get().activityLocationBinding.startButton.performClick()
+        // The login's progress dialog takes the touches, so Start can't be tapped again under it.
+        assertEquals(0, ShadowDialog.getLatestDialog().window!!.attributes.flags and WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
         Device.waitIdle()
         tracker.get().onBackPressed()
         tracker.pause().stop().destroy()

@@ -17,6 +17,7 @@ class MultiLineRadioGroup(context: Context, attrs: AttributeSet?) : LinearLayout
             layoutRows()
         }
     private val buttons = ArrayList<RadioButton>()
+    private val rows = ArrayList<LinearLayout>()
     private var checked: RadioButton? = null
     private var listener: ((MultiLineRadioGroup, RadioButton?) -> Unit)? = null
 
@@ -64,10 +65,11 @@ class MultiLineRadioGroup(context: Context, attrs: AttributeSet?) : LinearLayout
     }
 
     private fun layoutRows() {
-        for (i in 0 until childCount) (getChildAt(i) as ViewGroup).removeAllViews()
-        removeAllViews()
+        rows.forEach { it.removeAllViews(); removeView(it) }
+        rows.clear()
         buttons.chunked(maxInRow.coerceAtLeast(1)).forEach { row ->
-            super.addView(LinearLayout(context).apply { row.forEach { addView(it) } }, -1, generateDefaultLayoutParams())
+            rows.add(LinearLayout(context).apply { row.forEach { addView(it) } })
+            super.addView(rows.last(), -1, generateDefaultLayoutParams())
         }
     }
 }

@@ -21,6 +21,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
 import com.rennero.gftdelivery.R
+import com.rennero.gftdelivery.view.MultiLineRadioGroup
 import com.rennero.gftdelivery.activity.viewModel.OrderDetailsViewModel
 import com.rennero.gftdelivery.adapter.BottomDialogFragment
 import com.rennero.gftdelivery.adapter.FetchBillPodAdapter
@@ -277,7 +278,10 @@ class OrderDetailsTest : OrderTestBase() {
 
         val b = details(bill("R-2001"))
         click(b.findViewById(R.id.btn_noshow))
+        // A view other than a radio button in the reasons group stays when the reasons change.
+        val note = TextView(b).also { dialogView("Cancel Delivery").rootView.findViewById<MultiLineRadioGroup>(R.id.rg_reasons).addView(it) }
         click(dialogView("Cancel Delivery"))
+        assertTrue(note.parent is MultiLineRadioGroup)
         click(dialogView("Submit"))
         assertEquals("Please select a reason", toast())
         click(dialogView("Customer refused the order"))
